@@ -1,0 +1,13 @@
+package com.hb.coin.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.module.common.data.entity.FinanceAssetsEntity
+import com.module.common.mvvm.BaseResponse
+
+/**
+ * data has no default, so this class has no no-argument constructor.
+ */
+data class AssetFinanceResponse(
+    @SerializedName("data")
+    var data: FinanceAssetsEntity,
+) : BaseResponse()

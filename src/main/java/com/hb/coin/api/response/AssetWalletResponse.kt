@@ -1,0 +1,12 @@
+package com.hb.coin.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.module.common.mvvm.BaseResponse
+
+/**
+ * 资产账户充提信息
+ */
+data class AssetWalletResponse(
+    @SerializedName("data")
+    var data: List<AssetWalletEntity> = emptyList()
+) :BaseResponse()

@@ -1,0 +1,12 @@
+package com.hb.coin.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.module.common.mvvm.BaseResponse
+
+/**
+ * data is nullable and defaults to null, so callers must check it first.
+ */
+data class CheckRegResponse(
+    @SerializedName("data")
+    var data: CheckRegEntity? = null
+) : BaseResponse()

@@ -1,0 +1,12 @@
+package com.hb.coin.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.module.common.mvvm.BaseResponse
+
+/**
+ * data may be null; check it before reading any version fields.
+ */
+data class CheckVersionResponse(
+    @SerializedName("data")
+    var data: CheckVersionEntity? = null
+) : BaseResponse()

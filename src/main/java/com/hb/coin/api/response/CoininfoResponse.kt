@@ -1,0 +1,7 @@
+package com.hb.coin.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.module.common.mvvm.BaseResponse
+
+//币种详情
+data class CoininfoResponse (@SerializedName("data") var data:List<CoininfoListEntity> = emptyList()) : BaseResponse()

@@ -1,0 +1,9 @@
+package com.hb.coin.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.module.common.mvvm.BaseResponse
+
+/**
+ * Payload read from the "data" key; null when that key is missing or null.
+ */
+data class TransferRecordResponse(@SerializedName("data") var data: TransferRecord?=null) : BaseResponse()

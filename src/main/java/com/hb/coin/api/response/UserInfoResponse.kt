@@ -1,0 +1,13 @@
+package com.hb.coin.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.module.common.data.entity.UserInfoEntity
+import com.module.common.mvvm.BaseResponse
+
+/**
+ * data stays null when the response has no "data" key, so callers must check it.
+ */
+data class UserInfoResponse(
+    @SerializedName("data")
+    var data: UserInfoEntity? = null
+) : BaseResponse()

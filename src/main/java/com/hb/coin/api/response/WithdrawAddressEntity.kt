@@ -1,0 +1,23 @@
+package com.hb.coin.api.response
+
+import java.io.Serializable
+
+data class WithdrawAddressEntity(
+
+    var id: String = "",
+
+    var address: String = "",
+
+    var network: String = "",
+
+    var protocol: String = "",
+
+    var chainSymbol: String = "",
+
+    var protocolName: String = "",
+
+    var tag: String = "",
+
+    var  isSelect:Boolean = false
+
+) : Serializable

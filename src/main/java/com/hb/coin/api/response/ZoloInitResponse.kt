@@ -1,0 +1,12 @@
+package com.hb.coin.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.module.common.mvvm.BaseResponse
+
+/**
+ * data is null when the payload is missing, so callers must null-check it.
+ */
+data class ZoloInitResponse(
+    @SerializedName("data")
+    var data: ZoloInitEntity? = null
+) : BaseResponse()

@@ -1,0 +1,11 @@
+package com.hb.coin.api.response.contract
+
+import com.jeremyliao.liveeventbus.core.LiveEvent
+import java.io.Serializable
+
+/**
+ * Implements LiveEvent so instances can be posted through LiveEventBus.
+ */
+class ContracKlineEntity : BaseContractEntity(), LiveEvent, Serializable {
+    var data: List<String> = emptyList()
+}

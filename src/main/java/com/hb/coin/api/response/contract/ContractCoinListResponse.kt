@@ -1,0 +1,11 @@
+package com.hb.coin.api.response.contract
+
+import com.google.gson.annotations.SerializedName
+import com.module.common.mvvm.BaseResponse
+
+/**
+ * 合约币种列表
+ * */
+data class ContractCoinListResponse(
+    @SerializedName("data") var data: List<ContractCoinEntity> = listOf(),
+) : BaseResponse()

@@ -1,0 +1,137 @@
+package com.hb.coin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hb.coin.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base binding for R.layout.activity_choice_coin. The fields hold views found by id and are filled
+ * by the generated Impl subclass.
+ */
+public abstract class ActivityChoiceCoinBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final ImageView ivHelp;
+
+  @NonNull
+  public final ImageView ivRecord;
+
+  @NonNull
+  public final LinearLayout layoutHistory;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvCoin;
+
+  @NonNull
+  public final RecyclerView rvHistory;
+
+  @NonNull
+  public final RecyclerView rvHot;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView tvCoinList;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Parameter order must match the casts in ActivityChoiceCoinBindingImpl, which passes views in
+   * this order.
+   */
+  protected ActivityChoiceCoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout content, EditText etSearch, ImageView ivBack, ImageView ivDelete,
+      ImageView ivHelp, ImageView ivRecord, LinearLayout layoutHistory,
+      SmartRefreshLayout refreshLayout, RecyclerView rvCoin, RecyclerView rvHistory,
+      RecyclerView rvHot, NestedScrollView scrollView, TextView tvCoinList, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+    this.etSearch = etSearch;
+    this.ivBack = ivBack;
+    this.ivDelete = ivDelete;
+    this.ivHelp = ivHelp;
+    this.ivRecord = ivRecord;
+    this.layoutHistory = layoutHistory;
+    this.refreshLayout = refreshLayout;
+    this.rvCoin = rvCoin;
+    this.rvHistory = rvHistory;
+    this.rvHot = rvHot;
+    this.scrollView = scrollView;
+    this.tvCoinList = tvCoinList;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Uses the default DataBindingComponent. When attachToRoot is true, the inflated root is added
+   * to root.
+   */
+  @NonNull
+  public static ActivityChoiceCoinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityChoiceCoinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The deprecated overloads take the component explicitly. Every path inflates
+    // activity_choice_coin.
+    return ViewDataBinding.<ActivityChoiceCoinBinding>inflateInternal(inflater, R.layout.activity_choice_coin, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityChoiceCoinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityChoiceCoinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, LayoutInflater ignores layout_* attributes on the layout's root. The caller
+    // supplies params when adding it.
+    return ViewDataBinding.<ActivityChoiceCoinBinding>inflateInternal(inflater, R.layout.activity_choice_coin, null, false, component);
+  }
+
+  public static ActivityChoiceCoinBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityChoiceCoinBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of an inflated activity_choice_coin, since the result is cast to this
+    // type.
+    return (ActivityChoiceCoinBinding)bind(component, view, R.layout.activity_choice_coin);
+  }
+}

@@ -1,0 +1,24 @@
+package com.hb.coin.ui.common.kline
+
+import com.hb.coin.App
+
+/**
+ * 获取数据库中的收藏状态
+ */
+internal fun getFavor(isSpot: Boolean, symbol: String, model: KlineViewModel) {
+    // A null DAO or a missing row leaves favorData unchanged rather than resetting it to false.
+    if (isSpot) {
+        val dao = App.getInstance().spotDao
+        if (dao != null) {
+            val db = dao.findBySymbol(symbol)
+            if (db != null) model.favorData.value = db.isCollected
+        }
+    } else {
+        val dao = App.getInstance().contractDao
+        if (dao != null) {
+            val db = dao.findBySymbol(symbol)
+            if (db != null) model.favorData.value = db.isCollected
+        }
+
+    }
+}

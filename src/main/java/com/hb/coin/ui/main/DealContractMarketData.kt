@@ -1,0 +1,21 @@
+package com.hb.coin.ui.main
+
+import com.hb.coin.App
+import com.hb.coin.common.getCoin
+import com.hb.coin.entity.ContractEntity
+
+/**
+ * Updates only rows that already exist; an unknown symbol or a null DAO writes nothing.
+ */
+internal fun dealContractMarketData(bean: ContractEntity) {
+    val contractDao = App.instance.getContractDao()
+    val stored = contractDao?.findBySymbol(bean.getSymbol())
+    if (stored != null) {
+        // The stored scale, sort and collected flag survive the update.
+        bean.setPriceScale(stored.getPriceScale())
+        bean.setSort(stored.getSort())
+        bean.setCollected(stored.isCollected())
+        bean.setCoin(bean.getSymbol().getCoin())
+        contractDao?.update(bean)
+    }
+}

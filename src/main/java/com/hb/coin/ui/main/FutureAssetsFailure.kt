@@ -1,0 +1,8 @@
+package com.hb.coin.ui.main
+
+import com.module.common.http.exception.NetException
+
+object FutureAssetsFailure : (NetException) -> Unit {
+    override fun invoke(it: NetException) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.hb.coin.ui.main
+
+import com.hb.coin.App
+
+internal fun MainViewModel.getSpotMarketAll31() {
+    // When the spot DAO is null, spotList is left unchanged.
+    App.instance.getSpotDao()?.let {
+        spotList.clear()
+        spotList.addAll(it.getAllEntity())
+    }
+}

@@ -1,0 +1,46 @@
+package com.hb.coin.ui.market
+
+import com.hb.coin.App
+import com.hb.coin.api.response.CoinFavEntity
+import com.hb.coin.common.getCoin
+import com.hb.coin.entity.CoinCollectEntity
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * 更新：编辑模式
+ */
+suspend fun updateFavorList(isSpot: Boolean, list: List<CoinFavEntity>) {
+    if (isSpot) {
+        // The list position becomes sort, so the first item gets 0. Symbols missing from the table
+        // are skipped.
+        for (i in list.indices) {
+            App.getInstance().spotDao?.let {
+                it.findBySymbol(list[i].symbol)?.let { entity ->
+                    entity.sort = i
+                    entity.coin = getCoin(entity.symbol)
+                    it.update(entity)
+                }
+            }
+        }
+    } else {
+        // Same ordering rule, applied to contractDao.
+        for (i in list.indices) {
+            App.getInstance().contractDao?.let {
+                it.findBySymbol(list[i].symbol)?.let { entity ->
+                    entity.sort = i
+                    entity.coin = getCoin(entity.symbol)
+                    it.update(entity)
+                }
+            }
+        }
+    }
+
+    // One event covers the whole list, so symbol is left empty.
+    var entity = CoinCollectEntity().apply {
+        this.symbol = ""
+        this.collect = true
+        this.spot = isSpot
+        this.from = "edit"  //编辑
+    }
+    LiveEventBus.get(CoinCollectEntity::class.java).post(entity)
+}

@@ -1,0 +1,104 @@
+package com.hb.coin.ui.spot.adapter
+
+import android.annotation.SuppressLint
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.annotation.Dimension
+import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hb.coin.R
+import com.hb.coin.utils.NumThousUtils
+import com.hb.coin.utils.StringUtils
+import com.module.common.data.entity.PanEntity.ItemsBean
+import com.module.common.utils.savePrecision
+import java.math.BigDecimal
+
+/**
+ * This adapter shows sell-side rows of price and amount, with a depth bar sized against total.
+ * Default precision is 8 digits for both.
+ */
+@SuppressLint("SetTextI18n")
+class SpotSellAdapter(@LayoutRes layoutResId: Int, data: ArrayList<ItemsBean>) :
+    BaseQuickAdapter<ItemsBean, BaseViewHolder>(layoutResId, data) {
+
+    private var enable: Boolean = false
+    /**
+     * This is the divisor for the depth bar, set through setMax. With 0 the division gives
+     * Infinity, or NaN when amount is 0, and toInt turns these into Int.MAX_VALUE or 0.
+     */
+    var total: Double = 1.0
+    private var pricePrecision = 8
+    private var amountPrecision = 8
+    private val textEmpty = "--"
+
+    fun setEnable(ena: Boolean) {
+        enable = ena
+    }
+
+    fun setMax(max: Double) {
+        this.total = max
+    }
+
+    fun setPrecision(pricePrecision: Int, amountPrecision: Int) {
+        this.pricePrecision = pricePrecision
+        this.amountPrecision = amountPrecision
+    }
+
+    /**
+     * amountPrecision keeps its current value.
+     */
+    fun setPrecision(pricePrecision: Int) {
+        this.pricePrecision = pricePrecision
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ItemsBean) {
+        item.run {
+            // While enable is true, every row shows placeholders whatever its data.
+            if (enable) {
+                holder.setText(R.id.tv_price, textEmpty)
+                holder.setText(R.id.tv_amount, textEmpty)
+                holder.setVisible(R.id.progress_pb, false)
+            } else if (item.isEmpty()) {
+                holder.setText(R.id.tv_price, textEmpty)
+                holder.setText(R.id.tv_amount, textEmpty)
+                holder.setVisible(R.id.progress_pb, false)
+
+            } else {
+                val priceView = holder.getView<TextView>(R.id.tv_price)
+                val amountView = holder.getView<TextView>(R.id.tv_amount)
+                // Text shrinks with price length: up to 8 chars 12dp, 9 chars 11dp, 10–12 chars
+                // 10.5dp, 13 or more 9.5dp. Every branch sets a size, so recycled holders never
+                // keep an earlier one.
+                if (item.price.length > 8 && item.price.length < 10) {
+                    priceView.setTextSize(Dimension.DP, 11f)
+                    amountView.setTextSize(Dimension.DP, 11f)
+                } else if (item.price.length >= 10 && item.price.length < 13) {
+                    priceView.setTextSize(Dimension.DP, 10.5f)
+                    amountView.setTextSize(Dimension.DP, 10.5f)
+                } else if (item.price.length >= 13) {
+                    priceView.setTextSize(Dimension.DP, 9.5f)
+                    amountView.setTextSize(Dimension.DP, 9.5f)
+                } else {
+                    priceView.setTextSize(Dimension.DP, 12f)
+                    amountView.setTextSize(Dimension.DP, 12f)
+                }
+                // Price is cut to pricePrecision, then given thousands separators.
+                holder.setText(
+                    R.id.tv_price,
+                    NumThousUtils.getThous(price?.run { savePrecision(this, pricePrecision) })
+                )
+                holder.setText(
+                    R.id.tv_amount,
+                    StringUtils.formatNumber(BigDecimal(amount).toPlainString(), amountPrecision)
+                )
+                holder.setVisible(R.id.progress_pb, true)
+                holder.getViewOrNull<ProgressBar>(R.id.progress_pb)?.let {
+                    // The bar percent is amount over total. For example, amount 3 with total 12
+                    // gives 25.
+                    it.progress = (amount * 100 / total).toInt()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixrenix.chart.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.ixrenix.chart.R
+import com.ixrenix.chart.chart.TimeStep
+import com.ixrenix.chart.databinding.ListItemTimeStepMoreBinding
+import com.zenrorel.view.recyclerview.adapter.XXFRecyclerAdapter
+import com.zenrorel.view.recyclerview.adapter.XXFViewHolder
+
+class TimeStepMoreAdapter : XXFRecyclerAdapter<ListItemTimeStepMoreBinding, TimeStep>() {
+
+    override fun onCreateBinding(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        viewType: Int
+    ): ListItemTimeStepMoreBinding {
+        // attachToParent is false because the RecyclerView adds the row itself.
+        return DataBindingUtil.inflate(
+            inflater,
+            R.layout.list_item_time_step_more,
+            viewGroup,
+            false
+        )!!
+    }
+
+    override fun onBindHolder(
+        holder: XXFViewHolder<ListItemTimeStepMoreBinding, TimeStep>?,
+        timeStep: TimeStep?,
+        index: Int
+    ) {
+        // A missing holder or item leaves the row unbound.
+        if (holder == null || timeStep == null) {
+            return
+        }
+
+        holder.binding.let {
+            if (it == null) {
+                return
+            }
+
+            it.timeStep.text = timeStep.display
+            // The root's selected state is driven only by comparing the row index with
+            // selectedIndex.
+            it.root.isSelected = index == selectedIndex
+        }
+    }
+
+    /**
+     * -1 matches no row, so nothing starts selected. Only the row at the new index is notified.
+     */
+    var selectedIndex = -1
+        set(value) {
+            field = value
+            notifyItemChanged(value)
+        }
+}

@@ -1,0 +1,36 @@
+package com.ixrenix.chart.base.skin;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.ixrenix.chart.base.view.SkinCompatLinearLayout;
+import com.zenrorel.roundcomponent.CornerUtil;
+import com.zenrorel.roundcomponent.XXFRoundWidget;
+
+/**
+ * Linear layout whose corners can be clipped from XML attributes or through setRadius.
+ */
+public class XXFSkinLinearLayout extends SkinCompatLinearLayout implements XXFRoundWidget {
+
+    /**
+     * No corner clipping here until setRadius is called.
+     */
+    public XXFSkinLinearLayout(Context context) {
+        super(context);
+    }
+
+    public XXFSkinLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        CornerUtil.clipView(this, attrs);
+    }
+
+    public XXFSkinLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        CornerUtil.clipView(this, attrs);
+    }
+
+    @Override
+    public void setRadius(float radius) {
+        CornerUtil.clipViewRadius(this, radius);
+    }
+}

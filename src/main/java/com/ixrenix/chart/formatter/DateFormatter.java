@@ -1,0 +1,18 @@
+package com.ixrenix.chart.formatter;
+
+import com.ixrenix.chart.interfaces.IDateTimeFormatter;
+import com.ixrenix.chart.utils.DateUtil;
+
+import java.util.Date;
+
+public class DateFormatter implements IDateTimeFormatter {
+
+    @Override
+    public String format(Date date) {
+        // A null date yields an empty string instead of throwing.
+        if (date != null) {
+            return DateUtil.INSTANCE.getDateFormat().format(date);
+        }
+        return "";
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixrenix.chart.formatter;
+
+import com.ixrenix.chart.interfaces.IDateTimeFormatter;
+import com.ixrenix.chart.utils.DateUtil;
+
+import java.util.Date;
+
+/**
+ * 长时间的格式化
+ */
+
+public class LongTimeFormatter implements IDateTimeFormatter {
+    @Override
+    public String format(Date date) {
+        // A null date yields an empty string instead of throwing.
+        if (date == null) {
+            return "";
+        }
+        return DateUtil.INSTANCE.getLongTimeFormat().format(date);
+    }
+}

@@ -1,0 +1,11 @@
+package com.module.common.base
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * 封装RecyclerView基础适配。
+ */
+abstract class BaseListAdapter<T>(layoutResId: Int, data: MutableList<T> = ArrayList()) :
+    BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data), LoadMoreModule

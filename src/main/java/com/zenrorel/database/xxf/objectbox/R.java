@@ -1,0 +1,9 @@
+package com.zenrorel.database.xxf.objectbox;
+
+public final class R {
+
+
+    private R() {
+
+    }
+}
