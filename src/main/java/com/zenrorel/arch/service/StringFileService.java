@@ -1,0 +1,7 @@
+package com.zenrorel.arch.service;
+
+/**
+ * File service that stores text.
+ */
+public interface StringFileService {
+}
