@@ -23,7 +23,7 @@ APP_PACKAGE = 'com.hb.global'
 TEST_AARS = {'monitor', 'espresso-idling-resource'}
 
 # Source folders in the build (paths under src/main/java).
-INCLUDE = ['com/zenrorel', 'com/module']
+INCLUDE = ['com/module']
 # Hand-written copies of classes aapt generates, and pieces merged elsewhere: kept in the tree, out of the build.
 EXCLUDE = re.compile(r'(^|/)R(\.\d+)?\.java$|\.\d+\.kt$')
 # Own packages whose code reads an R of its own package.
@@ -76,7 +76,7 @@ def unzip_classes(aars):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if n.startswith('META-INF/') or n.endswith('/'):
+                        if (n.startswith('META-INF/') and not n.endswith('.kotlin_module')) or n.endswith('/'):
                             continue
                         data = z.read(n)
                         if n.endswith('.class') and not n.startswith('android/support/'):

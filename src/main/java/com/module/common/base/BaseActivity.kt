@@ -162,30 +162,30 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
      * Forwards the view model's UI state events to this view.
      */
     private fun registerViewChange() {
-        mViewModel.getViewState().showLoading.observe(this) {
+        mViewModel.viewState.showLoading.observe(this) {
             mViewController?.let {
                 // The loading placeholder appears only while the controller has not restored
                 // content; later loads leave visible content in place.
-                if (!it.isHasRestore()) showLoading()
+                if (!it.isHasRestore) showLoading()
             }
         }
-        mViewModel.getViewState().showDialogProgress.observe(this) {
+        mViewModel.viewState.showDialogProgress.observe(this) {
             showDialogProgress(it)
         }
-        mViewModel.getViewState().dismissDialogProgress.observe(this) {
+        mViewModel.viewState.dismissDialogProgress.observe(this) {
             dismissDialog()
         }
-        mViewModel.getViewState().showEmpty.observe(this) {
+        mViewModel.viewState.showEmpty.observe(this) {
             // The view model's listener handles clicks on the empty and error views.
             showEmpty(it, mViewModel.listener)
         }
-        mViewModel.getViewState().showError.observe(this) {
+        mViewModel.viewState.showError.observe(this) {
             showError(it, mViewModel.listener)
         }
-        mViewModel.getViewState().restore.observe(this) {
+        mViewModel.viewState.restore.observe(this) {
             mViewController?.restore()
         }
-        mViewModel.getViewState().refreshComplete.observe(this) {
+        mViewModel.viewState.refreshComplete.observe(this) {
             refreshComplete()
         }
     }
@@ -240,7 +240,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     /**
      * Reports false when no controller exists.
      */
-    override fun isHasRestore(): Boolean = mViewController?.isHasRestore() ?: false
+    override val isHasRestore: Boolean get() = mViewController?.isHasRestore ?: false
 
     override val mActivity: Activity get() = this
 

@@ -239,8 +239,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     private fun registerViewChange() {
         mViewModel.viewState.showLoading.observe(viewLifecycleOwner, Observer {
             // The loading state is shown only when the controller reports false for
-            // isHasRestore(). With no controller, nothing is shown.
-            if (mViewController?.isHasRestore()?.not() == true) {
+            // isHasRestore. With no controller, nothing is shown.
+            if (mViewController?.isHasRestore?.not() == true) {
                 showLoading(it)
             }
         })
@@ -277,7 +277,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             // The dialog is created once. showY is applied only at creation and only when it is
             // above 0, so later values are ignored.
             if (mLoadingMainDialog == null) {
-                mLoadingMainDialog = com.module.common.view.LoadingMainDialog(getMActivity())
+                mLoadingMainDialog = com.module.common.view.LoadingMainDialog(mActivity)
                 if(showY!=null){
                     if(showY>0){
                         mLoadingMainDialog?.setPos(showY!!)
@@ -301,7 +301,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     override fun showDialogProgress(msg: String, cancelable: Boolean) {
         try {
             if (mLoadingDialog == null) {
-                mLoadingDialog = LoadingDialog(getMActivity())
+                mLoadingDialog = LoadingDialog(mActivity)
             }
             mLoadingDialog?.show(msg, cancelable)
         } catch (e: Exception) {
@@ -337,14 +337,12 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         mViewController?.restore()
     }
 
-    override fun isHasRestore(): Boolean {
-        // Reports false when there is no controller.
-        return mViewController?.isHasRestore() ?: false
-    }
+    // Reports false when there is no controller.
+    override val isHasRestore: Boolean
+        get() = mViewController?.isHasRestore ?: false
 
-    override fun getMActivity(): Activity {
-        return requireActivity()
-    }
+    override val mActivity: Activity
+        get() = requireActivity()
 
     fun showToast(msg: String) {
         ToastUtils.showToast(msg)

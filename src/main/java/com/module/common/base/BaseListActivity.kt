@@ -32,7 +32,7 @@ abstract class BaseListActivity<VM : BaseViewModel,DB :ViewDataBinding,A : BaseL
         // A fresh UnPeekLiveData replaces any earlier one on the view model, so only this screen
         // observes it. Each emission is shown as page mPageNum, so the page number must be correct
         // before data is posted.
-        mViewModel.mListData = UnPeekLiveData()
+        mViewModel.mListData = UnPeekLiveData<Any?>()
         mViewModel.mListData?.observe(this) {
             this.showListData(it as List<T>, mPageNum)
         }
@@ -87,20 +87,20 @@ abstract class BaseListActivity<VM : BaseViewModel,DB :ViewDataBinding,A : BaseL
      */
     override fun initRefreshLoadMore() {
         mRecyclerView?.adapter = mAdapter
-        mAdapter!!.setHeaderWithEmptyEnable(true)
+        mAdapter!!.headerWithEmptyEnable = true
         //加载更多
         if (isNeedLoadMore() && !isEnableSmlLoadMore()) {
             val loadMoreModule = mAdapter!!.loadMoreModule
             loadMoreModule.loadMoreView = CustomLoadMoreView()
             // Loading starts while 4 items are still left before the end.
-            loadMoreModule.setPreLoadNumber(4)
+            loadMoreModule.preLoadNumber = 4
             loadMoreModule.setOnLoadMoreListener {
                 loadMoreListData(mPageNum)
             }
         }
         mRecyclerView?.isNestedScrollingEnabled = false
         // 下拉刷新
-        getMSmartRefreshLayout()?.let {
+        mSmartRefreshLayout?.let {
             it.setOnRefreshListener {
                 // Reset to the first page before refreshData so the response replaces the list
                 // instead of being appended.
@@ -147,13 +147,13 @@ abstract class BaseListActivity<VM : BaseViewModel,DB :ViewDataBinding,A : BaseL
         if (!isEnableSmlLoadMore()){
             mAdapter!!.loadMoreModule.loadMoreComplete()
         }else{
-            getMSmartRefreshLayout()?.let { it.finishLoadMore()}
+            mSmartRefreshLayout?.let { it.finishLoadMore()}
         }
 
     }
 
     open fun refreshFinish() {
-        getMSmartRefreshLayout()?.let { it.finishRefresh()}
+        mSmartRefreshLayout?.let { it.finishRefresh()}
     }
 
     /**
@@ -163,7 +163,7 @@ abstract class BaseListActivity<VM : BaseViewModel,DB :ViewDataBinding,A : BaseL
         if (!isEnableSmlLoadMore()){
             mAdapter!!.loadMoreModule.loadMoreEnd(gone)
         }else{
-           getMSmartRefreshLayout()?.let { it.finishLoadMoreWithNoMoreData()}
+           mSmartRefreshLayout?.let { it.finishLoadMoreWithNoMoreData()}
         }
     }
 
@@ -171,7 +171,7 @@ abstract class BaseListActivity<VM : BaseViewModel,DB :ViewDataBinding,A : BaseL
         if (!isEnableSmlLoadMore()) {
             mAdapter!!.loadMoreModule.loadMoreFail()
         }else{
-            getMSmartRefreshLayout()?.let { it.finishLoadMore(false)}
+            mSmartRefreshLayout?.let { it.finishLoadMore(false)}
         }
     }
 

@@ -28,7 +28,7 @@ abstract class BaseListFragment <VM : BaseViewModel,DB :ViewDataBinding,A : Base
     // 监听列表数据并按当前页码展示
     private fun registerDataChange() {
         // Each emission is shown as page mPageNum, so set the page number before posting data.
-        mViewModel.mListData =UnPeekLiveData()
+        mViewModel.mListData =UnPeekLiveData<Any?>()
         // viewLifecycleOwner stops updates when the view is destroyed, even if the fragment itself
         // survives.
         mViewModel.mListData?.observe(viewLifecycleOwner) {
@@ -84,20 +84,20 @@ abstract class BaseListFragment <VM : BaseViewModel,DB :ViewDataBinding,A : Base
      */
     override fun initRefreshLoadMore() {
         mRecyclerView?.adapter = mAdapter
-        mAdapter!!.setHeaderWithEmptyEnable(true)
+        mAdapter!!.headerWithEmptyEnable = true
         //加载更多
         if (isNeedLoadMore() && !isEnableSmlLoadMore()) {
             val loadMoreModule = mAdapter!!.loadMoreModule
             loadMoreModule.loadMoreView = CustomLoadMoreView()
             // The next page is requested when 4 items remain unseen.
-            loadMoreModule.setPreLoadNumber(4)
+            loadMoreModule.preLoadNumber = 4
             loadMoreModule.setOnLoadMoreListener {
                 loadMoreListData(mPageNum)
             }
         }
         mRecyclerView?.isNestedScrollingEnabled = false
         // 下拉刷新
-        getMSmartRefreshLayout()?.let {
+        mSmartRefreshLayout?.let {
             it.setOnRefreshListener {
                 // Back to the first page so the refreshed response replaces the list.
                 mPageNum = AppConfig.initPage
@@ -141,13 +141,13 @@ abstract class BaseListFragment <VM : BaseViewModel,DB :ViewDataBinding,A : Base
         if (!isEnableSmlLoadMore()) {
             mAdapter!!.loadMoreModule.loadMoreComplete()
         } else {
-            getMSmartRefreshLayout()?.let { it.finishLoadMore() }
+            mSmartRefreshLayout?.let { it.finishLoadMore() }
         }
 
     }
 
     open fun refreshFinish() {
-        getMSmartRefreshLayout()?.let { it.finishRefresh() }
+        mSmartRefreshLayout?.let { it.finishRefresh() }
     }
 
     /**
@@ -157,7 +157,7 @@ abstract class BaseListFragment <VM : BaseViewModel,DB :ViewDataBinding,A : Base
         if (!isEnableSmlLoadMore()) {
             mAdapter!!.loadMoreModule.loadMoreEnd(gone)
         } else {
-            getMSmartRefreshLayout()?.let { it.finishLoadMoreWithNoMoreData() }
+            mSmartRefreshLayout?.let { it.finishLoadMoreWithNoMoreData() }
         }
     }
 
@@ -165,7 +165,7 @@ abstract class BaseListFragment <VM : BaseViewModel,DB :ViewDataBinding,A : Base
         if (!isEnableSmlLoadMore()) {
             mAdapter!!.loadMoreModule.loadMoreFail()
         } else {
-            getMSmartRefreshLayout()?.let { it.finishLoadMore(false) }
+            mSmartRefreshLayout?.let { it.finishLoadMore(false) }
         }
     }
 

@@ -171,6 +171,7 @@ abstract class BaseViewModel : ViewModel() {
                 RequestDisplay.TOAST -> {
                     if (showLoading) viewState.showDialogProgress.postValue(msg)
                 }
+                RequestDisplay.NULL -> {}
             }
         }
 

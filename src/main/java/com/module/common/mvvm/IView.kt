@@ -10,11 +10,11 @@ interface IView : IVaryViewHelperController {
     override val isHasRestore: Boolean
 
     // 开启进度框
-    fun showDialogProgress(msg: String?)
+    fun showDialogProgress(msg: String)
 
     // 开启进度框
     fun showDialogProgress(
-        msg: String?,
+        msg: String,
         cancelable: Boolean
     )
 

@@ -145,9 +145,9 @@ object AppLanguageUtils {
         setAppLanguageInfo(locale)
 
         //更新当前应用的本地语言
-        val context = UIUtils.getContext()
+        val context = UIUtils.context
         //将更新完成后的context赋值到CommonHelper
-        CommonHelper.setContext(changeAppLanguage(context, locale.toLanguageTag()))
+        CommonHelper.context = changeAppLanguage(context, locale.toLanguageTag())
 
         //重启
         val intent = Intent(context, clz)

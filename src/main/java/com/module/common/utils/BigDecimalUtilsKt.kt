@@ -10,3 +10,8 @@ fun String.savePrecision(precision: Int, mode: Int = 2): String {
     // "3.456".savePrecision(2) gives "3.45", and non-numeric text gives "0".
     return BigDecimalUtils.mul(this, "1", precision, mode)
 }
+
+/**
+ * The same, called as savePrecision(value, precision).
+ */
+fun savePrecision(value: String, precision: Int): String = value.savePrecision(precision)

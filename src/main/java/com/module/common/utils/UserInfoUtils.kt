@@ -45,7 +45,7 @@ object UserInfoUtils {
 
     var token: String
         get() = userDb.read(TOKEN, defaultToken).toString()
-        set(value) = userDb.write(TOKEN, value)
+        set(value) { userDb.write(TOKEN, value) }
 
     var userId: Int?
         get() = userDb.read(USER_ID, defaultUserId)
@@ -59,7 +59,7 @@ object UserInfoUtils {
 
     var key: String
         get() = userDb.read(KEY, defaultKey).toString()
-        set(value) = userDb.write(KEY, value)
+        set(value) { userDb.write(KEY, value) }
 
     /**
      * Reads null until a value has been written.

@@ -10,17 +10,17 @@ interface IVaryViewHelperController {
     val isHasRestore: Boolean
 
     fun showEmpty(
-        emptyMsg: String,
-        listener: View.OnClickListener
+        emptyMsg: String?,
+        listener: View.OnClickListener?
     )
 
     fun showError(
-        msg: String,
-        listener: View.OnClickListener
+        msg: String?,
+        listener: View.OnClickListener?
     )
 
     fun showCustomView(drawableInt: Int)
     fun showLoading()
-    fun showLoading(msg: String)
+    fun showLoading(msg: String?)
     fun restore()
 }

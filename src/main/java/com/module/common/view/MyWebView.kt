@@ -257,7 +257,7 @@ class MyWebView : BridgeWebView {
                 view?.evaluateJavascript("localStorage.removeItem('hibt_user_setting')") {}
             }
             val statusBarHeight = SysUtils.getStatusBarHeight(context)
-            val statusBarHeightDp = statusBarHeight.px2dp()
+            val statusBarHeightDp = px2dp(statusBarHeight.toFloat())
             view?.evaluateJavascript("localStorage.setItem('hibt_status_bar_height', '$statusBarHeightDp')") {}
         }
 

@@ -74,7 +74,7 @@ class VaryViewHelperController private constructor(private val helper: VaryViewH
 
     private val rotateAnimation: Animation by lazy {
         AnimationUtils.loadAnimation(
-            UIUtils.getContext(),
+            UIUtils.context,
             R.anim.dialog_load
         )
     }

@@ -22,10 +22,10 @@ class HeadInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        if (UserInfoUtils.isLogin) {
+        if (UserInfoUtils.isLogin()) {
             val timestamp = Instant.now().toEpochMilli()
-            val tempParamsStr = java.lang.String.valueOf(timestamp).toString() + "-" + UserInfoUtils.getUserId()
-            RSAUtils.aesEncryptECB(tempParamsStr, UserInfoUtils.getKey())
+            val tempParamsStr = java.lang.String.valueOf(timestamp).toString() + "-" + UserInfoUtils.userId
+            RSAUtils.aesEncryptECB(tempParamsStr, UserInfoUtils.key)
         }
         // Rebuilding with the request's own scheme and host leaves the target URL as it was.
         val httpUrl = request.url.newBuilder()
@@ -34,7 +34,7 @@ class HeadInterceptor : Interceptor {
                 .build()
         // The same token goes into both X-Auth-Token and Authorization. addHeader appends, so any
         // header of the same name already on the request is kept too.
-        val token = UserInfoUtils.getToken()
+        val token = UserInfoUtils.token
 
         //添加多语言-x-auth-token
         val newRequest = request.newBuilder()

@@ -1,13 +1,15 @@
-package com.hb.coin.view
+package com.module.common.view
 
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 
 /**
- * -1 on either side disables that limit; with both at -1 only the leading-dot fix applies.
+ * -1 on either side disables that limit; with both at -1 only the leading-dot fix applies. A null
+ * afterDot (a scale not known yet) counts as -1.
  */
-open class MyWatcher(private val beforeDot: Int=-1, private val afterDot: Int=-1) : TextWatcher {
+open class MyWatcher(private val beforeDot: Int=-1, afterDot: Int?=-1) : TextWatcher {
+    private val afterDot = afterDot ?: -1
 
     /**
      * Each edit inside judge fires this again, so every branch removes or adds one character and

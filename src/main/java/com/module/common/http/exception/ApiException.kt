@@ -1,0 +1,6 @@
+package com.module.common.http.exception
+
+/**
+ * The server answered with a code other than 0 or 200; msg is its message.
+ */
+class ApiException(val code: Int, msg: String?) : NetException(msg)
