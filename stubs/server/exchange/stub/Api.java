@@ -1,0 +1,206 @@
+package exchange.stub;
+
+import static exchange.stub.Exchange.*;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import exchange.stub.Exchange.User;
+import exchange.stub.ExchangeServer.Err;
+import exchange.stub.ExchangeServer.Raw;
+import exchange.stub.ExchangeServer.Req;
+import java.math.BigDecimal;
+import java.util.*;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+/**
+ * Stands in for the exchange's HTTP API (com.hb.coin.api.ApiService): one handler per METHOD + path, field
+ * names as in com.hb.coin.api.response.* and com.module.common.data.entity.*. "~/" marks the futures
+ * service ({line}/rest/c/future/).
+ */
+final class Api {
+    final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    final Exchange ex;
+    final Sockets ws;
+    String latestVersion;
+    boolean forced;
+
+    Api(Exchange ex, Sockets ws) {
+        this.ex = ex;
+        this.ws = ws;
+        JsonObject app = ex.seed.getAsJsonObject("app");
+        latestVersion = str(app, "latestVersion");
+        forced = app.get("forced").getAsBoolean();
+        launch();
+    }
+
+    void setLatestVersion(String v, boolean f) {
+        latestVersion = v;
+        forced = f;
+    }
+
+    private void on(String key, Function<Req, Object> h) {
+        routes.put(key, h);
+    }
+
+    /** A handler for a logged-in user: code 4000 without a valid token. */
+    private void auth(String key, BiFunction<Req, User, Object> h) {
+        routes.put(key, q -> {
+            User u = ex.byToken(q.token);
+            if (u == null) throw new Err(4000, "Please log in");
+            synchronized (ex) {
+                return h.apply(q, u);
+            }
+        });
+    }
+
+    static int cmpVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? parse(x[i]) : 0, i < y.length ? parse(y[i]) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    Map<String, Object> wallet(User u, String unit) {
+        JsonObject c = ex.coin(unit);
+        BigDecimal[] w = u.wallet(unit);
+        int sc = num(c, "scale");
+        return m("balance", fmt(w[0], sc), "balanceStr", fmt(w[0], sc), "frozenBalance", fmt(w[1], sc), "coinId", unit,
+                "coin", m("unit", unit, "name", str(c, "name"), "imgUrl", "", "quantityScale", sc),
+                "price", fmt(ex.usd(unit, ex.now()), 6));
+    }
+
+    /** Futures account: available, frozen (order margin), margin of positions and their unrealised PnL. */
+    Map<String, Object> futuresBalance(User u) {
+        return m("coin", "USDT", "amount", fmt(u.futures, 4), "frozen", "0", "unLosses", "0", "point", "0", "deduction", "0",
+                "profit", "0", "margin", "0");
+    }
+
+    private void launch() {
+        on("GET /uc/currency/findAll", q -> {
+            List<Object> l = new ArrayList<>();
+            for (JsonElement e : ex.seed.getAsJsonArray("currencies"))
+                l.add(m("symbol", str(e, "symbol"), "fullName", str(e, "fullName"), "rate", str(e, "rate"), "imageUrl", "", "status", 1));
+            return l;
+        });
+        on("GET /market/symbol-thumb-trend", q -> {
+            User u = ex.byToken(q.token);
+            String label = q.s("label");
+            List<Object> l = new ArrayList<>();
+            for (String s : ex.spot.keySet())
+                if (label.isEmpty() || label.equalsIgnoreCase(str(ex.spot.get(s), "label"))) l.add(ex.thumb(s, u));
+            int size = Math.max(q.i("pageSize", 1000), 1), from = (Math.max(q.i("pageNo", 1), 1) - 1) * size;
+            return new Raw(l.subList(Math.min(from, l.size()), Math.min(from + size, l.size())));
+        });
+        routes.put("GET /market/symbol-thumb-trend-page", q -> m("code", "0", "message", "SUCCESS", "data",
+                ((Raw) routes.get("GET /market/symbol-thumb-trend").apply(q)).body));
+        on("GET /exchange/favor/find", q -> {
+            User u = ex.byToken(q.token);
+            if (u == null) throw new Err(4000, "Please log in");
+            List<Object> l = new ArrayList<>();
+            int i = 0;
+            for (String s : u.favSpot) l.add(m("symbol", s, "coinPair", s, "id", s, "sort", i++, "isSelect", true));
+            return new Raw(l);
+        });
+        auth("POST /exchange/favor/add", (q, u) -> {
+            if (!ex.spot.containsKey(q.s("symbol"))) throw new Err(500, "Unknown symbol");
+            u.favSpot.add(q.s("symbol"));
+            return null;
+        });
+        auth("POST /exchange/favor/delete", (q, u) -> u.favSpot.remove(q.s("symbol")) ? null : noSuch());
+        on("GET ~/market/symbols", q -> {
+            List<Object> l = new ArrayList<>();
+            for (JsonObject c : ex.contracts.values()) {
+                String s = str(c, "symbol");
+                String[] p = s.toUpperCase(Locale.ROOT).split("_");
+                l.add(m("symbol", s, "baseCoin", p[0], "quoteCoin", p[1], "baseDecimal", num(c, "coinScale"), "quoteDecimal", num(c, "priceScale"),
+                        "priceScale", num(c, "priceScale"), "maxLeverage", str(c, "maxLeverage"), "defLeverage", str(c, "defLeverage"),
+                        "makerFee", "0.0002", "takerFee", "0.0005", "limitMinAmount", fmt(Math.pow(10, -num(c, "coinScale")), num(c, "coinScale")),
+                        "limitMaxAmount", "1000000", "marketMaxSellAmount", "100000", "marketMinSellAmount", fmt(Math.pow(10, -num(c, "coinScale")), num(c, "coinScale")),
+                        "publishTime", ex.started - 86400000L * 365));
+            }
+            return l;
+        });
+        on("GET ~/market/tickerAll", q -> {
+            List<Object> l = new ArrayList<>();
+            for (String s : ex.contracts.keySet()) l.add(m("symbol", s, "priceScale", ex.priceScale(s), "data", ex.tickerData(s)));
+            return l;
+        });
+        on("GET ~/market/indexAll", q -> {
+            List<Object> l = new ArrayList<>();
+            for (String s : ex.contracts.keySet())
+                l.add(m("symbol", s, "priceScale", ex.priceScale(s), "data", List.of(fmt(ex.markPrice(s), ex.priceScale(s)), fmt(ex.price(s), ex.priceScale(s)), String.valueOf(ex.now()))));
+            return l;
+        });
+        auth("GET ~/u/optional/list", (q, u) -> m("symbols", new ArrayList<>(u.favContract)));
+        auth("POST ~/u/optional/add", (q, u) -> {
+            for (String s : q.list("symbols")) {
+                String k = s.toLowerCase(Locale.ROOT).replace("/", "_");
+                if (!ex.contracts.containsKey(k)) throw new Err(500, "Unknown symbol");
+                u.favContract.add(k);
+            }
+            return null;
+        });
+        auth("POST ~/u/optional/del", (q, u) -> {
+            for (String s : q.list("symbols")) u.favContract.remove(s.toLowerCase(Locale.ROOT).replace("/", "_"));
+            return null;
+        });
+        auth("POST /uc/extend/asset/wallet-balance", (q, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (String c : ex.coins.keySet()) {
+                BigDecimal[] w = u.wallet(c);
+                if (w[0].signum() > 0 || w[1].signum() > 0) l.add(wallet(u, c));
+            }
+            return l;
+        });
+        auth("GET ~/u/user/balance", (q, u) -> futuresBalance(u));
+        auth("GET /financial/financial/order/income", (q, u) -> m("incomeTotal", "0", "incomeYesterday", "0", "walletTotal", "0"));
+        on("POST /uc/ancillary/system/app/version/update", q -> {
+            JsonObject app = ex.seed.getAsJsonObject("app");
+            boolean update = cmpVersion(q.s("appVersion"), latestVersion) < 0;
+            return m("switch", update, "update", update, "focus", update && forced, "url", str(app, "url"), "name", "HB Global " + latestVersion,
+                    "packageName", q.s("packageName"), "content", str(app, "content"));
+        });
+        on("GET /otc/ctc-index/display-config", q -> {
+            User u = ex.byToken(q.token);
+            boolean cn = u != null && "CN".equalsIgnoreCase(u.kycCountry.isEmpty() ? u.country : u.kycCountry);
+            boolean vn = u != null && "VN".equalsIgnoreCase(u.kycCountry.isEmpty() ? u.country : u.kycCountry);
+            return m("cnyShowAdvertiseButton", cn, "cnyShowFrenchCurrency", cn, "vndShowAdvertiseButton", vn, "vndShowFrenchCurrency", vn);
+        });
+        on("POST /uc/check/login", q -> {
+            if (ex.byToken(q.token) == null) throw new Err(4000, "Login expired");
+            return null;
+        });
+        on("GET /uc/check/login", routes.get("POST /uc/check/login"));
+        on("GET /debug/code", q -> {
+            synchronized (ex) {
+                String c = ex.lastCode.get(Exchange.account(q.s("account")));
+                if (c == null) throw new Err(404, "No code sent to " + q.s("account"));
+                return c;
+            }
+        });
+        on("POST /debug/app-version", q -> {
+            setLatestVersion(q.s("latestVersion").isEmpty() ? latestVersion : q.s("latestVersion"), Boolean.parseBoolean(q.s("forced")));
+            return m("latestVersion", latestVersion, "forced", forced);
+        });
+        on("POST /debug/c2c-notice", q -> {
+            User u = ex.user(q.s("account"));
+            if (u == null) throw new Err(404, "No such account");
+            return ws.c2cNotice(u, q.s("channel").isEmpty() ? "ORDER_NOTICE_CHAT" : q.s("channel"), q.s("nickName").isEmpty() ? "trader" : q.s("nickName"));
+        });
+    }
+
+    static Object noSuch() {
+        throw new Err(500, "Not found");
+    }
+}
