@@ -32,6 +32,8 @@ final class Api {
         latestVersion = str(app, "latestVersion");
         forced = app.get("forced").getAsBoolean();
         launch();
+        accounts();
+        spotOrders();
     }
 
     void setLatestVersion(String v, boolean f) {
@@ -198,6 +200,170 @@ final class Api {
             if (u == null) throw new Err(404, "No such account");
             return ws.c2cNotice(u, q.s("channel").isEmpty() ? "ORDER_NOTICE_CHAT" : q.s("channel"), q.s("nickName").isEmpty() ? "trader" : q.s("nickName"));
         });
+    }
+
+    Map<String, Object> userInfo(User u) {
+        JsonObject c = country(u.country);
+        return m("id", u.id, "uid", u.uid, "username", u.account, "token", u.token, "key", u.key, "promotionCode", u.uid, "promotionPrefix", "",
+                "realName", u.realName, "memberLevel", u.kyc == 2 ? "1" : "0", "loginCount", 1, "firstLevel", 1, "secondLevel", 1, "superPartner", "0",
+                "memberRate", "0", "signInAbility", false, "country", c == null ? null : countryView(c));
+    }
+
+    Map<String, Object> setting(User u) {
+        return m("id", u.id, "username", u.account, "createTime", "", "realVerified", u.kyc == 2 ? "1" : "0", "realAuditing", u.kyc == 1 ? "1" : "0",
+                "emailVerified", u.phone ? "0" : "1", "phoneVerified", u.phone ? "1" : "0", "loginVerified", "1", "fundsVerified", "0",
+                "email", u.phone ? "" : u.account, "realName", u.realName, "realNameRejectReason", u.kycReason, "idCard", u.idCard, "loginPwdFlag", true,
+                "allowWithdrawal", true, "allowWithdrawalCountdown", 0, "avatar", "", "googleStatus", 0, "existRecharge", !u.deposit.isEmpty(),
+                "existTrade", ex.spotOrders.values().stream().anyMatch(o -> o.userId == u.id), "swapSignDisclaimer", u.disclaimer,
+                "realNameCountry", u.kycCountry, "realNameStatus", String.valueOf(u.kyc), "realNameCardType", 1, "accountVerified", 1, "otcRiskLevel", 1);
+    }
+
+    JsonObject country(String code) {
+        for (JsonElement e : ex.seed.getAsJsonArray("countries"))
+            if (code.equalsIgnoreCase(str(e, "twoCode")) || code.equals(str(e, "areaCode")) || code.equalsIgnoreCase(str(e, "enName")) || code.equals(str(e, "zhName")))
+                return e.getAsJsonObject();
+        return null;
+    }
+
+    static Map<String, Object> countryView(JsonObject c) {
+        return m("enName", str(c, "enName"), "zhName", str(c, "zhName"), "name", str(c, "enName"), "areaCode", str(c, "areaCode"),
+                "twoCode", str(c, "twoCode"), "isoCode", str(c, "isoCode"), "countryImageUrl", "", "language", "", "localCurrency", "");
+    }
+
+    private Object login(Req q, boolean captchaDone) {
+        synchronized (ex) {
+            User u = ex.user(q.s("username"));
+            if (u == null) throw new Err(500, "Account does not exist");
+            if (u.failedLogins >= 3 && !captchaDone) throw new Err(601, "Please complete the captcha");
+            if (!u.password.equals(q.s("password"))) {
+                u.failedLogins++;
+                throw new Err(500, "Wrong account or password");
+            }
+            return userInfo(ex.login(u));
+        }
+    }
+
+    private Object sendCode(String purpose, String account, boolean mustExist, boolean mustBeNew) {
+        synchronized (ex) {
+            if (account.isBlank()) throw new Err(500, "Account is empty");
+            if (mustExist && ex.user(account) == null) throw new Err(500, "Account does not exist");
+            if (mustBeNew && ex.user(account) != null) throw new Err(5001, "Account already registered");
+            ex.newCode(purpose, account);
+            return null;
+        }
+    }
+
+    private Object checkCode(String purpose, String account, String code) {
+        synchronized (ex) {
+            if (!ex.useCode(purpose, account, code)) throw new Err(500, "Wrong or expired verification code");
+            return m("verifyCode", ex.newCode(purpose + "-ok", account));
+        }
+    }
+
+    private Object register(Req q, String account, boolean phone) {
+        synchronized (ex) {
+            if (ex.user(account) != null) throw new Err(5001, "Account already registered");
+            if (!ex.useCode("reg-ok", account, q.s("code")) && !ex.useCode("reg", account, q.s("code"))) throw new Err(500, "Wrong or expired verification code");
+            if (!q.s("promotion").isEmpty() && ex.users.values().stream().noneMatch(x -> x.uid.equals(q.s("promotion")))) throw new Err(500, "Invalid invite code");
+            User u = ex.register(account, q.s("password"), q.s("country"), phone);
+            return userInfo(ex.login(u));
+        }
+    }
+
+    private void accounts() {
+        on("POST /uc/common/captcha/select", q -> "geetest");
+        on("POST /uc/support/country", q -> {
+            List<Object> l = new ArrayList<>();
+            for (JsonElement e : ex.seed.getAsJsonArray("countries")) l.add(countryView(e.getAsJsonObject()));
+            return l;
+        });
+        on("POST /uc/login", q -> login(q, false));
+        on("POST /uc/login1", q -> {
+            if (q.s("validate").isBlank()) throw new Err(601, "Please complete the captcha");
+            return login(q, true);
+        });
+        on("POST /uc/login2", q -> {
+            synchronized (ex) {
+                User u = ex.user(q.s("value"));
+                if (u == null) throw new Err(500, "Account does not exist");
+                if (!ex.useCode("login", q.s("value"), q.s("code"))) throw new Err(500, "Wrong or expired verification code");
+                return userInfo(ex.login(u));
+            }
+        });
+        on("POST /uc/approve/sendSMS", q -> sendCode("login", q.s("value"), true, false));
+        on("POST /uc/approve/sendMail", q -> sendCode("login", q.s("value"), true, false));
+        auth("POST /uc/member/my-info", (q, u) -> userInfo(u));
+        auth("POST /uc/approve/security/setting", (q, u) -> setting(u));
+        on("POST /uc/mobile/reg/code", q -> sendCode("reg", q.s("phone"), false, true));
+        on("POST /uc/reg/mail/code", q -> sendCode("reg", q.s("email"), false, true));
+        on("POST /uc/register/phone/codeVerify", q -> checkCode("reg", q.s("phone"), q.s("code")));
+        on("POST /uc/register/email/codeVerify", q -> checkCode("reg", q.s("email"), q.s("code")));
+        on("POST /uc/register/phone", q -> register(q, q.s("phone"), true));
+        on("POST /uc/register/email", q -> register(q, q.s("email"), false));
+        on("GET /uc/register/check/promotion", q -> {
+            synchronized (ex) {
+                if (ex.users.values().stream().noneMatch(x -> x.uid.equals(q.s("promotion")))) throw new Err(500, "Invalid invite code");
+                return null;
+            }
+        });
+        on("POST /uc/mobile/v1/reset/smsCode", q -> sendCode("reset", q.s("account"), true, false));
+        on("GET /uc/v1/reset/emailCode", q -> sendCode("reset", q.s("account"), true, false));
+        on("POST /uc/reset/login/verify", q -> checkCode("reset", q.s("account"), q.s("code")));
+        on("POST /uc/reset/login/password", q -> {
+            synchronized (ex) {
+                User u = ex.user(q.s("account"));
+                if (u == null) throw new Err(500, "Account does not exist");
+                if (!ex.useCode("reset-ok", q.s("account"), q.s("code")) && !ex.useCode("reset", q.s("account"), q.s("code"))) throw new Err(500, "Wrong or expired verification code");
+                u.password = q.s("password");
+                u.failedLogins = 0;
+                ex.logout(u);
+                return null;
+            }
+        });
+        auth("POST /uc/logout", (q, u) -> {
+            ex.logout(u);
+            return null;
+        });
+    }
+
+    private void spotOrders() {
+        auth("POST /exchange/order/add", (q, u) -> Spot.place(ex, u, q.s("symbol"), q.s("price"), q.s("amount"), q.s("type"), q.s("direction")).id);
+        auth("POST /exchange/order/cancel/*", (q, u) -> {
+            Spot.cancel(ex, u, ex.spotOrders.get(q.last));
+            return null;
+        });
+        auth("POST /exchange/order/current", (q, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (Exchange.SpotOrder o : ex.spotOrders.values())
+                if (o.userId == u.id && o.open() && (q.s("symbol").isEmpty() || q.s("symbol").equals(o.symbol))) l.add(0, Spot.view(ex, o));
+            return page(l, q.i("pageNo", 1), q.i("pageSize", 20));
+        });
+        auth("GET /exchange/order/personal/history", (q, u) -> {
+            List<Object> l = new ArrayList<>();
+            long from = q.s("startTime").isEmpty() ? 0 : Long.parseLong(q.s("startTime")), to = q.s("endTime").isEmpty() || q.s("endTime").equals("0") ? Long.MAX_VALUE : Long.parseLong(q.s("endTime"));
+            for (Exchange.SpotOrder o : ex.spotOrders.values())
+                if (o.userId == u.id && !o.open() && o.time >= from && o.time <= to && !(q.i("hideCancel", 0) == 1 && o.status.equals("CANCELED"))) l.add(0, Spot.view(ex, o));
+            return page(l, q.i("pageNo", 1), q.i("pageSize", 20));
+        });
+        auth("POST /exchange/order/*", (q, u) -> {
+            Exchange.SpotOrder o = ex.spotOrders.get(q.last);
+            if (o == null || o.userId != u.id) throw new Err(500, "No such order");
+            return new Raw(Spot.view(ex, o));
+        });
+        auth("GET /uc/asset/wallet", (q, u) -> {
+            List<Object> l = new ArrayList<>();
+            for (String c : ex.coins.keySet()) l.add(wallet(u, c));
+            return l;
+        });
+        auth("POST /uc/asset/wallet/*", (q, u) -> wallet(u, q.last));
+    }
+
+    /** Page of a list as {code, content, totalElements, ...}: SpotWeituoResponse / SpotOrderHistoryResponse. */
+    static Raw page(List<Object> l, int pageNo, int size) {
+        size = Math.max(size, 1);
+        int from = Math.min((Math.max(pageNo, 1) - 1) * size, l.size());
+        return new Raw(m("code", "0", "message", "SUCCESS", "content", l.subList(from, Math.min(from + size, l.size())), "totalElements", l.size(),
+                "totalPages", (l.size() + size - 1) / size, "number", pageNo, "size", size));
     }
 
     static Object noSuch() {
