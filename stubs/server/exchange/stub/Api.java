@@ -34,6 +34,7 @@ final class Api {
         launch();
         accounts();
         spotOrders();
+        markets();
     }
 
     void setLatestVersion(String v, boolean f) {
@@ -80,12 +81,6 @@ final class Api {
         return m("balance", fmt(w[0], sc), "balanceStr", fmt(w[0], sc), "frozenBalance", fmt(w[1], sc), "coinId", unit,
                 "coin", m("unit", unit, "name", str(c, "name"), "imgUrl", "", "quantityScale", sc),
                 "price", fmt(ex.usd(unit, ex.now()), 6));
-    }
-
-    /** Futures account: available, frozen (order margin), margin of positions and their unrealised PnL. */
-    Map<String, Object> futuresBalance(User u) {
-        return m("coin", "USDT", "amount", fmt(u.futures, 4), "frozen", "0", "unLosses", "0", "point", "0", "deduction", "0",
-                "profit", "0", "margin", "0");
     }
 
     private void launch() {
@@ -165,7 +160,7 @@ final class Api {
             }
             return l;
         });
-        auth("GET ~/u/user/balance", (q, u) -> futuresBalance(u));
+        auth("GET ~/u/user/balance", (q, u) -> Futures.balance(ex, u));
         auth("GET /financial/financial/order/income", (q, u) -> m("incomeTotal", "0", "incomeYesterday", "0", "walletTotal", "0"));
         on("POST /uc/ancillary/system/app/version/update", q -> {
             JsonObject app = ex.seed.getAsJsonObject("app");
@@ -364,6 +359,132 @@ final class Api {
         int from = Math.min((Math.max(pageNo, 1) - 1) * size, l.size());
         return new Raw(m("code", "0", "message", "SUCCESS", "content", l.subList(from, Math.min(from + size, l.size())), "totalElements", l.size(),
                 "totalPages", (l.size() + size - 1) / size, "number", pageNo, "size", size));
+    }
+
+    static long ms(String t) {
+        long v = t.isBlank() ? 0 : (long) Double.parseDouble(t);
+        return v < 100000000000L ? v * 1000 : v;
+    }
+
+    static long resolution(String r) {
+        return r.matches("\\d+") ? Long.parseLong(r) * 60000 : Futures.period(r);
+    }
+
+    private List<Object> candles(String s, long from, long to, long len) {
+        List<Object> l = new ArrayList<>();
+        to = Math.min(to, ex.now());
+        from = Math.max(from / len * len, to - len * 1000);
+        for (long t = from; t <= to; t += len) l.add(Futures.candleRow(ex, s, t, len));
+        return l;
+    }
+
+    private void markets() {
+        on("GET /exchange/exchange-coin/label-list", q -> {
+            List<Object> l = new ArrayList<>();
+            new LinkedHashSet<>(ex.spot.values().stream().map(o -> str(o, "label")).toList()).forEach(x -> l.add(m("label", x, "type", x, "from", "spot", "isSelect", false)));
+            return l;
+        });
+        BiFunction<Req, Integer, Object> top = (q, paged) -> {
+            String t = q.s("topType").toUpperCase(Locale.ROOT);
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (String s : ex.spot.keySet()) {
+                double[] d = ex.day(s);
+                l.add(m("symbol", s, "currentPrice", fmt(d[3], ex.priceScale(s)), "priceScale", ex.priceScale(s), "chg", round(d[6], 4), "volume", fmt(d[4], 2),
+                        "logoUrl", "", "type", t, "sLong", round(t.contains("VALUE") ? d[3] * dec(str(ex.coin(s.split("/")[0]), "supply")).doubleValue() : d[5], 2),
+                        "hot", ex.spot.get(s).get("hot").getAsBoolean(), "publish", new ArrayList<>(ex.spot.keySet()).indexOf(s)));
+            }
+            Comparator<Map<String, Object>> by = Comparator.comparingDouble(x -> (Double) x.get("sLong"));
+            if (t.contains("UP") || t.contains("DOWN")) by = Comparator.comparingDouble(x -> (Double) x.get("chg"));
+            if (t.contains("NEW")) by = Comparator.comparingInt(x -> (Integer) x.get("publish"));
+            l.sort(t.contains("DOWN") ? by : by.reversed());
+            if (t.contains("HOT")) l.sort(Comparator.comparing(x -> !(Boolean) x.get("hot")));
+            for (int i = 0; i < l.size(); i++) l.get(i).put("sort", String.valueOf(i + 1));
+            int size = paged > 0 ? q.i("pageSize", 10) : l.size(), from = paged > 0 ? (q.i("pageNo", 1) - 1) * size : 0;
+            return l.subList(Math.min(Math.max(from, 0), l.size()), Math.min(Math.max(from, 0) + size, l.size()));
+        };
+        on("POST /market/top", q -> top.apply(q, q.s("pageSize").isEmpty() ? 0 : 1));
+        on("GET /market/symbol-info", q -> {
+            JsonObject o = ex.spot.get(q.s("symbol"));
+            if (o == null) throw new Err(500, "Unknown symbol");
+            String[] p = q.s("symbol").split("/");
+            int cs = num(o, "coinScale");
+            return new Raw(m("symbol", q.s("symbol"), "coinSymbol", p[0], "baseSymbol", p[1], "priceScale", num(o, "priceScale"), "baseCoinScale", String.valueOf(cs),
+                    "fee", ex.feeRate().toPlainString(), "enable", 1, "enableBuy", "1", "enableSell", "1", "enableMarketBuy", "1", "enableMarketSell", "1",
+                    "minTurnover", "5", "minVolume", fmt(Math.pow(10, -cs), cs), "maxVolume", 1000000.0, "minSellPrice", "0", "maxBuyPrice", "0",
+                    "newCoin", false, "onlineTimeExecFlag", true, "onlineTime", String.valueOf(ex.started), "currentTime", String.valueOf(ex.now()),
+                    "exchangeable", "1", "publishAmount", "0", "publishPrice", "0", "startTime", "", "endTime", "", "clearTime", "", "instrument", "",
+                    "marketEngine", "", "maxTradingOrder", "100", "maxTradingTime", "0", "externalFee", "0", "firstOpenSell", "0", "quickExchangeOpen", false,
+                    "runningPartition", ""));
+        });
+        on("GET /market/exchange-plate-mini", q -> {
+            if (!ex.spot.containsKey(q.s("symbol"))) throw new Err(500, "Unknown symbol");
+            return new Raw(m("ask", ws.plate(q.s("symbol"), false), "bid", ws.plate(q.s("symbol"), true)));
+        });
+        on("POST /market/latest-trade", q -> new Raw(ex.spot.containsKey(q.s("symbol")) ? ex.trades(q.s("symbol"), Math.min(Math.max(q.i("size", 20), 1), 100)) : List.of()));
+        on("GET /market/history", q -> {
+            if (!ex.spot.containsKey(q.s("symbol"))) return new Raw(List.of());
+            return new Raw(candles(q.s("symbol"), ms(q.s("from")), q.s("to").isEmpty() ? ex.now() : ms(q.s("to")), resolution(q.s("resolution"))));
+        });
+        on("GET /market/coin-info", q -> {
+            JsonObject c = ex.coin(q.s("unit").split("/")[0]);
+            if (c == null) throw new Err(500, "Unknown coin");
+            double p = ex.usd(str(c, "unit"), ex.now()), sup = dec(str(c, "supply")).doubleValue();
+            return new Raw(m("name", str(c, "name"), "unit", str(c, "unit"), "imgUrl", "", "marketCapUsd", fmt(p * sup, 0), "availableSupply", str(c, "supply"),
+                    "maxSupply", str(c, "maxSupply"), "issueDate", str(c, "issueDate"), "quantityScale", num(c, "scale"),
+                    "availableRate", dec(str(c, "maxSupply")).signum() == 0 ? "" : fmt(sup / dec(str(c, "maxSupply")).doubleValue(), 4),
+                    "historyHeight", fmt(ex.day(str(c, "unit").equals("USDT") ? "BTC/USDT" : str(c, "unit") + "/USDT")[1], 4), "historyLow", "0",
+                    "maxMarketCapUsd", "", "detailText", str(c, "name"), "infolink", "", "whitePaper", "", "explorer", ""));
+        });
+        on("GET ~/market/symbol", q -> {
+            String s = Futures.sym(q.s("symbol"));
+            for (Object o : (List<?>) routes.get("GET ~/market/symbols").apply(q)) if (s.equals(((Map<?, ?>) o).get("symbol"))) return m("symbolInfo", o);
+            throw new Err(500, "Unknown contract");
+        });
+        on("GET ~/market/depth", q -> {
+            String s = Futures.sym(q.s("symbol"));
+            if (!ex.contracts.containsKey(s)) throw new Err(500, "Unknown contract");
+            return new Raw(m("code", "0", "message", "SUCCESS", "type", s + ".deep", "ts", ex.now(), "data", Futures.depth(ex, s)));
+        });
+        on("GET ~/market/trades", q -> {
+            List<Object> l = new ArrayList<>();
+            String s = Futures.sym(q.s("symbol"));
+            if (ex.contracts.containsKey(s))
+                for (Map<String, Object> t : ex.trades(s, 30)) l.add(List.of(t.get("price"), "BUY".equals(t.get("direction")) ? "1" : "2", t.get("amount"), String.valueOf(t.get("time"))));
+            return l;
+        });
+        Function<Req, Object> candle = q -> {
+            String s = Futures.sym(q.s("symbol"));
+            long len = Futures.period(q.s("type")), start = q.s("start").isEmpty() || q.s("start").equals("0") ? ex.now() : ms(q.s("start"));
+            int limit = Math.min(Math.max(q.i("limit", 200), 1), 1000);
+            return ex.contracts.containsKey(s) ? candles(s, start - len * limit, start, len) : List.of();
+        };
+        on("GET ~/market/candle", candle);
+        on("GET ~/market/index/candle", candle);
+        on("GET ~/market/fundRate", q -> {
+            String s = Futures.sym(q.s("symbol"));
+            long next = (ex.now() / 28800000 + 1) * 28800000;
+            return m("symbol", s, "rate", fmt((ex.markPrice(s) - ex.price(s)) / Math.max(ex.price(s), 1e-9) / 3 + 0.0001, 6), "time", next);
+        });
+        on("GET ~/market/fundRate/historyList", q -> {
+            String s = Futures.sym(q.s("symbol"));
+            List<Object> l = new ArrayList<>();
+            long last = ex.now() / 28800000 * 28800000;
+            int size = Math.max(q.i("size", 20), 1), from = (Math.max(q.i("page", 1), 1) - 1) * size;
+            for (int i = from; i < from + size; i++) {
+                long t = last - i * 28800000L;
+                l.add(m("symbol", s, "time", t, "rate", fmt((ex.price(s, t) - ex.price(s, t - 28800000L)) / Math.max(ex.price(s, t), 1e-9) / 10 + 0.0001, 6)));
+            }
+            return m("data", l);
+        });
+        on("GET ~/market/riskLimits", q -> {
+            List<Object> l = new ArrayList<>();
+            for (JsonObject c : ex.contracts.values()) {
+                int max = num(c, "maxLeverage");
+                l.add(m("symbol", str(c, "symbol"), "riskValues", List.of(m("minValue", "0", "maxValue", "100000", "maxLeverage", max, "maintenanceMarginRate", "0.005"),
+                        m("minValue", "100000", "maxValue", "1000000", "maxLeverage", Math.max(max / 4, 1), "maintenanceMarginRate", "0.01"))));
+            }
+            return l;
+        });
     }
 
     static Object noSuch() {
