@@ -50,7 +50,7 @@ class KLineHeightSetActivity : BaseActivity<CommonViewModel, ActivityKLineHeight
         }
         // The slider runs 0..100 and every listener adds 50. An offset of 30 shows "80%" and
         // previews at 80.
-        mBinding.sideBar.maxValue = 100
+        mBinding.sideBar.setMaxValue(100)
         mBinding.sideBar.setSlideTextFormatter {
             "${50 + it}%"
         }

@@ -77,9 +77,9 @@ class KLineSettingActivity : BaseActivity<CommonViewModel, ActivityKLineSettingB
         val current = getCurrentKLineModel()
         val cancel = getString(R.string.quxiao_1)
         val list = getKLineModelList()
-            .map { it.apply { itemSelect = it == current } }
+            .map { it.apply { setItemSelect(it == current) } }
 
-        ActionSheetDialog(this, "", cancel, list) { sheet, menu ->
+        ActionSheetDialog<KLineModelItem>(this, "", cancel, list) { sheet, menu ->
             val kLineModelItem = menu.item ?: return@ActionSheetDialog
             if (kLineModelItem is KLineModelItem) {
                 // Picking the model already in use leaves the sheet open and writes nothing.

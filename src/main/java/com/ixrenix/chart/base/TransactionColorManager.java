@@ -90,8 +90,8 @@ public class TransactionColorManager {
                 return 1;
             }
         } else {
-            // -13714043 == #FF2EBD85
-            if (UIUtils.INSTANCE.getColor(context, R.color.Up) == -13714043) {
+            // -702883 == #FFF5465D, the Up colour of group 0
+            if (UIUtils.INSTANCE.getColor(context, R.color.Up) == -702883) {
                 return 0;
             } else {
                 int up = UIUtils.INSTANCE.getColor(context, R.color.Up);

@@ -49,7 +49,7 @@ class KLineSettingDialog(context: Context, private var mCoinProducer: CoinProduc
     }
 
     private fun initFlowAdapter(flowLayout: FlowLayout) {
-        val flowLayoutAdapter = ChartSettingFlowLayoutAdapter()
+        val flowLayoutAdapter = ChartSettingFlowLayoutAdapter<ItemMenu<KlineLayersStyleType>>()
         val menuList: List<ItemMenu<KlineLayersStyleType>> = KlineLayersStyleType.getDefault(context,mCoinProducer)
         flowLayoutAdapter.setList(menuList)
         flowLayout.adapter = flowLayoutAdapter

@@ -6,5 +6,5 @@ import com.ixrenix.chart.widget.KLineChartStyle
  * Receives the chart style tapped in KlineChartStyleAdapter.
  */
 interface OnItemClickListener {
-    fun onItemClick(item: KLineChartStyle)
+    fun onItemClick(item: KLineChartStyle?)
 }

@@ -30,7 +30,6 @@ import com.ixrenix.chart.chart.TimeStep
 import com.ixrenix.chart.databinding.KLineViewFragmentLayoutBinding
 import com.ixrenix.chart.databinding.KLineViewFragmentLayoutLandBinding
 import com.ixrenix.chart.dialog.KLineSettingDialog
-import com.ixrenix.chart.dialog.KlineSettingDialogClickListener
 import com.ixrenix.chart.function.IKLineEntityToKLineBaseFunction
 import com.ixrenix.chart.interfaces.OnKChartSizeChangeListener
 import com.ixrenix.chart.model.KLineTypeItem
@@ -53,9 +52,9 @@ import io.reactivex.schedulers.Schedulers
 abstract class KLineBaseWidget @JvmOverloads constructor(context: Context, private var lifecycleOwner: LifecycleOwner, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(
         context, attrs, defStyleAttr), LifecycleObserver {
     var isFull = false
-    protected var klineTradingViewWidget: KlineTradingViewWidget? = null
+    internal var klineTradingViewWidget: KlineTradingViewWidget? = null
     protected var klineWidgetConfig: KlineWidgetConfig? = null
-    private var klineWidgetListener: KlineWidgetEventListener? = null
+    internal var klineWidgetListener: KlineWidgetEventListener? = null
     private var klineWidgetSettingClickListener: KlineWidgetSettingClickListener? = null
     protected var selectedTimeStep: TimeStep = TimeStep.HOUR_1
     protected lateinit var binding: KLineViewFragmentLayoutBinding
@@ -118,7 +117,7 @@ abstract class KLineBaseWidget @JvmOverloads constructor(context: Context, priva
             for (kLineBase in result) {
                 // Candles with no matching date get kLineOrder set to null, so a new map also
                 // clears orders that are no longer in it.
-                kLineBase.kLineOrder = orderMap[kLineBase.date]
+                kLineBase.kLineOrder = orderMap[kLineBase.t]
             }
         }
         result
@@ -217,7 +216,7 @@ abstract class KLineBaseWidget @JvmOverloads constructor(context: Context, priva
         val moreTimeStepList = moreTimeStepList
         adapter.bindData(true, moreTimeStepList)
         // indexOf gives -1 when the current step has its own tab, so no grid item is highlighted.
-        adapter.setSelectedIndex(moreTimeStepList.indexOf(selectedTimeStep))
+        adapter.selectedIndex = moreTimeStepList.indexOf(selectedTimeStep)
     }
 
     private val moreTimeStepList: List<TimeStep>
@@ -282,7 +281,7 @@ abstract class KLineBaseWidget @JvmOverloads constructor(context: Context, priva
                     // "more" tab is selected instead and shows that step's label.
                     if (index > -1) {
                         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(index))
-                        moreTabTextView?.text = UIUtils.getContext().getString(R.string.more_1)
+                        moreTabTextView?.text = UIUtils.context.getString(R.string.more_1)
                     } else {
                         if (moreTab != null) {
                             binding.tabLayout.selectTab(moreTab)
@@ -621,20 +620,10 @@ abstract class KLineBaseWidget @JvmOverloads constructor(context: Context, priva
             false
         }
         binding.indexSetShowLayout?.setOnClickListener {
-            // A fresh dialog is built on each tap. The period panel is hidden as it opens, and
-            // both dialog outcomes refresh the "more" tab highlight.
+            // A fresh dialog is built on each tap; the period panel is hidden as it opens. Its
+            // style and order choices go to KLineSettingClickListener.
             kLineSettingDialog = KLineSettingDialog(mContext, coinProducer, klineWidgetConfig != null && klineWidgetConfig!!.isBlackMode).apply {
-                setKlineSettingDialogListener(object : KlineSettingDialogClickListener {
-                    override fun onConfirm() {
-                        // 需要在回调方法中刷新按钮的展示状态
-                        refreshMoreTabStatus()
-                    }
-
-                    override fun onCancel() {
-                        // 需要在回调方法中刷新按钮的展示状态
-                        refreshMoreTabStatus()
-                    }
-                })
+                setKlineSettingDialogListener(KLineSettingClickListener(this@KLineBaseWidget))
             }
             kLineSettingDialog?.show()
             binding.indexLin1?.visibility = View.GONE
@@ -1049,8 +1038,8 @@ abstract class KLineBaseWidget @JvmOverloads constructor(context: Context, priva
         }
     }
 
-    protected val isTradingView: Boolean
-        protected get() = klineType === KLineTypeItem.KLINE_TRADING_VIEW
+    internal val isTradingView: Boolean
+        get() = klineType === KLineTypeItem.KLINE_TRADING_VIEW
 
     fun getTradingViewWidget(): KlineTradingViewWidget? {
         return klineTradingViewWidget

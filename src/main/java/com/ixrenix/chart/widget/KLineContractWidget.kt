@@ -65,7 +65,7 @@ class KLineContractWidget @JvmOverloads constructor(
     fun kLineStyleChange() {
         // Only TradingView mode is affected, and the COIN_CONTRACT_CRAZY producer never reloads
         // here.
-        if (isTradingView().not() || klineWidgetConfig?.coinProducer == CoinProducer.COIN_CONTRACT_CRAZY) return
+        if (isTradingView.not() || klineWidgetConfig?.coinProducer == CoinProducer.COIN_CONTRACT_CRAZY) return
         // isBlackMode records the theme last loaded. A reload happens only when the chosen theme
         // differs, then the flag is flipped so the next resume does not reload again.
         if (klineWidgetConfig?.isBlackMode == true) {
@@ -146,7 +146,7 @@ class KLineContractWidget @JvmOverloads constructor(
      */
     fun addHistoryData(kLineDataList: List<IKLineEntity>?) {
         // In TradingView mode history from this path is dropped.
-        if (isTradingView())
+        if (isTradingView)
             return
         super.addHistoryList(kLineDataList)
     }
@@ -199,8 +199,8 @@ class KLineContractWidget @JvmOverloads constructor(
     fun addNewLineData(kLineEntity: IKLineEntity?) {
         // TradingView receives the bar together with the selected time step, while the native
         // chart takes the bar alone.
-        if (isTradingView()) {
-            tradingViewWidget?.addNewLineData(kLineEntity, selTimeStep)
+        if (isTradingView) {
+            klineTradingViewWidget?.addNewLineData(kLineEntity, selTimeStep)
         } else {
             super.addNewLineEntity(kLineEntity)
         }
@@ -217,7 +217,7 @@ class KLineContractWidget @JvmOverloads constructor(
      * 展示深度tab
      */
     fun showDeepTab(isVisible: Boolean) {
-        super.setVisibleDeepTab(isVisible)
+        isVisibleDeepTab = isVisible
     }
 
     /**
@@ -293,7 +293,7 @@ class KLineContractWidget @JvmOverloads constructor(
      * Only TradingView is told here, and it uses the argument rather than selTimeStep.
      */
     override fun timeStepChange(timeStep: TimeStep) {
-        if (isTradingView()) {
+        if (isTradingView) {
             klineWidgetConfig?.symbol?.let {
                 klineTradingViewWidget?.setCallHandlerSymbol(it, timeStep)
             }
@@ -304,7 +304,7 @@ class KLineContractWidget @JvmOverloads constructor(
      * 是否是tradingview模式
      */
     fun isTradingViewMode(): Boolean {
-        return super.isTradingView()
+        return super.isTradingView
     }
 
     /**

@@ -33,7 +33,7 @@ class KLineSettingClickListener(private val widget: KLineBaseWidget) :
      * left as is.
      */
     override fun onOrderDisplayChanged(showHistory: Boolean, showCurrent: Boolean) {
-        if (widget.isTradingView()) {
+        if (widget.isTradingView) {
             widget.klineTradingViewWidget?.reload()
         }
     }

@@ -218,7 +218,7 @@ class KlineTradingViewWidget @JvmOverloads constructor(
             // This uses the config's defaultInterval, not mCurrentTimeStep, so every page load
             // starts from the configured interval.
             val interval =
-                KlineTradingViewUtil.convertNativeTimeToTradingView(klineWidgetConfig?.defaultInterval?.getApiText())
+                KlineTradingViewUtil.convertNativeTimeToTradingView(klineWidgetConfig?.defaultInterval?.apiText)
 
             LogMyUtils.i("interval:$interval")
             jsonObj.put("interval", interval)
@@ -301,7 +301,7 @@ class KlineTradingViewWidget @JvmOverloads constructor(
         }
         val jsonObject = JSONObject()
         jsonObject.put("symbol", symbol)
-        jsonObject.put("interval", KlineTradingViewUtil.convertNativeTimeToTradingView(interval.getApiText()))
+        jsonObject.put("interval", KlineTradingViewUtil.convertNativeTimeToTradingView(interval.apiText))
         Log.i(TAG, "setSymbol jsonObject $jsonObject")
         webView.callHandler("setSymbol", jsonObject)
     }
@@ -355,7 +355,7 @@ class KlineTradingViewWidget @JvmOverloads constructor(
             val jsDataObj = JSONObject()
             jsDataObj.put("symbol", kLineEntity.s())
             val interval =
-                KlineTradingViewUtil.convertNativeTimeToTradingView(interval.getApiText())
+                KlineTradingViewUtil.convertNativeTimeToTradingView(interval.apiText)
 
             jsDataObj.put("interval", interval)
             val bars = JSONArray()

@@ -11,37 +11,65 @@ public interface IKLineEntity extends Serializable {
   /**
    * 时间，毫秒 long time = new Date().getTime(); 从1970年1月1日0时0分0秒开始的毫秒
    */
-  long t();
+  default long t() {
+    return getTime();
+  }
+
+  long getTime();
 
   /**
    * 最低价
    */
-  double l();
+  default double l() {
+    return getLowPrice();
+  }
+
+  double getLowPrice();
 
   /**
    * 最高价
    */
-  double h();
+  default double h() {
+    return getHighPrice();
+  }
+
+  double getHighPrice();
 
   /**
    * 开盘价
    */
-  double o();
+  default double o() {
+    return getOpeningPrice();
+  }
+
+  double getOpeningPrice();
 
   /**
    * 收盘价
    */
-  double c();
+  default double c() {
+    return getClosePrice();
+  }
+
+  double getClosePrice();
 
   /**
    * 成交量
    */
-  double a();
+  default double a() {
+    return getVolume();
+  }
+
+  double getVolume();
 
   /**
    * 交易对
    */
-  String s();
+  default String s() {
+    return getSymbol();
+  }
+
+  String getSymbol();
 
   /**
    * Takes the price as text, matching ICandle.setClosePrice; copyFromIKLineEntity never calls it.

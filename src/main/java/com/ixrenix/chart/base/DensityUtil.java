@@ -1,0 +1,22 @@
+package com.ixrenix.chart.base;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+public class DensityUtil {
+
+    /**
+     * dp to px with the system display density, rounded to the nearest pixel.
+     */
+    public static int dip2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidthPx(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

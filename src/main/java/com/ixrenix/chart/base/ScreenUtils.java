@@ -1,0 +1,10 @@
+package com.ixrenix.chart.base;
+
+import android.content.Context;
+
+public class ScreenUtils {
+
+    public static int dip2px(Context context, float dp) {
+        return DensityUtil.dip2px(context, dp);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixrenix.chart.provider.modul;
+
+public class NumberUtils {
+
+    /**
+     * 0 for null or text that is not a number.
+     */
+    public static double toDouble(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+}
