@@ -779,3 +779,35 @@ fun getNowCurrency() = CurrencyAllEntity().apply {
     rate = AppConfigUtils.currencyRate.toString()
 
 }
+
+val nowCurrency: CurrencyAllEntity get() = getNowCurrency()
+
+/*
+ * The same helpers in the form that takes the receiver as first argument, as many callers write them.
+ */
+fun wipeZeros(str: String): String = str.wipeZeros()
+
+fun getCoin(symbol: String): String = symbol.getCoin()
+
+fun dividerCurrency(symbol: String): List<String> = symbol.dividerCurrency()
+
+fun setTextSelection(et: EditText, txt: String?) = et.setTextSelection(txt)
+
+fun setBgValue(tv: TextView, rate: Double) = tv.setBgValue(rate)
+
+fun setValueAndColor(tv: TextView, rate: Double) = tv.setValueAndColor(rate)
+
+fun setColorAndValue2(tv: TextView, rate: String) = tv.setColorAndValue2(rate)
+
+fun setColorAndValue3(tv: TextView, rate: String) = tv.setColorAndValue3(rate)
+
+fun setBuySellBg(tv: TextView, isBuy: Boolean) = tv.setBuySellBg(isBuy)
+
+fun valueTextVolThous(tv: TextView, entity: CurrencyAllEntity, vol: Double, priceScale: Int, about: String) =
+    tv.valueTextVolThous(entity, vol, priceScale, about)
+
+fun valueText(tv: TextView, entity: CurrencyAllEntity?, price: String, priceScale: Int) {
+    entity?.let { tv.valueText(it, price, priceScale) }
+}
+
+fun valueText(tv: TextView, price: String, priceScale: Int) = tv.valueText(price, priceScale)

@@ -36,7 +36,7 @@ fun checkNewGift(isSpot: Boolean): Boolean {
     // the user, so the gift is shown by default.
     if (AppConfigUtils.getUserLocInfo() != null) {
         AppConfigUtils.getUserLocInfo()!!.let { locList ->
-            val userId = UserInfoUtils.getUserId()
+            val userId = UserInfoUtils.userId
             locList.list.forEach {
                 userId?.let { nowId ->
                     if (nowId == it.id) {
@@ -55,7 +55,7 @@ fun checkNewGift(isSpot: Boolean): Boolean {
 }
 
 fun setNewGift(isSpot: Boolean) {
-    val userId = UserInfoUtils.getUserId()
+    val userId = UserInfoUtils.userId
     // Only id 0 stops here. A null id still creates an entry, with its id left at the default.
     if (userId == 0) return
     var userLocInfo: UserLocListEntity? = null

@@ -223,12 +223,12 @@ class AssetsCommon @JvmOverloads constructor(context: Context, attr: AttributeSe
     }
 
     /**
-     * Does nothing while UserInfoUtils.getAssets() is null. Totals go to 8-decimal strings first,
+     * Does nothing while UserInfoUtils.assets is null. Totals go to 8-decimal strings first,
      * then are summed and converted at 2 decimals. Example: spot 100, futures 50, finance 0.5 at
      * rate 7.2 gives overall 150.50 and a shown total of 1083.60.
      */
     private fun updateAssets() {
-        UserInfoUtils.getAssets()?.apply {
+        UserInfoUtils.assets?.apply {
             val spotTotal = BigDecimalUtils.doubleToString(this.spotTotal, 8)
             val futureTotal = BigDecimalUtils.doubleToString(this.futureTotal, 8)
             val financeTotal = BigDecimalUtils.doubleToString(

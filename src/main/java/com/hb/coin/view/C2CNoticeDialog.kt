@@ -32,7 +32,7 @@ class C2CNoticeDialog : BaseDialogFragment<CommonViewModel, DialogC2cNoticeBindi
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.TOP)
+        mGravity = Gravity.TOP
         // The notice arrives as a JSON string under "item", as written by newInstance, and is
         // parsed back into a C2CNoticeEntity.
         val jsonstr = arguments?.getString("item")
@@ -40,8 +40,8 @@ class C2CNoticeDialog : BaseDialogFragment<CommonViewModel, DialogC2cNoticeBindi
             jsonstr,
             object :
                 TypeReference<C2CNoticeEntity>() {})
-        setOutFocus(true);
-        setMIsStop(true);
+        isOutFocus = true;
+        mIsStop = true;
         val paint = Paint()
         paint.color = UIUtils.getColor(com.hb.global.R.color.color_cacaca)
         // 设置模糊效果
@@ -60,7 +60,7 @@ class C2CNoticeDialog : BaseDialogFragment<CommonViewModel, DialogC2cNoticeBindi
         view?.draw(canvas)
 
         // No dimming behind the dialog, so the screen beneath stays fully visible.
-        setMDimAmount(0F)
+        mDimAmount = 0F
         mBinding.ttvName.text = item.nickName
         // The avatar placeholder shows the first character of the nickname.
         mBinding.ttvNameLite.text = item.nickName.get(0).toString()

@@ -65,14 +65,14 @@ class HomeActivityView : RoundLinearLayout {
         // The checks compare against false, so a null user setting skips both prompts and falls
         // through to the login state. With the default step of 5 neither prompt can show until
         // setSkip lowers it.
-        if (UserInfoUtils.getUserSetting()?.existRecharge == false && currentStep < 2) {
+        if (UserInfoUtils.userSetting?.existRecharge == false && currentStep < 2) {
             mViewBinding.tvAct.text = UIUtils.getString(R.string.activityrechargeinfo)
                 .replace("{bonus}", currentConfig.rechargeBonus)
                 .replace("{bonus2}", currentConfig.rechargeCondition)
             mViewBinding.tvGo.text = UIUtils.getString(R.string.toRecharge)
             mViewBinding.layoutLogin.visibility = View.GONE
             mViewBinding.layoutInfo.visibility = View.VISIBLE
-        } else if (UserInfoUtils.getUserSetting()?.existSpotBonus == false && currentStep < 3) {
+        } else if (UserInfoUtils.userSetting?.existSpotBonus == false && currentStep < 3) {
             mViewBinding.tvAct.text = UIUtils.getString(R.string.activityspotinfo)
                 .replace("{bonus}", currentConfig.spotTradeBonus)
                 .replace("{bonus2}", currentConfig.spotCondition)
@@ -142,7 +142,7 @@ class HomeActivityView : RoundLinearLayout {
             if (currentStep == 0 || currentStep == 1) {
                 RechargeChoiceCoinActivity.launch(context as Activity, "")
             } else if (currentStep == 2) {
-                LiveEventBus.get("MAIN_SWITCH").post(2)
+                LiveEventBus.get<Int>("MAIN_SWITCH").post(2)
             }
         }
     }

@@ -36,39 +36,39 @@ class HomeRankView : RoundLinearLayout {
     var listLabel = ArrayList<MarketCoinTitleData>()
     private fun initLabel() {
         var hot = MarketCoinTitleData(UIUtils.getString(R.string.hotRank), true, "HOT")
-        hot.setSelect(false);
-        hot.setFrom("homeVP");
+        hot.isSelect = false;
+        hot.from = "homeVP";
 
         // When logged in, the watchlist label takes position 0 and holds the selection. Label
         // positions must line up with the pager's pages.
         if (UserInfoUtils.isLogin()){
             var data = MarketCoinTitleData(UIUtils.getString(R.string.zixuan), true, "HOT")
-            data.setSelect(true);
-            data.setFrom("homeVP");
+            data.isSelect = true;
+            data.from = "homeVP";
             listLabel.add(data)
         }else{
-            hot.setSelect(true);
+            hot.isSelect = true;
         }
         listLabel.add(hot)
 
         var up = MarketCoinTitleData(UIUtils.getString(R.string.gainersRank), true, "UP")
-        up.setFrom("homeVP");
-        up.setSelect(false);
+        up.from = "homeVP";
+        up.isSelect = false;
         listLabel.add(up);
         var new = MarketCoinTitleData(UIUtils.getString(R.string.newRank), true, "NEW_COIN")
-        new.setFrom("homeVP");
-        new.setSelect(false);
+        new.from = "homeVP";
+        new.isSelect = false;
         listLabel.add(new);
         var value = MarketCoinTitleData(UIUtils.getString(R.string.marketCap), true, "MARKET_VALUE")
-        value.setFrom("homeVP");
-        value.setSelect(false);
+        value.from = "homeVP";
+        value.isSelect = false;
         listLabel.add(value);
         adapter.setList(listLabel);
     }
     fun loginView(){
-        listLabel[currentPosition].setSelect(false);
+        listLabel[currentPosition].isSelect = false;
         var data = MarketCoinTitleData(UIUtils.getString(R.string.zixuan), true, "HOT")
-        data.setSelect(true);
+        data.isSelect = true;
         // Inserting at index 0 shifts every existing label one position to the right.
         listLabel.add(0,data)
         adapter.setList(listLabel);
@@ -79,7 +79,7 @@ class HomeRankView : RoundLinearLayout {
         // takes the selection.
         listLabel.removeAt(0)
         if(currentPosition==0)
-        listLabel[0].setSelect(true);
+        listLabel[0].isSelect = true;
         adapter.setList(listLabel)
     }
 
@@ -108,9 +108,9 @@ class HomeRankView : RoundLinearLayout {
                 // This asks the pager to measure again for the newly selected page.
                 mViewBinding.homeVp.requestLayout()
                 //更新当前选中position的item
-                listLabel[currentPosition].setSelect(false);
+                listLabel[currentPosition].isSelect = false;
                 adapter.notifyItemChanged(currentPosition);
-                listLabel[position].setSelect(true);
+                listLabel[position].isSelect = true;
                 adapter.notifyItemChanged(position);
                 currentPosition = position
                 mViewBinding.rhHeader.scrollToPosition(position)
@@ -127,9 +127,9 @@ class HomeRankView : RoundLinearLayout {
         // moves the highlight and updates currentPosition. Here currentPosition is read only to
         // skip a repeat click.
         if(pos==currentPosition) return;
-        listLabel[currentPosition].setSelect(false);
+        listLabel[currentPosition].isSelect = false;
         adapter.notifyItemChanged(currentPosition);
-        listLabel[pos].setSelect(true);
+        listLabel[pos].isSelect = true;
         adapter.notifyItemChanged(pos);
     }
     fun  getVP():ViewPager{

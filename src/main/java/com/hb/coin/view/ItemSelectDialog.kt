@@ -41,13 +41,13 @@ class ItemSelectDialog : BaseDialogFragment<CommonViewModel, DialogItemSelectBin
         this.onConfirmMoreListener = listener
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_item_select
+    override fun getLayoutId(): Int =
+        R.layout.dialog_item_select
 
     private val mData = ArrayList<SelectEntity>()
     override fun init(savedInstanceState: Bundle?) {
         val dialog = this
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         mBinding.tvCancel.setOnClickListener {
             dismiss()
         }

@@ -53,7 +53,7 @@ class PayDialog :BaseDialogFragment<CommonViewModel, DialogPayBinding>(){
 
     var djsUtils: DjsUtils? = null
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         try {
             val obj = JSONObject.parseObject(orderInfo)
             val amount = obj.getString("amount")

@@ -60,7 +60,7 @@ class RechargeDialog : BaseDialogFragment<WdreViewModel, DialogRechargeBinding>(
                 // If the coin is absent from the list, no handler is set and the row does nothing
                 // on click.
                 if (coinIndex == -1) return@Observer
-                mBinding.llRecharge.clickNoRepeat {
+                mBinding.llRecharge.clickNoRepeat { _ ->
                     if (canRecharge) {
                         //选择网络
                         NetworkDialog.newInstance(
@@ -83,11 +83,11 @@ class RechargeDialog : BaseDialogFragment<WdreViewModel, DialogRechargeBinding>(
 
         // The C2C row shows for "中国" with cnyShowFrenchCurrency, or "越南"/"柬埔寨" with
         // vndShowFrenchCurrency; any other case, including missing settings or config, hides it.
-        if (UserInfoUtils.getUserSetting()?.realNameCountry == "中国" && AppConfigUtils.getOpenConfig()?.cnyShowFrenchCurrency == true) {
+        if (UserInfoUtils.userSetting?.realNameCountry == "中国" && AppConfigUtils.getOpenConfig()?.cnyShowFrenchCurrency == true) {
             mBinding.llC2c.visibility = View.VISIBLE
         }
-        else if (UserInfoUtils.getUserSetting()?.realNameCountry == "越南" ||
-            UserInfoUtils.getUserSetting()?.realNameCountry == "柬埔寨") {
+        else if (UserInfoUtils.userSetting?.realNameCountry == "越南" ||
+            UserInfoUtils.userSetting?.realNameCountry == "柬埔寨") {
             if (AppConfigUtils.getOpenConfig()?.vndShowFrenchCurrency == true) {
                 mBinding.llC2c.visibility = View.VISIBLE
             }

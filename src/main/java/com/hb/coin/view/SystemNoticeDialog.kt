@@ -36,8 +36,8 @@ class SystemNoticeDialog:BaseDialogFragment<CommonViewModel,DialogSysNoticeBindi
 
    override fun init(savedInstanceState: Bundle?) {
       mGravity = Gravity.TOP
-      arguments?.getBoolean("isNeedAnim")?.run {  needAnim = this }
-      outFocus = true
+      arguments?.getBoolean("isNeedAnim")?.run {  isNeedAnim = this }
+      isOutFocus = true
       mIsStop = true
 
       // 虚化背景
