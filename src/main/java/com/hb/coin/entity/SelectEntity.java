@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public class SelectEntity implements Parcelable {
     private String name = "";
     private String value = "";
-    private boolean select;
+    public boolean select;
 
     public SelectEntity() {
     }

@@ -235,7 +235,7 @@ class AssetsCommon @JvmOverloads constructor(context: Context, attr: AttributeSe
                 this.financeTotal,
                 8
             )
-            rate = AppConfigUtils.getCurrencyRate().toString()
+            val rate = AppConfigUtils.getCurrencyRate().toString().also { this@AssetsCommon.rate = it }
             if (position == 0) {
                 val overall =
                     BigDecimalUtils.add(financeTotal, BigDecimalUtils.add(spotTotal, futureTotal), 2)
