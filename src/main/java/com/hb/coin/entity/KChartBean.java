@@ -1,6 +1,7 @@
 package com.hb.coin.entity;
 
 import com.ixrenix.chart.provider.modul.KLineBase;
+import com.ixrenix.chart.provider.modul.NumberUtils;
 
 /**
  * One candle of the k-line chart: open time in ms, prices and volume. The indicator values
@@ -84,7 +85,7 @@ public class KChartBean extends KLineBase {
 
     @Override
     public void setClosePrice(String closePrice) {
-        close = Double.parseDouble(closePrice);
+        close = NumberUtils.toDouble(closePrice);
     }
 
     /**
