@@ -249,6 +249,8 @@ fun showVol(str: String, lng: String): String {
 fun getCoinUnit(currencyAllEntity: CurrencyAllEntity): String =
     if (currencyAllEntity.fullName == "USDT") "₮" else currencyAllEntity.symbol
 
+fun CurrencyAllEntity.getCoinUnit(): String = getCoinUnit(this)
+
 /**
  * color and value
  *

@@ -53,5 +53,7 @@ data class ContractPositionEntity(
     var sellForcePrice:String= "0",
     
     var usdtFrozenBuyAmount:String = "0",
-    var usdtFrozenSellAmount:String = "0"
+    var usdtFrozenSellAmount:String = "0",
+    //可用体验金券数量
+    var couponCount: Int = 0
 ): Serializable

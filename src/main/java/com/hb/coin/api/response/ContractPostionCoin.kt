@@ -12,7 +12,8 @@ data class ContractPostionCoin(var coinSymbol:String="",
                                var sellMaintenanceMarginRate:String="",
                                var priceScale:Int=-1,
                                var coinScale:Int=8,
-                               var closeFee:String=""
+                               var closeFee:String="",
+                               var coinId:Int=0
 ):Serializable{
 
 }
