@@ -62,7 +62,7 @@ class AssetsViewModel : CommonViewModel() {
             {
 
             },
-            null,
+            {},
             {getFinanceAssets(type)},
             RequestDisplay.NULL
         )
@@ -77,7 +77,7 @@ class AssetsViewModel : CommonViewModel() {
             {
 
             },
-            null,
+            {},
             {
                 getAssetsDaily(day)
             },
@@ -90,7 +90,7 @@ class AssetsViewModel : CommonViewModel() {
             { ApiRepository.spotAssetsByPage(pageNo,pageSize) },
             { assetData.value = it.data?.records },
             { it.printStackTrace() },
-            null,
+            {},
             { getAssets(pageNo,pageSize) },
             RequestDisplay.NULL
         )
@@ -117,7 +117,7 @@ class AssetsViewModel : CommonViewModel() {
                     ).toDouble()
                     UserInfoUtils.setAssets(assets)
                 }
-            },{},null,{getFutureAssets()},RequestDisplay.NULL
+            },{},{},{getFutureAssets()},RequestDisplay.NULL
         )
     }
 
@@ -135,7 +135,7 @@ class AssetsViewModel : CommonViewModel() {
                 }else{
                     activityConfig.value  = null
                 }
-            },null,null,{getActivityConfig_2()},RequestDisplay.NULL
+            },{},{},{getActivityConfig_2()},RequestDisplay.NULL
         )
     }
 
@@ -152,7 +152,7 @@ class AssetsViewModel : CommonViewModel() {
                 }else{
                     activityState.value  = null
                 }
-            },null,null,{getActivityState_2()},RequestDisplay.NULL
+            },{},{},{getActivityState_2()},RequestDisplay.NULL
         )
     }
 
@@ -186,7 +186,7 @@ class AssetsViewModel : CommonViewModel() {
                 // see the new value.
                 UserInfoUtils.setUserSetting(it.data)
                 userSetting.value = it.data
-            },{},null,{getUserSetting_2()},RequestDisplay.NULL
+            },{},{},{getUserSetting_2()},RequestDisplay.NULL
         )
     }
 
@@ -195,7 +195,7 @@ class AssetsViewModel : CommonViewModel() {
             {ApiRepository.getUcCoinList()},
             {
                 coinListData.value = it.data
-            }, {},null,{getUcCoinList()},RequestDisplay.NULL
+            }, {},{},{getUcCoinList()},RequestDisplay.NULL
         )
     }
 }

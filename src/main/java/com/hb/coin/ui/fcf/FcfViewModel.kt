@@ -38,7 +38,7 @@ class FcfViewModel : CommonViewModel() {
             assetData.value = it.data?.records
         }, {
             it.printStackTrace()
-        }, null, {
+        }, {}, {
             // This callback re-issues the identical request with the same page arguments.
             getAssets(pageNo, pageSize)
         },RequestDisplay.NULL)
@@ -52,7 +52,7 @@ class FcfViewModel : CommonViewModel() {
             coinData.value = it.data
         }, {
             it.printStackTrace()
-        }, null, {
+        }, {}, {
             getAssetCoin(coin)
         },RequestDisplay.NULL)
     }
@@ -64,7 +64,7 @@ class FcfViewModel : CommonViewModel() {
             hotData.value = it.data
         }, {
             it.printStackTrace()
-        }, null, {
+        }, {}, {
             getFcfHotCoin()
         },RequestDisplay.NULL)
     }
@@ -82,7 +82,7 @@ class FcfViewModel : CommonViewModel() {
         }, {
             ToastUtils.showToast(it.message)
             it.printStackTrace()
-        }, null, {
+        }, {}, {
             sendCode(type,pos)
         },RequestDisplay.NULL)
     }
@@ -104,7 +104,7 @@ class FcfViewModel : CommonViewModel() {
             // The toast is skipped when the error has no message.
             it.message?.let { it1 -> ToastUtils.showToast(it1) }
             it.printStackTrace()
-        }, null, {
+        }, {}, {
             insideTransferCheck(qrTransfer, uid, amount, coinName)
         },RequestDisplay.NULL)
     }
@@ -127,7 +127,7 @@ class FcfViewModel : CommonViewModel() {
         }, {
             ToastUtils.showToast(it.message)
             it.printStackTrace()
-        }, null, {
+        }, {}, {
             insideTransfer(qrTransfer, uid, amount, coinName, remark, mobileCode, emailCode, googleCode)
         },RequestDisplay.NULL)
     }
@@ -141,7 +141,7 @@ class FcfViewModel : CommonViewModel() {
         }, {
             ToastUtils.showToast(it.message)
             it.printStackTrace()
-        }, null, {
+        }, {}, {
             getQrcodeReceivedMoney(pageNo, pageSize)
         },RequestDisplay.NULL)
     }
@@ -152,7 +152,7 @@ class FcfViewModel : CommonViewModel() {
             ApiRepository.getSpotCoin(symbol)
         }, {
             spotDetailData.value = it
-        }, null, null, {
+        }, {}, {}, {
             getSpotCoin(symbol)
         },RequestDisplay.NULL)
     }
@@ -164,7 +164,7 @@ class FcfViewModel : CommonViewModel() {
             // setting.
             UserInfoUtils.setUserSetting(it.data)
             userSetting.value = it.data
-        },{},null,{
+        },{},{},{
             getUserSetting()
         },RequestDisplay.NULL)
     }
@@ -174,7 +174,7 @@ class FcfViewModel : CommonViewModel() {
             ApiRepository.getUcCoinList()
         }, {
            coinListData.value = it.data
-        },{},null,{
+        },{},{},{
             getUcCoinList()
         },RequestDisplay.NULL)
     }

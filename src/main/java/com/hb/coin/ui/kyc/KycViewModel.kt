@@ -32,7 +32,7 @@ class KycViewModel : CommonViewModel() {
             },
             {},
             reload = { getUserSetting() },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     fun getCountryList() {
@@ -42,7 +42,7 @@ class KycViewModel : CommonViewModel() {
                 countryListData.value = it.data
             },
             reload = { getCountryList() },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     fun signKycInfo(applyCountry:String,cardType:String,idCard:String,realName:String) {
@@ -54,7 +54,7 @@ class KycViewModel : CommonViewModel() {
                 kycInfoSignData.value = it
             },
             reload = { signKycInfo(applyCountry,cardType,idCard,realName) },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     fun initZolo(docType:String,metaInfo:String){
@@ -70,7 +70,7 @@ class KycViewModel : CommonViewModel() {
                 }
             },
             reload = {initZolo(docType,metaInfo)},
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     fun checkZolo(applyCountry:String,idCard:String,realName:String,transactionId:String){
@@ -86,7 +86,7 @@ class KycViewModel : CommonViewModel() {
                }
            },
            reload = { checkZolo(applyCountry,idCard,realName,transactionId)},
-           requestDisplay = RequestDisplay.NULL
+           type = RequestDisplay.NULL
        )
     }
 
@@ -97,6 +97,6 @@ class KycViewModel : CommonViewModel() {
                 kycDocTypeEntityList.value = it.data
             },
             reload = { getKycDocType(country) },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 }

@@ -61,7 +61,7 @@ class LoginViewModel : CommonViewModel() {
             { ApiRepository.getCountryList() },
             { countryListData.value = it.data },
             showLoading = { getCountryList() },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -118,7 +118,7 @@ class LoginViewModel : CommonViewModel() {
                 loginErrorData.value = it.code
             },
             showLoading = { login(username, password, country, isPhone) },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -226,7 +226,7 @@ class LoginViewModel : CommonViewModel() {
                 netErrorData.value = true
             },
             showLoading = { sendSMS(check, type, validatetype, value) },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -242,7 +242,7 @@ class LoginViewModel : CommonViewModel() {
                 netErrorData.value = true
             },
             showLoading = { sendMail(check, type, validatetype, value) },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -278,7 +278,7 @@ class LoginViewModel : CommonViewModel() {
                     isPhone
                 )
             },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -304,7 +304,7 @@ class LoginViewModel : CommonViewModel() {
                 loginErrorData.value = it.code
             },
             showLoading = { login2(code, value, type, country, isPhone) },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -323,7 +323,7 @@ class LoginViewModel : CommonViewModel() {
                 netErrorData.value = true
             },
             showLoading = { sendSMSReg(country, phone, validate, validatetype) },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -342,7 +342,7 @@ class LoginViewModel : CommonViewModel() {
                 netErrorData.value = true
             },
             showLoading = { sendMailReg(mail, validate, validatetype) },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -358,7 +358,7 @@ class LoginViewModel : CommonViewModel() {
                 netErrorData.value = true
             },
             showLoading = { checkSMSReg(code, phone) },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -374,7 +374,7 @@ class LoginViewModel : CommonViewModel() {
                 netErrorData.value = true
             },
             showLoading = { checkMailReg(code, mail) },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -420,7 +420,7 @@ class LoginViewModel : CommonViewModel() {
                     isPhone
                 )
             },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -463,7 +463,7 @@ class LoginViewModel : CommonViewModel() {
                     isPhone
                 )
             },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -478,7 +478,7 @@ class LoginViewModel : CommonViewModel() {
                 netErrorData.value = true
             },
             showLoading = { forgetPsdPhone(account, isoCode, validate, validatetype) },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -493,7 +493,7 @@ class LoginViewModel : CommonViewModel() {
                 netErrorData.value = true
             },
             showLoading = { forgetPsdEmail(account, validate, validatetype) },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -508,7 +508,7 @@ class LoginViewModel : CommonViewModel() {
                 netErrorData.value = true
             },
             showLoading = { checkForgetPsd(code, account, mode) },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -523,7 +523,7 @@ class LoginViewModel : CommonViewModel() {
                 netErrorData.value = true
             },
             showLoading = { resetPsd(code, account, mode, password) },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -535,7 +535,7 @@ class LoginViewModel : CommonViewModel() {
             { validatetypeData.value = it.data },
             { },
             showLoading = { selectVerify() },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -569,7 +569,7 @@ class LoginViewModel : CommonViewModel() {
             },
             { },
             showLoading = { getRedPacket(luckyMoneyKey, secret) },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -593,7 +593,7 @@ class LoginViewModel : CommonViewModel() {
 
 
             showLoading = { checkInviteCode(check) },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 }

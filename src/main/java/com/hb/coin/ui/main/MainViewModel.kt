@@ -80,7 +80,7 @@ class MainViewModel : CommonViewModel() {
 
     fun getSpotMarketAll() {
         launchOnlyResult2(
-            spotMarketAllRequest(),
+            { fetchSpotMarketAll() },
             success = { list ->
                 if (list.isNotEmpty()) {
                     spotList.clear()
@@ -92,7 +92,7 @@ class MainViewModel : CommonViewModel() {
                     }
                 }
             },
-            failure = {
+            error = {
                 viewModelScope.launch(Dispatchers.Default) {
                     val localList = App.instance.spotDao?.getAllEntityQuick()
                     // bean转entity
@@ -111,9 +111,9 @@ class MainViewModel : CommonViewModel() {
                 }
                 openSpotWs()
             },
-            retry = {
+            reTry = {
                 getSpotMarketAll()
-            }, showDialog = RequestDisplay.NULL
+            }, type = RequestDisplay.NULL
         )
     }
 
@@ -162,7 +162,7 @@ class MainViewModel : CommonViewModel() {
      * 获取全部币种
      */
     fun getCurrencyAll() {
-        launchOnlyResult(currencyAllRequest(),
+        launchOnlyResult({ fetchCurrencyAll() },
             success = {
                 if (it.data != null && it.data!!.isNotEmpty()) {
                     val json = gson.toJson(it.data)
@@ -176,20 +176,20 @@ class MainViewModel : CommonViewModel() {
                         getFinanceAssets()
                     }
                 }
-            }, failure = {
+            }, error = {
                 openContractWs()
                 openSpotWs()
             },
-            retry = { getCurrencyAll() }, showDialog = RequestDisplay.NULL
+            reTry = { getCurrencyAll() }, type = RequestDisplay.NULL
         )
     }
 
 
     fun getContractMarketSymbols() {
-        launchOnlyResult2(contractMarketSymbolsRequest(),
+        launchOnlyResult2({ fetchContractMarketSymbols() },
             success = {
                 getContractMarketAll(it.data)
-            }, failure = {
+            }, error = {
                 viewModelScope.launch(Dispatchers.Default) {
                     val localList = App.instance.contractDao?.getAllEntityQuick()
                     wsAllDataEntity.panContractList.clear()
@@ -203,7 +203,7 @@ class MainViewModel : CommonViewModel() {
                 }
                 openContractWs()
             },
-            retry = { getContractMarketSymbols() }, showDialog = RequestDisplay.NULL
+            reTry = { getContractMarketSymbols() }, type = RequestDisplay.NULL
         )
     }
 
@@ -213,7 +213,7 @@ class MainViewModel : CommonViewModel() {
      * empty list skips the lookup.
      */
     fun getContractMarketAll(data: List<ContractCoinEntity>) {
-        launchOnlyResult2(contractMarketAllRequest(),
+        launchOnlyResult2({ fetchContractMarketAll() },
             success = { res ->
                 viewModelScope.launch {
                     // bean转entity
@@ -244,7 +244,7 @@ class MainViewModel : CommonViewModel() {
                         saveContractData(list)
                     }
                 }
-            }, failure = {
+            }, error = {
                 viewModelScope.launch(Dispatchers.Default) {
                     val localList = App.instance.contractDao?.getAllEntityQuick()
                     // bean转entity
@@ -260,7 +260,7 @@ class MainViewModel : CommonViewModel() {
                 }
                 openContractWs()
             },
-            retry = { getContractMarketAll(data) }, showDialog = RequestDisplay.NULL
+            reTry = { getContractMarketAll(data) }, type = RequestDisplay.NULL
         )
     }
 
@@ -319,7 +319,7 @@ class MainViewModel : CommonViewModel() {
 
     fun getSpotFavorList(marketList: List<SpotEntity>) {
         launchOnlyResult2(
-            spotFavorListRequest(),
+            { fetchSpotFavorList() },
             success = {
                 viewModelScope.launch {
                     val favorList = it
@@ -339,11 +339,11 @@ class MainViewModel : CommonViewModel() {
                     }
                     saveSpotData(marketList)
                 }
-            }, failure = {
+            }, error = {
                 saveSpotData(marketList)
-            }, retry = {
+            }, reTry = {
                 getSpotFavorList(marketList)
-            }, showDialog = RequestDisplay.NULL
+            }, type = RequestDisplay.NULL
         )
     }
 
@@ -373,7 +373,7 @@ class MainViewModel : CommonViewModel() {
 
     fun getContractFavorList(marketList: List<ContractEntity>) {
         launchOnlyResult2(
-            contractFavorListRequest(),
+            { fetchContractFavorList() },
             success = {
                 viewModelScope.launch {
                     val favorList = it.data
@@ -392,11 +392,11 @@ class MainViewModel : CommonViewModel() {
                     }
                     saveContractData(marketList)
                 }
-            }, failure = {
+            }, error = {
                 saveContractData(marketList)
-            }, retry = {
+            }, reTry = {
                 getContractFavorList(marketList)
-            }, showDialog = RequestDisplay.NULL
+            }, type = RequestDisplay.NULL
         )
     }
 
@@ -741,95 +741,24 @@ class MainViewModel : CommonViewModel() {
     }
 
     fun getAssets(marketList: List<SpotEntity>) {
-        launchOnlyResult(assetsRequest(),
-            success = {res ->
-                //ID  币种名  币种简介  币种图标 可用资产  委托资产 折usdt 折cny
-                viewModelScope.launch {
-                    if (res.data != null && res.data!!.isNotEmpty()) {
-                        //将现货的usdRate置为0
-                        for (i in marketList.indices) {
-                            marketList[i].usdRate = "0"
-                        }
-                        val resList = res.data
-                        var canSale: Double
-                        var locked: Double
-                        for (i in resList!!.indices) {
-                            if (resList[i].name == "USDT") {
-                                // This stores the raw balance string, taken before the rounding
-                                // below. getAssetsBest stores the rounded value instead.
-                                AppConfigUtils.usdtNum = resList[i].canSale.toString()
-                            }
-                            // A null canSale or locked throws here.
-                            canSale = resList[i].canSale!!.toDouble()
-                            locked = resList[i].locked!!.toDouble()
-                            resList[i].canSale = toDecimal(canSale, 4)
-                            resList[i].locked = toDecimal(locked, 4)
-                            for (j in marketList.indices) {
-                                // Pairs without a showName match the currency name exactly; the
-                                // others match by substring. Because of the break, the first
-                                // matching pair wins.
-                                if(marketList[j].showName.isEmpty()){
-                                   if(resList[i].name == marketList[j].currencyName){
-                                       resList[i].usdRate = marketList[j].usdRate
-                                       break
-                                   }
-                                }else{
-                                    if(resList[i].name!!.contains(marketList[j].showName)){
-                                        resList[i].usdRate = marketList[j].usdRate
-                                        break
-                                    }
-                                }
-
-                            }
-                        }
-                    }
-                }
-            }, failure = {
-            }, retry = {
+        launchOnlyResult({ getAssetsRequest() },
+            success = { updateAssetsWithMarket(it, marketList) }, error = {
+            }, reTry = {
                 getAssets(marketList)
-            }, showDialog = RequestDisplay.NULL)
+            }, type = RequestDisplay.NULL)
     }
 
     fun getAssetsBest(marketList: List<SpotEntity>) {
         launchOnlyResult(
-            assetsBestRequest(),
+            { fetchAssetsBest() },
             success = {
-                viewModelScope.launch {
-                    // A null or empty asset list leaves marketList untouched.
-                    if (it.data.isNullOrEmpty()) return@launch
-                    marketList.forEach {
-                        it.usdRate = "0.00"
-                    }
-                    val resList = it.data
-                    resList?.forEach {
-                        val canSale = toDecimal(it.canSale, 4)
-                        val locked = toDecimal(it.locked, 4)
-                        it.canSale = canSale
-                        it.locked = locked
-                        if(it.name == "USDT"){
-                            AppConfigUtils.usdtNum = canSale
-                        }
-                        // There is no break here, so when several pairs match, the last one's
-                        // usdRate wins.
-                        marketList.forEachIndexed { index, spotEntity ->
-                            if (spotEntity?.showName?.isEmpty() == true) {
-                                if (it.name == spotEntity.currencyName) {
-                                    it.usdRate = spotEntity.usdRate
-                                }
-                            } else {
-                                if (it.name?.contains(spotEntity?.showName.orEmpty()) == true) {
-                                    it.usdRate = spotEntity?.usdRate
-                                }
-                            }
-                        }
-                    }
-                }
+                viewModelScope.launch { buildSpotAssets(it, marketList) }
             },
-            failure = {
+            error = {
             },
-            retry = {
+            reTry = {
                 getAssetsBest(marketList)
-            }, showDialog = RequestDisplay.NULL
+            }, type = RequestDisplay.NULL
         )
     }
 
@@ -838,11 +767,8 @@ class MainViewModel : CommonViewModel() {
      * 获取合约资产
      */
     fun getFutureAssets() {
-        // Success and failure do nothing here, and the retry callback calls this method again.
-        launchOnlyResult(futureAssetsRequest(),
-            {
-            }, {
-            }, null, {
+        launchOnlyResult({ fetchFutureAssets() },
+            FutureAssetsSuccess, FutureAssetsFailure, {}, {
                 getFutureAssets()
             }, RequestDisplay.NULL
         )
@@ -853,10 +779,8 @@ class MainViewModel : CommonViewModel() {
      * 获取理财资产
      */
     fun getFinanceAssets() {
-        launchOnlyResult(financeAssetsRequest(),
-            {
-            }, {
-            }, null, {
+        launchOnlyResult({ fetchFinanceAssets() },
+            FinanceAssetsSuccess, FinanceAssetsFailure, {}, {
                 getFinanceAssets()
             }, RequestDisplay.NULL
         )
@@ -866,12 +790,12 @@ class MainViewModel : CommonViewModel() {
      * 获取用户信息
      */
     fun getUserInfo() {
-        launchOnlyResult(userInfoRequest(),
+        launchOnlyResult({ getUserInfo1() },
             { res ->
                 val json = Gson().toJson(res)
                 AppConfigUtils.userInfo = json
             }, {
-            }, null, {
+            }, {}, {
                 getUserInfo()
             }, RequestDisplay.NULL
         )
@@ -881,10 +805,8 @@ class MainViewModel : CommonViewModel() {
      * 获取用户设置
      */
     fun getUserSetting() {
-        launchOnlyResult(userSettingRequest(),
-            {
-            }, {
-            }, null, {
+        launchOnlyResult({ getUserSetting1() },
+            MainViewModelGetUserSetting2, MainViewModelGetUserSetting3, {}, {
                 getUserSetting()
             }, RequestDisplay.NULL
         )
@@ -896,11 +818,11 @@ class MainViewModel : CommonViewModel() {
     fun checkLogin() {
         // launchOnlyResult2 delivers the whole BaseResponse, so observers see its status and not
         // just the data.
-        launchOnlyResult2(checkLoginRequest(),
+        launchOnlyResult2({ checkLoginRequest() },
             { res ->
                 checkLoginStatus.value = res
             }, {
-            }, null, {
+            }, {}, {
                 checkLogin()
             }, RequestDisplay.NULL
         )
@@ -911,11 +833,11 @@ class MainViewModel : CommonViewModel() {
      * 版本检查
      */
     fun checkVersion() {
-        launchOnlyResult(checkVersionRequest(),
+        launchOnlyResult({ checkVersionRequest() },
             { res ->
                 checkVersionStatus.value = res
             }, {
-            }, null, {
+            }, {}, {
                 checkVersion()
             }, RequestDisplay.NULL
         )
@@ -926,11 +848,11 @@ class MainViewModel : CommonViewModel() {
      * produced a value.
      */
     fun checkVersionV2(appVersion: String, packageName: String) {
-        launchOnlyResult(checkVersionV2Request(appVersion, packageName),
+        launchOnlyResult({ checkVersionV2Request(appVersion, packageName) },
             { res ->
                 checkVersionStatus.value = res
             }, {
-            }, null, {
+            }, {}, {
                 checkVersionV2(appVersion, packageName)
             }, RequestDisplay.NULL
         )
@@ -969,15 +891,15 @@ class MainViewModel : CommonViewModel() {
      * 获取C2C是否开放信息
      */
     fun getC2COpenConfig() {
-        launchOnlyResult(c2cOpenConfigRequest(),
+        launchOnlyResult({ fetchC2COpenConfig() },
             success = {
                 openConfig.value = it
             },
-            failure = {
+            error = {
             },
-            retry = {
+            reTry = {
                 getC2COpenConfig()
-            }, showDialog = RequestDisplay.NULL
+            }, type = RequestDisplay.NULL
         )
     }
 

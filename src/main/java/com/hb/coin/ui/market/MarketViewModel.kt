@@ -15,6 +15,11 @@ import com.hb.coin.websocket.MyWsManager
 import com.module.common.em.RequestDisplay
 import com.module.common.mvvm.SingleLiveEvent
 import java.util.ArrayList
+import com.hb.coin.ui.market.contractAddOrDeleteFavor as contractAddOrDeleteFavorRequest
+import com.hb.coin.ui.market.getContractDbFavorLike as contractDbFavorLikeRequest
+import com.hb.coin.ui.market.getContractDbLike as contractDbLikeRequest
+import com.hb.coin.ui.market.spotAddOrDeleteFavor as spotAddOrDeleteFavorRequest
+import com.hb.coin.ui.market.updateFavorList as updateFavorListRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -50,22 +55,22 @@ class MarketViewModel : CommonViewModel() {
      * immediately and with no retry limit, so a request that keeps failing keeps retrying while
      * the scope is active.
      */
-    fun getSpotLabelList() = launchOnlyResult(spotLabelListRequest(), success = {
+    fun getSpotLabelList() = launchOnlyResult({ fetchSpotLabelList()!! }, success = {
         spotLabelData.value = it.data
-    }, failure = {
+    }, error = {
         getSpotLabelList()
-    }, requestDisplay = RequestDisplay.NULL
+    }, type = RequestDisplay.NULL
     )
 
     /**
      * The store block is launched without a dispatcher, so it runs on the main dispatcher of
      * viewModelScope.
      */
-    fun getSpotMarket(pageNo: Int, pageSize: Int, label: String) = launchOnlyResult2(spotMarketRequest(pageNo, pageSize, label), success = {
-        viewModelScope.launch(block = spotMarketStore(it, this@MarketViewModel))
-    }, failure = {
+    fun getSpotMarket(pageNo: Int, pageSize: Int, label: String) = launchOnlyResult2({ fetchSpotMarket(pageNo, pageSize, label) }, success = {
+        viewModelScope.launch { updateSpotMarket(it?.toMutableList(), this@MarketViewModel) }
+    }, error = {
         getSpotMarket(pageNo, pageSize, label)
-    }, requestDisplay = RequestDisplay.NULL
+    }, type = RequestDisplay.NULL
     )
 
     /**
@@ -73,7 +78,7 @@ class MarketViewModel : CommonViewModel() {
      * request does.
      */
     fun getSpotMarketAll(type: SortView.Type, series: String, pageNo: Int, pageSize: Int, reqDb: Boolean) =
-        launchOnlyResult2(spotMarketAllRequest(),
+        launchOnlyResult2({ fetchAllSpotMarket() },
             success = {
                 if (it.isNotEmpty()) {
                     // The socket call runs before the store block is launched, so it is made even
@@ -81,39 +86,39 @@ class MarketViewModel : CommonViewModel() {
                     MyWsManager.getInstance().closeOrStartThumb(true)
                     // Storing the full list runs on Dispatchers.Default to keep the database work
                     // off the main thread.
-                    viewModelScope.launch(Dispatchers.Default, block = spotMarketAllStore(reqDb, this@MarketViewModel, type, series, pageNo, pageSize, it))
+                    viewModelScope.launch(Dispatchers.Default) { syncSpotMarketAll(reqDb, this@MarketViewModel, type, series, pageNo, pageSize, it) }
                 }
             },
             // fall back to the locally stored market data
-            failure = { getSpotMarketDb(type, series, pageNo, pageSize) },
-            requestDisplay = RequestDisplay.NULL
+            error = { getSpotMarketDb(type, series, pageNo, pageSize) },
+            type = RequestDisplay.NULL
         )
 
     fun getSpotMarketDb(type: SortView.Type, series: String, pageNo: Int, pageSize: Int, symbol: String = "") {
-        viewModelScope.launch(Dispatchers.Default, block = spotMarketDbRequest(symbol, pageNo, pageSize, type, series, this@MarketViewModel))
+        viewModelScope.launch(Dispatchers.Default) { loadSpotMarketDb(symbol, pageNo, pageSize, type, series, this@MarketViewModel) }
     }
 
     fun getSpotMarketDb2(type: SortView.Type, series: String, isCollected: Boolean) {
-        viewModelScope.launch(Dispatchers.Default, block = spotMarketDb2Request(type, series, this@MarketViewModel, isCollected))
+        viewModelScope.launch(Dispatchers.Default) { loadSpotFavorDb(type, series, this@MarketViewModel, isCollected) }
     }
 
     fun getContractMarketDb(type: SortView.Type, series: String, pageNo: Int, pageSize: Int, symbol: String = "") {
-        viewModelScope.launch(Dispatchers.Default, block = contractMarketDbRequest(symbol, pageNo, pageSize, type, series, this@MarketViewModel))
+        viewModelScope.launch(Dispatchers.Default) { contractMarketDbSuspend(symbol, pageNo, pageSize, type, series, this@MarketViewModel) }
     }
 
     fun getContractMarketDb2(type: SortView.Type, series: String, isCollected: Boolean) {
-        viewModelScope.launch(Dispatchers.Default, block = contractMarketDb2Request(type, series, this@MarketViewModel, isCollected))
+        viewModelScope.launch(Dispatchers.Default) { contractMarketDb2Suspend(type, series, this@MarketViewModel, isCollected) }
     }
 
     /**
      * The contract list needs two responses: the symbols from this request are passed on to
      * getContractMarketAll and stored together with its result.
      */
-    fun getContractMarketSymbols(type: SortView.Type, series: String, pageNo: Int, pageSize: Int) = launchOnlyResult2(contractMarketSymbolsRequest(), success = {
+    fun getContractMarketSymbols(type: SortView.Type, series: String, pageNo: Int, pageSize: Int) = launchOnlyResult2({ contractMarketSymbolsSuspend() }, success = {
         getContractMarketAll(it.data, type, series, pageNo, pageSize)
-    }, failureCode = contractMarketSymbolsFailure(), failure = {
+    }, error = {
         getContractMarketSymbols(type, series, pageNo, pageSize)
-    }, requestDisplay = RequestDisplay.NULL
+    }, type = RequestDisplay.NULL
     )
 
     /**
@@ -121,51 +126,51 @@ class MarketViewModel : CommonViewModel() {
      * empty.
      */
     fun getContractMarketAll(data: List<ContractCoinEntity>, type: SortView.Type, series: String, pageNo: Int, pageSize: Int) =
-        launchOnlyResult2(contractMarketAllRequest(), success = {
+        launchOnlyResult2({ getContractMarketAll() }, success = {
             MyWsManager.getInstance().closeOrStartThumb(false)
-            viewModelScope.launch(Dispatchers.Default, block = contractMarketAllStore(data, it, this@MarketViewModel, type, series, pageNo, pageSize))
+            viewModelScope.launch(Dispatchers.Default) { contractMarketAllSuspend(data.toMutableList(), it, this@MarketViewModel, type, series, pageNo, pageSize) }
         },
-            failure = { getContractMarketAll(data, type, series, pageNo, pageSize) },
-            requestDisplay = RequestDisplay.NULL)
+            error = { getContractMarketAll(data, type, series, pageNo, pageSize) },
+            type = RequestDisplay.NULL)
 
-    fun getMarketTop(topType: String) = launchOnlyResult(marketTopRequest(topType), success = {
+    fun getMarketTop(topType: String) = launchOnlyResult({ marketTopSuspend(topType) }, success = {
         marketTopData.value = it.data
-    }, failure = {
+    }, error = {
         getMarketTop(topType)
-    }, requestDisplay = RequestDisplay.NULL)
+    }, type = RequestDisplay.NULL)
 
-    fun getMarketTop(topType: String, pageNo: Int, pageSize: Int) = launchOnlyResult(marketTopPagedRequest(topType, pageNo, pageSize), success = {
+    fun getMarketTop(topType: String, pageNo: Int, pageSize: Int) = launchOnlyResult({ marketTopPagedSuspend(topType, pageNo, pageSize) }, success = {
         marketTopData.value = it.data
-    }, failure = {
+    }, error = {
         getMarketTop(topType)
-    }, requestDisplay = RequestDisplay.NULL)
+    }, type = RequestDisplay.NULL)
 
     /**
      * The local favourite update is launched first, then the symbol is posted; sort is used only
      * when adding, and delete passes 0.
      */
     fun spotAddFavor(symbol: String, from: String, sort: Int) =
-        launchOnlyResult(spotAddFavorRequest(symbol),
+        launchOnlyResult({ spotAddFavor(symbol) },
             success = {
                 spotAddOrDeleteFavor(symbol, true, from, sort)
                 spotAddFavorData.value = symbol
             },
-            failure = { spotAddFavor(symbol, from, sort) },
-            requestDisplay = RequestDisplay.NULL
+            error = { spotAddFavor(symbol, from, sort) },
+            type = RequestDisplay.NULL
         )
 
     fun spotDeleteFavor(symbol: String, from: String) =
-        launchOnlyResult(spotDeleteFavorRequest(symbol),
+        launchOnlyResult({ spotDeleteFavor(symbol) },
             success = {
                 spotAddOrDeleteFavor(symbol, false, from, 0)
                 spotDeleteFavorData.value = symbol
             },
-            failure = { spotDeleteFavor(symbol, from) },
-            requestDisplay = RequestDisplay.NULL
+            error = { spotDeleteFavor(symbol, from) },
+            type = RequestDisplay.NULL
         )
 
     private fun spotAddOrDeleteFavor(symbol: String, isAdd: Boolean, from: String, sort: Int) {
-        viewModelScope.launch(block = spotAddOrDeleteFavorRequest(symbol, isAdd, from, sort))
+        viewModelScope.launch { spotAddOrDeleteFavorRequest(symbol, isAdd, from, sort) }
     }
 
     /**
@@ -211,41 +216,41 @@ class MarketViewModel : CommonViewModel() {
      */
     fun getSpotFavorList(sortType: SortView.Type, series: String) =
         launchOnlyResult2(
-            spotFavorListRequest(),
+            { fetchSpotFavorList() },
             success = {
-                viewModelScope.launch(block = spotFavorListStore(it, this@MarketViewModel, sortType, series))
+                viewModelScope.launch { refreshSpotFavor(it, this@MarketViewModel, sortType, series) }
             },
-            failure = { getSpotFavorList(sortType, series) },
-            requestDisplay = RequestDisplay.NULL
+            error = { getSpotFavorList(sortType, series) },
+            type = RequestDisplay.NULL
         )
 
     fun contractAddFavor(symbol: String, from: String) =
-        launchOnlyResult(contractAddFavorRequest(symbol),
+        launchOnlyResult({ contractAddFavor(symbol) },
             success = {
                 contractAddOrDeleteFavor(symbol, true, from)
                 contractAddFavorData.value = symbol
             },
-            failure = { contractAddFavor(symbol, from) },
-            requestDisplay = RequestDisplay.NULL
+            error = { contractAddFavor(symbol, from) },
+            type = RequestDisplay.NULL
         )
 
     fun contractDeleteFavor(symbol: String, from: String) =
-        launchOnlyResult(contractDeleteFavorRequest(symbol),
+        launchOnlyResult({ contractDeleteFavor(symbol) },
             success = {
                 contractAddOrDeleteFavor(symbol, false, from)
                 contractDeleteFavorData.value = symbol
             },
-            failure = { contractDeleteFavor(symbol, from) },
-            requestDisplay = RequestDisplay.NULL
+            error = { contractDeleteFavor(symbol, from) },
+            type = RequestDisplay.NULL
         )
 
     private fun contractAddOrDeleteFavor(symbol: String, isAdd: Boolean, from: String) {
-        viewModelScope.launch(block = contractAddOrDeleteFavorRequest(symbol, isAdd, from))
+        contractAddOrDeleteFavorRequest(symbol, isAdd, from)
     }
 
     fun getContractFavorList(sortType: SortView.Type, series: String) =
         launchOnlyResult2(
-            contractFavorListRequest(),
+            { getContractFavorList() },
             success = {
                 it.data?.symbols?.forEach {
                     // A symbol is skipped when the dao is null or no local row matches it after
@@ -263,17 +268,16 @@ class MarketViewModel : CommonViewModel() {
                 }
                 getContractMarketDb2(sortType, series, true)
             },
-            failureCode = contractFavorListFailure(),
-            failure = { getContractFavorList(sortType, series) },
-            requestDisplay = RequestDisplay.NULL
+            error = { getContractFavorList(sortType, series) },
+            type = RequestDisplay.NULL
         )
 
     fun getFavorList(isSpot: Boolean) {
-        viewModelScope.launch(block = favorListRequest(isSpot, this@MarketViewModel))
+        viewModelScope.launch { favorListSuspend(isSpot, this@MarketViewModel) }
     }
 
     fun updateFavorList(isSpot: Boolean, list: List<CoinFavEntity>) {
-        viewModelScope.launch(block = updateFavorListRequest(isSpot, list))
+        viewModelScope.launch { updateFavorListRequest(isSpot, list) }
     }
 
     fun getSpotDbCount() {
@@ -296,19 +300,19 @@ class MarketViewModel : CommonViewModel() {
     fun getSpotDbLike(type: SortView.Type, series: String, coin: String) {
         // The plain search runs on Dispatchers.Default, while the favourite search below runs on
         // the main dispatcher.
-        viewModelScope.launch(Dispatchers.Default, block = spotDbLikeRequest(type, series, coin, this@MarketViewModel))
+        viewModelScope.launch(Dispatchers.Default) { spotDbLike(type, series, coin, this@MarketViewModel) }
     }
 
     fun getSpotDbFavorLike(type: SortView.Type, series: String, coin: String) {
-        viewModelScope.launch(block = spotDbFavorLikeRequest(type, series, this@MarketViewModel, coin))
+        viewModelScope.launch { spotDbFavorLike(type, series, this@MarketViewModel, coin) }
     }
 
     fun getContractDbLike(type: SortView.Type, series: String, coin: String) {
-        viewModelScope.launch(Dispatchers.Default, block = contractDbLikeRequest(type, series, this@MarketViewModel, coin))
+        viewModelScope.launch(Dispatchers.Default) { contractDbLikeRequest(type, series, coin) }
     }
 
     fun getContractDbFavorLike(type: SortView.Type, series: String, coin: String) {
-        viewModelScope.launch(block = contractDbFavorLikeRequest(type, series, this@MarketViewModel, coin))
+        viewModelScope.launch { contractDbFavorLikeRequest(type, series, coin) }
     }
 
     private var isFirst = true

@@ -43,7 +43,7 @@ class SpotViewModel : CommonViewModel() {
         // Every retry lambda in this class repeats the call with the same arguments.
         launchOnlyResult2({ ApiRepository.getSpotCoin(symbol) }, {
                     spotDetailData.value = it
-                }, retry = {
+                }, reTry = {
                     getSpotCoin(symbol)
                 })
     }
@@ -58,7 +58,7 @@ class SpotViewModel : CommonViewModel() {
     fun getSpotPan(symbol: String) {
         launchOnlyResult2({ ApiRepository.getSpotPan(symbol) }, {
                     spotPanData.value = it
-                }, retry = {
+                }, reTry = {
                     getSpotPan(symbol)
                 })
     }
@@ -117,7 +117,7 @@ class SpotViewModel : CommonViewModel() {
                 // so a failed asset call does not block the order list.
                 getSpotWeituo()
             }
-        }, { getSpotWeituo() }, retry = {
+        }, { getSpotWeituo() }, reTry = {
             getAsset(coin, coinSymbol)
         })
     }
@@ -146,7 +146,7 @@ class SpotViewModel : CommonViewModel() {
         }, {
             orderData.value = false
             ToastUtils.showToast(it.message)
-        }, retry = {
+        }, reTry = {
             order(symbol, price, amount, type, direction, clOrdId)
         })
     }
@@ -156,7 +156,7 @@ class SpotViewModel : CommonViewModel() {
             ApiRepository.getSpotWeituo()
         }, {
             weituoData.value = it
-        }, retry = {
+        }, reTry = {
             getSpotWeituo()
         })
     }
@@ -166,7 +166,7 @@ class SpotViewModel : CommonViewModel() {
             ApiRepository.spotCancelOrder(orderId)
         }, {
             cancelOrderData.value = true
-        }, retry = {
+        }, reTry = {
             spotCancelOrder(orderId)
         })
     }
@@ -179,7 +179,7 @@ class SpotViewModel : CommonViewModel() {
             experienceGoldData.value = it.data.records
         }, {
             orderData.value = false
-        }, retry = {
+        }, reTry = {
             getMyCoupon()
         })
     }
@@ -187,7 +187,7 @@ class SpotViewModel : CommonViewModel() {
     fun getSpotKlineHistory(symbol: String, from: String, to: String, resolution: String) {
         launchOnlyResult2({ ApiRepository.getSpotKlineHistory(symbol, from, to, resolution) }, {
                     klineMinData.value = it
-                }, retry = {
+                }, reTry = {
                     getSpotKlineHistory(symbol, from, to, resolution)
                 })
     }
@@ -197,7 +197,7 @@ class SpotViewModel : CommonViewModel() {
             ApiRepository.getSystemNotice()
         }, {
             systemNoticeData.value = it.data
-        }, retry = {
+        }, reTry = {
             getSystemNotice()
         })
     }
@@ -218,7 +218,7 @@ class SpotViewModel : CommonViewModel() {
             }else{
                 activityState.value = null
             }
-        }, retry = {
+        }, reTry = {
             getActivityState_2()
         })
     }
@@ -233,7 +233,7 @@ class SpotViewModel : CommonViewModel() {
             if (it.code == "0"){
                 activityConfig.value = it.data
             }
-        }, retry = {
+        }, reTry = {
             getActivityConfig_2()
         })
     }
@@ -244,7 +244,7 @@ class SpotViewModel : CommonViewModel() {
     fun getSpotWeituoHistory(pageNo:Int,pageSize:Int,startTime:Long,endTime:Long,orderBy:Int,hideCancel:Int){
         launchOnlyResult2({ ApiRepository.getSpotWeituoHistory(pageNo,pageSize,startTime,endTime,orderBy,hideCancel) }, {
             weituoHistoryData.value = it
-        }, retry = {
+        }, reTry = {
             getSpotWeituoHistory(pageNo,pageSize,startTime,endTime,orderBy,hideCancel)
         })
     }
@@ -256,7 +256,7 @@ class SpotViewModel : CommonViewModel() {
     fun getSpotOrder(orderId: String){
         launchOnlyResult2({ ApiRepository.getSpotOrder( orderId) }, {
             weituoHistoryDetailData.value = it
-        }, retry = {
+        }, reTry = {
             getSpotOrder(orderId)
         })
     }

@@ -1,5 +1,20 @@
 package com.hb.coin.ui.asset.wdre
 
+import com.hb.coin.ui.asset.wdre.wdreReadAddress as requestAddress
+import com.hb.coin.ui.asset.wdre.addressAdd as requestAddressAdd
+import com.hb.coin.ui.asset.wdre.addressCurrentList as requestAddressCurrentList
+import com.hb.coin.ui.asset.wdre.addressDelete as requestAddressDelete
+import com.hb.coin.ui.asset.wdre.addressEdit as requestAddressEdit
+import com.hb.coin.ui.asset.wdre.addressList as requestAddressList
+import com.hb.coin.ui.asset.wdre.wdreGetAssetCoin as requestAssetCoin
+import com.hb.coin.ui.asset.wdre.checkAddress as requestCheckAddress
+import com.hb.coin.ui.asset.wdre.checkAddressNew as requestCheckAddressNew
+import com.hb.coin.ui.asset.wdre.wdreGetRechargeHotList as requestRechargeHotList
+import com.hb.coin.ui.asset.wdre.wdreSendCode as requestSendCode
+import com.hb.coin.ui.asset.wdre.wdreGetUcCoinInfo as requestUcCoinInfo
+import com.hb.coin.ui.asset.wdre.wdreGetUcCoinList as requestUcCoinList
+import com.hb.coin.ui.asset.wdre.wdreGetUserSetting as requestUserSetting
+import com.hb.coin.ui.asset.wdre.wdreWithdrawCreate as requestWithdrawCreate
 import androidx.lifecycle.viewModelScope
 import com.hb.coin.App
 import com.hb.coin.api.response.AddressReadEntity
@@ -60,7 +75,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             getUcCoinInfo(coin)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun getUcCoinList() {
@@ -72,7 +87,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             getUcCoinList()
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun getRechargeHotList() {
@@ -84,7 +99,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             getRechargeHotList()
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun readAddress(coinprotocol: String) {
@@ -96,7 +111,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             readAddress(coinprotocol)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun getAssetCoin(coin: String) {
@@ -116,7 +131,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             getAssetCoin(coin)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun checkAddress(address: String, protocol: String) {
@@ -129,7 +144,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             checkAddress(address, protocol)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun checkAddressNew(address: String) {
@@ -148,7 +163,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             checkAddressNew(address)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun withdrawCreate(
@@ -189,7 +204,7 @@ class WdreViewModel : CommonViewModel() {
                 memoTag,
                 money
             )
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun sendCode(type: Int, pos: Int) {
@@ -203,7 +218,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             sendCode(type, pos)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun addressCurrentList() {
@@ -215,7 +230,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             addressCurrentList()
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun addressList(chainSymbol: String, pageNo: Int, pageSize: Int) {
@@ -229,7 +244,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             addressList(chainSymbol, pageNo, pageSize)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun addressAdd(address: String, chainSymbol: String, protocol: String, tag: String) {
@@ -243,7 +258,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             addressAdd(address, chainSymbol, protocol, tag)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun addressEdit(
@@ -266,7 +281,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             addressEdit(isCurrent, address, chainSymbol, protocol, tag, id)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun addressDelete(isCurrent: Boolean, id: String) {
@@ -278,7 +293,7 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             addressDelete(isCurrent, id)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun loadUserSetting() {
@@ -291,6 +306,6 @@ class WdreViewModel : CommonViewModel() {
             it.printStackTrace()
         }, block = {
             loadUserSetting()
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 }

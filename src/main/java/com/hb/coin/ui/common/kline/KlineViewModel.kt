@@ -1,5 +1,27 @@
 package com.hb.coin.ui.common.kline
 
+import com.hb.coin.ui.common.kline.getDbKlineData as loadDbKline
+import com.hb.coin.ui.common.kline.checkHasContract as queryHasContract
+import com.hb.coin.ui.common.kline.getCoinContract as requestCoinContract
+import com.hb.coin.ui.common.kline.getCoinSpot as requestCoinSpot
+import com.hb.coin.ui.common.kline.contractAddFavor as requestContractAddFavor
+import com.hb.coin.ui.common.kline.fetchContractMarket as requestContractDb
+import com.hb.coin.ui.common.kline.contractDeleteFavor as requestContractDeleteFavor
+import com.hb.coin.ui.common.kline.getContractDepth as requestContractDepth
+import com.hb.coin.ui.common.kline.contractAddOrDeleteFavor as requestContractFavor
+import com.hb.coin.ui.common.kline.getContractMarketSymbols as requestContractMarketSymbols
+import com.hb.coin.ui.common.kline.contractTrade as requestContractTrade
+import com.hb.coin.ui.common.kline.getFavor as requestFavor
+import com.hb.coin.ui.common.kline.getKlineContractHistory as requestKlineContractHistory
+import com.hb.coin.ui.common.kline.getKlineSpotHistory as requestKlineSpotHistory
+import com.hb.coin.ui.common.kline.marketCoinInfo as requestMarketCoinInfo
+import com.hb.coin.ui.common.kline.spotAddFavor as requestSpotAddFavor
+import com.hb.coin.ui.common.kline.fetchSpotMarket as requestSpotDb
+import com.hb.coin.ui.common.kline.spotDeleteFavor as requestSpotDeleteFavor
+import com.hb.coin.ui.common.kline.spotAddOrDeleteFavor as requestSpotFavor
+import com.hb.coin.ui.common.kline.getSpotPan as requestSpotPan
+import com.hb.coin.ui.common.kline.spotTrade as requestSpotTrade
+import com.hb.coin.ui.common.kline.getUserSetting as requestUserSetting
 import androidx.lifecycle.viewModelScope
 import com.hb.coin.api.response.CoinInfoEntity
 import com.hb.coin.api.response.ContractDetailEntity
@@ -53,7 +75,7 @@ class KlineViewModel : CommonViewModel() {
             requestCoinSpot(symbol)
         }, {
             coinSpotData.value = it
-        }, reqFun = {
+        }, reTry = {
             getCoinSpot(symbol)
         }, type = RequestDisplay.NULL)
     }
@@ -82,7 +104,7 @@ class KlineViewModel : CommonViewModel() {
                 }
             }
 
-        }, reqFun = {
+        }, reTry = {
             getCoinContract(symbol)
         }, type = RequestDisplay.NULL)
     }
@@ -92,7 +114,7 @@ class KlineViewModel : CommonViewModel() {
             requestKlineSpotHistory(symbol, from, to, resolution)
         }, {
             klineData.value = it
-        }, reqFun = {
+        }, reTry = {
             getKlineSpotHistory(symbol, from, to, resolution)
         }, type = RequestDisplay.NULL)
     }
@@ -105,14 +127,14 @@ class KlineViewModel : CommonViewModel() {
             it.data?.let {
                 klineContractData.value = it
             }
-        }, reqFun = {
+        }, reTry = {
             getKlineContractHistory(symbol, times, resolution, from)
         }, type = RequestDisplay.NULL)
     }
 
     fun getFavor(isSpot: Boolean, symbol: String) {
         viewModelScope.launch {
-            requestFavor(isSpot, symbol)
+            requestFavor(isSpot, symbol, this@KlineViewModel)
         }
     }
 
@@ -124,7 +146,7 @@ class KlineViewModel : CommonViewModel() {
             // its own coroutine, so addFavorData may fire before that update finishes.
             spotAddOrDeleteFavor(symbol, true, from)
             addFavorData.value = true
-        }, reqFun = {
+        }, reTry = {
             spotAddFavor(symbol,from)
         }, type = RequestDisplay.NULL)
     }
@@ -135,7 +157,7 @@ class KlineViewModel : CommonViewModel() {
         }, {
             spotAddOrDeleteFavor(symbol, false, from)
             addFavorData.value = false
-        }, reqFun = {
+        }, reTry = {
             spotDeleteFavor(symbol,from)
         }, type = RequestDisplay.NULL)
     }
@@ -153,7 +175,7 @@ class KlineViewModel : CommonViewModel() {
             // Same order as the spot path: server first, then the local record, then the event.
             contractAddOrDeleteFavor(symbol, true, from)
             addFavorData.value = true
-        }, reqFun = {
+        }, reTry = {
             contractAddFavor(symbol,from)
         }, type = RequestDisplay.NULL)
     }
@@ -164,7 +186,7 @@ class KlineViewModel : CommonViewModel() {
         }, {
             contractAddOrDeleteFavor(symbol, false, from)
             addFavorData.value = false
-        }, reqFun = {
+        }, reTry = {
             contractDeleteFavor(symbol,from)
         }, type = RequestDisplay.NULL)
     }
@@ -179,7 +201,7 @@ class KlineViewModel : CommonViewModel() {
 
     fun getDbKlineData(isSpot: Boolean, symbol: String) {
         viewModelScope.launch {
-            loadDbKline(isSpot,symbol)
+            loadDbKline(isSpot, symbol, this@KlineViewModel)
         }
     }
 
@@ -188,7 +210,7 @@ class KlineViewModel : CommonViewModel() {
             requestSpotPan(symbol)
         },{
             spotPanData.value = it
-        }, reqFun = {
+        }, reTry = {
             getSpotPan(symbol)
         }, type = RequestDisplay.NULL)
     }
@@ -196,7 +218,7 @@ class KlineViewModel : CommonViewModel() {
 
     fun contractTrade(symbol: String, size: Int){
         launchOnlyResult({
-            requestContractTrade(symbol, size)
+            requestContractTrade(symbol)
         },{
             // When data is null, tradeData is not updated, so observers keep the previous trades.
             it.data?.let {
@@ -220,7 +242,7 @@ class KlineViewModel : CommonViewModel() {
                 }
                 tradeData.value = list
             }
-        }, reqFun = {
+        }, reTry = {
             contractTrade(symbol, size)
         }, type = RequestDisplay.NULL)
     }
@@ -230,7 +252,7 @@ class KlineViewModel : CommonViewModel() {
             requestSpotTrade(symbol, size)
         },{
             tradeData.value = it
-        }, reqFun = {
+        }, reTry = {
             spotTrade(symbol, size)
         }, type = RequestDisplay.NULL)
     }
@@ -240,7 +262,7 @@ class KlineViewModel : CommonViewModel() {
             requestMarketCoinInfo(symbol)
         },{
             coinInfoData.value = it
-        }, reqFun = {
+        }, reTry = {
             marketCoinInfo(symbol)
         }, type = RequestDisplay.NULL)
     }
@@ -271,7 +293,7 @@ class KlineViewModel : CommonViewModel() {
                     saveSpotDb(it)
                 }
             }
-        }, reqFun = {
+        }, reTry = {
             checkSpotDb()
         }, type = RequestDisplay.NULL)
     }
@@ -282,7 +304,7 @@ class KlineViewModel : CommonViewModel() {
         },{
             checkContractDb(it.data)
         }, {
-        }, reqFun = {
+        }, reTry = {
             getContractMarketSymbols()
         }, type = RequestDisplay.NULL)
     }
@@ -299,7 +321,7 @@ class KlineViewModel : CommonViewModel() {
                 // Combines the market symbols passed in with the freshly requested database data.
                 saveContractDb(data,it)
             }
-        }, reqFun = {
+        }, reTry = {
             checkContractDb(data)
         }, type = RequestDisplay.NULL)
     }
@@ -312,7 +334,7 @@ class KlineViewModel : CommonViewModel() {
         }, {
             val entity = changeContractPanData(it)
             depthData.value = entity
-        }, reqFun = {
+        }, reTry = {
             getContractDepth(symbol)
         }, type = RequestDisplay.NULL)
     }
@@ -326,7 +348,7 @@ class KlineViewModel : CommonViewModel() {
             UserInfoUtils.setUserSetting(it.data)
             userSetting.value = it.data
         }, {
-        }, reqFun = {
+        }, reTry = {
             getUserSetting_2()
         }, type = RequestDisplay.NULL)
     }
@@ -334,7 +356,7 @@ class KlineViewModel : CommonViewModel() {
     fun checkHasContract(symbol: String){
         // Runs on the Default dispatcher instead of the main thread.
         viewModelScope.launch(Dispatchers.Default) {
-            queryHasContract(symbol)
+            queryHasContract(symbol, this@KlineViewModel)
         }
     }
 
