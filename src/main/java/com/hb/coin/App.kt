@@ -75,7 +75,7 @@ class App : BaseApplication() {
                 override fun init(context: Context?) {}
                 override fun getUserId(): String {
                     // The id is read on every call, so it follows the currently logged-in user.
-                    return UserInfoUtils.getUserId().toString()
+                    return UserInfoUtils.userId.toString()
                 }
 
             })

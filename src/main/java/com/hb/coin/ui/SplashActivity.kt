@@ -109,13 +109,13 @@ class SplashActivity : BaseActivity<CommonViewModel, ActivitySplashBinding>() {
             // totalMem is in bytes, so devices under 5,500,000,000 bytes (about 5.1 GiB) set
             // lowerPhone.
             if (mi.totalMem < 5500000000L) {
-                App.instance.lowerPhone = true
+                App.instance.isLowerPhone = true
             }
         }
     }
 
     private fun initLanguage() {
-        CommonHelper.setContext(AppLanguageUtils.attachBaseContext(this))
+        CommonHelper.context = AppLanguageUtils.attachBaseContext(this)
     }
 
 

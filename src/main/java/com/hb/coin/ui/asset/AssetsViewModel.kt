@@ -106,7 +106,7 @@ class AssetsViewModel : CommonViewModel() {
 
                     // The cached assets may be null. The safe calls then skip both fields, and
                     // setAssets is called with null.
-                    val assets = UserInfoUtils.getAssets()
+                    val assets = UserInfoUtils.assets
                     assets?.futureAssets = data
                     // The total is amount plus profit at scale 2, stored as a Double. For example,
                     // amount 100.50 and profit 2.25 give 102.75.
@@ -115,7 +115,7 @@ class AssetsViewModel : CommonViewModel() {
                         data.profit,
                         2
                     ).toDouble()
-                    UserInfoUtils.setAssets(assets)
+                    UserInfoUtils.assets = assets
                 }
             },{},{},{getFutureAssets()},RequestDisplay.NULL
         )
@@ -158,7 +158,7 @@ class AssetsViewModel : CommonViewModel() {
 
     fun getSpotDb(coin:String){
         viewModelScope.launch { 
-            val spotDao = App.instance.getSpotDao()
+            val spotDao = App.instance.spotDao
             // With no DAO, nothing is posted and observers get no update.
             if (spotDao != null) {
                 spotLiveData.value = spotDao.findBySymbol(coin)
@@ -168,7 +168,7 @@ class AssetsViewModel : CommonViewModel() {
 
     fun getContractDb(coin: String) {
         viewModelScope.launch {
-            val contractDao = App.instance.getContractDao()
+            val contractDao = App.instance.contractDao
             if (contractDao != null) {
                 contractLiveData.value = contractDao.findBySymbol(coin)
             }
@@ -184,7 +184,7 @@ class AssetsViewModel : CommonViewModel() {
             {
                 // The setting is cached before it is posted, so observers that read UserInfoUtils
                 // see the new value.
-                UserInfoUtils.setUserSetting(it.data)
+                UserInfoUtils.userSetting = it.data
                 userSetting.value = it.data
             },{},{},{getUserSetting_2()},RequestDisplay.NULL
         )

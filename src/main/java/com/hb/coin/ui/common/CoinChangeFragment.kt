@@ -80,7 +80,7 @@ class CoinChangeFragment : BaseFragment<MarketViewModel, FragmentCoinChangeBindi
         isKline = arguments?.getBoolean("isKline", false) ?: false
         // A missing symbol turns into the text "null" through toString(), never a Kotlin null.
         symbol = arguments?.getString("symbol").toString()
-        if (App.instance.isLowerPhone()) {
+        if (App.instance.isLowerPhone) {
             // Low-end devices fetch 10 rows per page instead of 20. The "last page" check in the
             // observers compares against this same value.
             pageSize = 10
@@ -588,7 +588,7 @@ class CoinChangeFragment : BaseFragment<MarketViewModel, FragmentCoinChangeBindi
         mJob = lifecycleScope.launch {
             // The list is repainted every 10 seconds on low-end devices and every second
             // otherwise. The first repaint waits one full interval.
-            delay(if (App.instance.isLowerPhone()) 10000 else 1000)
+            delay(if (App.instance.isLowerPhone) 10000 else 1000)
             while (true) {
                 // Repaints only the adapter in use, and only when it has rows, to show the values
                 // the tick observers wrote in place.
@@ -601,7 +601,7 @@ class CoinChangeFragment : BaseFragment<MarketViewModel, FragmentCoinChangeBindi
                         mAdapter2.notifyDataSetChanged()
                     }
                 }
-                delay(if (App.instance.isLowerPhone()) 10000 else 1000)
+                delay(if (App.instance.isLowerPhone) 10000 else 1000)
             }
         }
     }

@@ -50,7 +50,7 @@ class FcfTransferDialog :
             mBinding.tvCoin.text = it.getString("coin", "")
         }
 
-        val userSetting = UserInfoUtils.getUserSetting()
+        val userSetting = UserInfoUtils.userSetting
         userSetting?.let {
             // Only these exact "1"/"0" pairs change the layout. Any other combination keeps type1
             // 1 with Google mode off, so the second box asks for a phone code.

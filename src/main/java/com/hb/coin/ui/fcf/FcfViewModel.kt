@@ -162,7 +162,7 @@ class FcfViewModel : CommonViewModel() {
         }, {
             // Stored before it is published, so an observer reading UserInfoUtils sees the same
             // setting.
-            UserInfoUtils.setUserSetting(it.data)
+            UserInfoUtils.userSetting = it.data
             userSetting.value = it.data
         },{},{},{
             getUserSetting()

@@ -41,7 +41,7 @@ class MyPaymentCodeActivity : BaseActivity<FcfViewModel, ActivityMyPaymentCodeBi
         setStatus()
         // The QR code is drawn only when a logged-in user has a uid; otherwise the image stays
         // empty.
-        UserInfoUtils.getUserInfo()?.uid?.let {
+        UserInfoUtils.userInfo?.uid?.let {
             fcfEntity.id = it
             fcfEntity.code = APP_PAYMENT_CODE
             setQrcode()

@@ -39,14 +39,14 @@ class KycAuthActivity : BaseActivity<KycViewModel, ActivityKycAuthBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         GlideUtils.loadImage(
             mBinding.ivCountry,
-            UserInfoUtils.getUserInfo()?.country?.countryImageUrl
+            UserInfoUtils.userInfo?.country?.countryImageUrl
         )
         // If user info or its country is missing, toString() gives the text "null", not an empty
         // string. The same applies to twoCode.
-        country = UserInfoUtils.getUserInfo()?.country?.name.toString()
-        twoCode = UserInfoUtils.getUserInfo()?.country?.twoCode.toString()
+        country = UserInfoUtils.userInfo?.country?.name.toString()
+        twoCode = UserInfoUtils.userInfo?.country?.twoCode.toString()
         mBinding.tvCountryTxt.text =
-            UserInfoUtils.getUserInfo()?.country?.enName
+            UserInfoUtils.userInfo?.country?.enName
 
         //kyc 证件类型列表
         mBinding.rvKycDocType.adapter = docTypeAdapter

@@ -24,7 +24,7 @@ class KycHomeActivity : BaseActivity<KycViewModel, ActivityKycHomeBinding>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        var userInfo = UserInfoUtils.getUserSetting()
+        var userInfo = UserInfoUtils.userSetting
         if (userInfo != null) {
             if (userInfo.realVerified == "0" && userInfo.realAuditing == "1") {
                 KycStatusActivity.launch(this, 1, "", "personal")
@@ -37,14 +37,14 @@ class KycHomeActivity : BaseActivity<KycViewModel, ActivityKycHomeBinding>() {
     }
 
     fun initView() {
-        var userInfo = UserInfoUtils.getUserSetting()
+        var userInfo = UserInfoUtils.userSetting
         // A missing user setting counts as not verified, so the unverified layout is shown.
         var isFinish = userInfo?.realVerified == "1"
         if (isFinish) {
             mBinding!!.svKycHome.visibility = View.GONE
             mBinding!!.svKycHomeFinish.visibility = View.VISIBLE
             mBinding!!.tvAuth.visibility = View.GONE
-            userInfo = UserInfoUtils.getUserSetting()
+            userInfo = UserInfoUtils.userSetting
             if (userInfo != null) {
                 mBinding!!.tvReadlName.text = userInfo.realName
                 mBinding!!.tvId.text = userInfo.idCard
@@ -64,7 +64,7 @@ class KycHomeActivity : BaseActivity<KycViewModel, ActivityKycHomeBinding>() {
             mBinding!!.svKycHomeFinish.visibility = View.GONE
             mBinding!!.tvAuth.visibility = View.VISIBLE
             mBinding!!.tvTitle.text = getString(R.string.kyc_complete_verification)
-            val temp = UserInfoUtils.getUserSetting()?.realNameRejectReason
+            val temp = UserInfoUtils.userSetting?.realNameRejectReason
             // The failure row only appears for a non-empty reject reason; its click passes that
             // reason on.
             if (temp != null && temp.isNotEmpty()) {
@@ -81,7 +81,7 @@ class KycHomeActivity : BaseActivity<KycViewModel, ActivityKycHomeBinding>() {
         }
 
         mBinding!!.llFail.clickNoRepeat {
-            val userInfo = UserInfoUtils.getUserSetting()
+            val userInfo = UserInfoUtils.userSetting
             if (userInfo != null) {
                 KycStatusActivity.launch(
                     this@KycHomeActivity,

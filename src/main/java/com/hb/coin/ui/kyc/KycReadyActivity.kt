@@ -110,7 +110,7 @@ class KycReadyActivity : BaseActivity<KycViewModel, ActivityKycReadyBinding>() {
             if (it?.code =="0"){
                 if (it.data =="VERIFIED"){
                     // Close the KYC flow: every activity from KycAuthActivity up to the top of the stack
-                    val aty = App.getInstance().mActivityList
+                    val aty = App.instance.mActivityList
                     // This starts at 0, so if no KycAuthActivity is in the list, every listed
                     // activity is finished. The last match wins. For example, with [Main, KycHome,
                     // KycAuth, KycReady], temp is 2, and indices 2 and 3 are finished.

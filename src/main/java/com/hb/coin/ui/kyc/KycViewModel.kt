@@ -27,7 +27,7 @@ class KycViewModel : CommonViewModel() {
             {
                 // The setting is stored in UserInfoUtils before it is posted, so an observer
                 // reading UserInfoUtils gets the new value.
-                UserInfoUtils.setUserSetting(it.data)
+                UserInfoUtils.userSetting = it.data
                 userSetting.value = it.data
             },
             {},

@@ -186,7 +186,7 @@ class LoginViewModel : CommonViewModel() {
      */
     private fun getStorage(key: String): String? {
         val sharedPreferences =
-            UIUtils.getContext().getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
+            UIUtils.context.getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
         // A missing key yields "", not null, so callers must check for emptiness as well as null.
         return sharedPreferences.getString(key, "")
     }
@@ -196,7 +196,7 @@ class LoginViewModel : CommonViewModel() {
      */
     private fun clearStorage(key: String) {
         val sharedPreferences =
-            UIUtils.getContext().getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
+            UIUtils.context.getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.remove(key)
         // commit writes synchronously, so the change is stored before the next step runs.
@@ -208,7 +208,7 @@ class LoginViewModel : CommonViewModel() {
      */
     private fun setStorage(key: String, value: String) {
         val sharedPreferences =
-            UIUtils.getContext().getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
+            UIUtils.context.getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString(key, value)
         editor.commit()
@@ -557,7 +557,7 @@ class LoginViewModel : CommonViewModel() {
                     clearStorage("RD_ID")
                     clearStorage("RD_UID")
                     val activityList: List<Activity> =
-                        App.getInstance().mActivityList
+                        App.instance.mActivityList
                     // 关闭除主页外的所有页面
                     for (activity in activityList) {
                         val className = activity.componentName.className

@@ -9,7 +9,7 @@ object LoginViewModelGetRedPacket3 : (NetException) -> Unit {
      * The exception is never read, so every failure is handled alike.
      */
     override fun invoke(it: NetException) {
-        App.getInstance().mActivityList.forEach { activity ->
+        App.instance.mActivityList.forEach { activity ->
             val className = activity.componentName.className
             // Any class whose full name contains MainActivity is kept open.
             if (className.indexOf("MainActivity") < 0) {

@@ -95,7 +95,7 @@ class RegActivity : BaseEmailActivity<LoginViewModel, ActivityRegBinding>() {
                 WebviewActivity.launch(
                     this@RegActivity,
                     "https://support.exchange.example/hc/${
-                        AppLanguageUtils.language.replace("_", "-")
+                        AppLanguageUtils.getLanguage().replace("_", "-")
                             .lowercase()
                     }/articles/8334595820815"
                 )
@@ -112,7 +112,7 @@ class RegActivity : BaseEmailActivity<LoginViewModel, ActivityRegBinding>() {
                 WebviewActivity.launch(
                     this@RegActivity,
                     "https://support.exchange.example/hc/${
-                        AppLanguageUtils.language.replace("_", "-")
+                        AppLanguageUtils.getLanguage().replace("_", "-")
                             .lowercase()
                     }/articles/8334635854991"
                 )

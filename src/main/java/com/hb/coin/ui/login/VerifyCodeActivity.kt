@@ -280,7 +280,7 @@ class VerifyCodeActivity : BaseActivity<LoginViewModel, ActivityVerifyCodeBindin
                 dismissMainDialog()
                 // After success, every tracked activity whose class name does not contain
                 // "MainActivity" is finished, this one included.
-                App.getInstance().mActivityList.forEach { activity ->
+                App.instance.mActivityList.forEach { activity ->
                     activity.componentName.className.let { className ->
                         if (className.indexOf("MainActivity") < 0) {
                             activity.finish()

@@ -68,9 +68,9 @@ suspend fun buildSpotAssets(response: AssetWalletResponse, marketList: List<Spot
     }
 
     // With no stored assets, spotTotal is not written, but both events still post.
-    val assets = UserInfoUtils.getAssets()
+    val assets = UserInfoUtils.assets
     assets?.spotTotal = spotUSA
-    UserInfoUtils.setAssets(assets)
-    LiveEventBus.get(UserAssetsEntity::class.java).post(UserInfoUtils.getAssets())
+    UserInfoUtils.assets = assets
+    LiveEventBus.get(UserAssetsEntity::class.java).post(UserInfoUtils.assets)
     LiveEventBus.get("HOTSCOIN_SPOT_ASSETS").post("")
 }

@@ -8,7 +8,7 @@ import com.hb.coin.entity.ContractEntity
  * Updates only rows that already exist; an unknown symbol or a null DAO writes nothing.
  */
 internal fun dealContractMarketData(bean: ContractEntity) {
-    val contractDao = App.instance.getContractDao()
+    val contractDao = App.instance.contractDao
     val stored = contractDao?.findBySymbol(bean.getSymbol())
     if (stored != null) {
         // The stored scale, sort and collected flag survive the update.

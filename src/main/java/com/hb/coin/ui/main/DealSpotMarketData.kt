@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun CoroutineScope.dealSpotMarketData(bean: SpotEntity) {
     synchronized(this) {
-        val spotDao = App.instance.getSpotDao()
+        val spotDao = App.instance.spotDao
         val stored = spotDao?.findBySymbol(bean.getSymbol())
         // Unknown symbols are never inserted.
         if (stored != null) {

@@ -11,13 +11,13 @@ import com.module.common.utils.UserInfoUtils
  */
 object FinanceAssetsSuccess : (AssetFinanceResponse) -> Unit {
     override fun invoke(it: AssetFinanceResponse) {
-        val assets: UserAssetsEntity? = UserInfoUtils.getAssets()
+        val assets: UserAssetsEntity? = UserInfoUtils.assets
         assets?.financeAssets = it.data
         if (assets != null) {
             assets.financeTotal = it.data.walletTotal.toDouble()
         }
-        UserInfoUtils.setAssets(assets)
+        UserInfoUtils.assets = assets
         // Posts the stored value read back after saving, not the local object.
-        LiveEventBus.get(UserAssetsEntity::class.java).post(UserInfoUtils.getAssets())
+        LiveEventBus.get(UserAssetsEntity::class.java).post(UserInfoUtils.assets)
     }
 }

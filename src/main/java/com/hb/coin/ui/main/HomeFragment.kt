@@ -301,14 +301,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
                 when (item.code) {
                     "notice" -> {
                         //消息中心
-                        val lang = AppLanguageUtils.language.replace("_", "-").lowercase()
+                        val lang = AppLanguageUtils.getLanguage().replace("_", "-").lowercase()
                         val url = "https://help-center.example/hc/${lang}/categories/8195216295695"
                         WebviewActivity.launch(
                             context as Activity, url, UIUtils.getString(R.string.noticeCenter)
                         )
                     }
                     "help" -> {
-                        val lang = AppLanguageUtils.language.replace("_", "-").lowercase()
+                        val lang = AppLanguageUtils.getLanguage().replace("_", "-").lowercase()
                         val url = "https://help-center.example/hc/$lang"
                         WebviewActivity.launch(
                             context as Activity, url, UIUtils.getString(R.string.helpCenter)
@@ -354,7 +354,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
         }
 
         mBinding.rtvMoreNotice.clickNoRepeat {
-            val lang = AppLanguageUtils.language.replace("_", "-").lowercase()
+            val lang = AppLanguageUtils.getLanguage().replace("_", "-").lowercase()
             val url = "https://help-center.example/hc/${lang}/categories/8195216295695"
             val mPath = "/pages/exchange/browser?needHeader=1&title=${UIUtils.getString(R.string.noticeCenter)}&url=$url"
             WebviewActivity.launch(

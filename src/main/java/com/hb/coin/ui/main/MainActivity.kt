@@ -213,12 +213,12 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
     private fun initObserver() {
         mViewModel.checkLoginStatus.observe(this) {
             if (it.code == "4000") {
-                UserInfoUtils.setUserInfo(UserInfoEntity())
-                UserInfoUtils.setUserSetting(UserSettingEntity())
-                UserInfoUtils.setAssets(UserAssetsEntity())
-                UserInfoUtils.setToken("")
-                UserInfoUtils.setUserId(0)
-                UserInfoUtils.setKey("")
+                UserInfoUtils.userInfo = UserInfoEntity()
+                UserInfoUtils.userSetting = UserSettingEntity()
+                UserInfoUtils.assets = UserAssetsEntity()
+                UserInfoUtils.token = ""
+                UserInfoUtils.userId = 0
+                UserInfoUtils.key = ""
                 AppConfigUtils.setHomeService(null)
                 AppConfigUtils.setHomeServiceSwitch(true)
                 LiveEventBus.get(UserSettingEntity::class.java).post(null)
@@ -309,7 +309,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
         }
 
         mViewModel.openConfig.observe(this) {
-            AppConfigUtils.setOpenConfig(it)
+            AppConfigUtils.setOpenConfig(it?.data)
         }
 
         LiveEventBus.get("HOME_C2C_OPEN_CONFIG").observe(this){

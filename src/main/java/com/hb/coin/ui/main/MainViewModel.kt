@@ -435,7 +435,7 @@ class MainViewModel : CommonViewModel() {
         var maxTime: Long
         var timeDifference: Long
 
-        if (App.instance.isLowerPhone()) {
+        if (App.instance.isLowerPhone) {
             maxTime = 1000
         } else {
             maxTime = 400
@@ -503,7 +503,7 @@ class MainViewModel : CommonViewModel() {
         var canUpdate = false
         var maxTime: Long
         var timeDifference: Long
-        if (App.instance.isLowerPhone()) {
+        if (App.instance.isLowerPhone) {
             maxTime = 1000
         } else {
             maxTime = 330
@@ -565,7 +565,7 @@ class MainViewModel : CommonViewModel() {
         var doUpdate: Boolean
         // On low-end devices the window is 10 s and ticks are written to the database only when
         // posted. Otherwise the window is 100 ms and every tick is written.
-        if (App.instance.isLowerPhone()) {
+        if (App.instance.isLowerPhone) {
             maxTime = 10000
             doUpdate = false
         } else {
@@ -636,7 +636,7 @@ class MainViewModel : CommonViewModel() {
         // devices. Those use a 10 s window and write only when posting.
         var maxTime: Long = 500
         var canSaveDb = true
-        if (App.instance.isLowerPhone()) {
+        if (App.instance.isLowerPhone) {
             maxTime = 10000
             canSaveDb = false
         }
@@ -688,7 +688,7 @@ class MainViewModel : CommonViewModel() {
     fun dealTradeData(isSpot: Boolean, msg: String) {
         var canUpdate = false
         var maxTime: Long = 1500
-        if (App.instance.isLowerPhone()) {
+        if (App.instance.isLowerPhone) {
             maxTime = 5000
         }
         val nowTime: Long = System.currentTimeMillis()

@@ -9,6 +9,6 @@ object MainViewModelGetUserInfo2 : Function1<UserInfoResponse, Unit>{
      */
     override fun invoke(it: UserInfoResponse) {
         //保存用户信息
-        UserInfoUtils.setUserInfo(it.data)
+        UserInfoUtils.userInfo = it.data
     }
 }

@@ -6,6 +6,6 @@ import com.module.common.utils.UserInfoUtils
 object MainViewModelGetUserSetting2 : Function1<UserSettingResponse, Unit>{
     override fun invoke(it: UserSettingResponse) {
          // Only the response's data field is stored as the user setting.
-         UserInfoUtils.setUserSetting(it.data)
+         UserInfoUtils.userSetting = it.data
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList
         marketList.forEach {
             symbolList.add(it.symbol)
         }
-        App.instance.getContractDao()?.also {
+        App.instance.contractDao?.also {
             // Called with every incoming symbol before any update or insert below.
             it.deleteOldData(symbolList)
             marketList.forEach {entity->
@@ -23,7 +23,7 @@ import java.util.ArrayList
                     contractEntity?.also { old->
                         entity.sort=old.sort
                         it.update(entity)
-                    }?:App.instance.getContractDao()?.insert(entity)
+                    }?:App.instance.contractDao?.insert(entity)
                 }
             }
         }

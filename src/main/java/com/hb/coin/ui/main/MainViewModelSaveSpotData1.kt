@@ -13,7 +13,7 @@ internal fun MainViewModel.saveSpotData1(marketList: MutableList<SpotEntity>) {
         marketList.forEach {
             symbolList.add(it.symbol)
         }
-        App.instance.getSpotDao()?.also {
+        App.instance.spotDao?.also {
             // Receives every incoming symbol, including empty ones that the loop below skips.
             it.deleteOldData(symbolList)
             marketList.forEach {entity->
@@ -27,7 +27,7 @@ internal fun MainViewModel.saveSpotData1(marketList: MutableList<SpotEntity>) {
                         it.update(entity)
                     }?:run {
                         entity.coin= getCoin(entity.symbol)
-                        App.instance.getSpotDao()?.insert(entity)
+                        App.instance.spotDao?.insert(entity)
                     }
                 }
             }

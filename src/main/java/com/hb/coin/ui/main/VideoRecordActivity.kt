@@ -69,7 +69,7 @@ class VideoRecordActivity : BaseActivity<MainViewModel, ActivityVideoRecordBindi
         // Created before the permission request, because onDestroy shuts it down unconditionally.
         cameraExecutor = Executors.newSingleThreadExecutor()
         // Request camera permissions
-        PermissionUtils.isGrandPermission(this, object : Callback() {
+        PermissionUtils.isGrandPermission(this, object : Callback {
             override fun onResult(result: Boolean) {
                 if (result) {
                     startCamera()

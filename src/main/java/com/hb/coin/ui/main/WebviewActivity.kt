@@ -111,12 +111,12 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
         getMViewModel().checkLoginStatus.observe(this) {
             if (it.code == "4000") {
                 if(isShow){
-                    UserInfoUtils.setUserInfo(UserInfoEntity())
-                    UserInfoUtils.setUserSetting(UserSettingEntity())
-                    UserInfoUtils.setAssets(UserAssetsEntity())
-                    UserInfoUtils.setToken("")
-                    UserInfoUtils.setUserId(0)
-                    UserInfoUtils.setKey("")
+                    UserInfoUtils.userInfo = UserInfoEntity()
+                    UserInfoUtils.userSetting = UserSettingEntity()
+                    UserInfoUtils.assets = UserAssetsEntity()
+                    UserInfoUtils.token = ""
+                    UserInfoUtils.userId = 0
+                    UserInfoUtils.key = ""
                     AppConfigUtils.homeService = null
                     AppConfigUtils.homeServiceSwitch = true
                     LiveEventBus.get(UserSettingEntity::class.java).post(null)
@@ -147,16 +147,16 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
         } else {
             mBinding.llTitle.visibility = View.GONE
         }
-        val key = UserInfoUtils.getKey()
-        val userId = UserInfoUtils.getUserId()
+        val key = UserInfoUtils.key
+        val userId = UserInfoUtils.userId
         val currency = AppConfigUtils.currency
-        val token = UserInfoUtils.getToken()
+        val token = UserInfoUtils.token
 
         if (url == "cs") {
             url = if (UserInfoUtils.isLogin()) {
-                "cs&noNeedHeader=1&name=" + UserInfoUtils.getUserInfo()?.username + "&uid=" + UserInfoUtils.getUserInfo()?.uid + "}&langCode=" + AppLanguageUtils.language
+                "cs&noNeedHeader=1&name=" + UserInfoUtils.userInfo?.username + "&uid=" + UserInfoUtils.userInfo?.uid + "}&langCode=" + AppLanguageUtils.getLanguage()
             } else {
-                "cs&noNeedHeader=1&langCode=" + AppLanguageUtils.language
+                "cs&noNeedHeader=1&langCode=" + AppLanguageUtils.getLanguage()
             }
             mBinding.tvTitle.text = "Hibt"
             mBinding.htWebview.loadUrl("file:android_asset/apps/www/single.html?page=$url")
@@ -171,7 +171,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                 mBinding.htWebview.loadUrl(
                     "file:android_asset/apps/www/single.html?page=c2c&tab=c2c&showWallet=1&api=" + URLEncoder.encode(
                         getApiHost()
-                    ) + "&langCode=" + AppLanguageUtils.language + "&key=" + key + "&bgetId=" + userId + "&currency=" + currency + "&token=" + token
+                    ) + "&langCode=" + AppLanguageUtils.getLanguage() + "&key=" + key + "&bgetId=" + userId + "&currency=" + currency + "&token=" + token
                 )
                 mBinding.htWebview.hideProgressbar()
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -189,7 +189,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                     "file:android_asset/apps/www/single.html?page=" + url?.replace(
                         "?",
                         "&"
-                    ) + "&api=" + URLEncoder.encode(getApiHost()) + "&langCode=" + AppLanguageUtils.language + "&key=" + key + "&bgetId=" + userId + "&currency=" + currency + "&token=" + token
+                    ) + "&api=" + URLEncoder.encode(getApiHost()) + "&langCode=" + AppLanguageUtils.getLanguage() + "&key=" + key + "&bgetId=" + userId + "&currency=" + currency + "&token=" + token
                 )
                 mBinding.htWebview.hideProgressbar()
             }
@@ -273,12 +273,12 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                         }
                         //退出登录
                         "logout" -> {
-                            UserInfoUtils.setUserInfo(UserInfoEntity())
-                            UserInfoUtils.setUserSetting(UserSettingEntity())
-                            UserInfoUtils.setAssets(UserAssetsEntity())
-                            UserInfoUtils.setToken("")
-                            UserInfoUtils.setUserId(0)
-                            UserInfoUtils.setKey("")
+                            UserInfoUtils.userInfo = UserInfoEntity()
+                            UserInfoUtils.userSetting = UserSettingEntity()
+                            UserInfoUtils.assets = UserAssetsEntity()
+                            UserInfoUtils.token = ""
+                            UserInfoUtils.userId = 0
+                            UserInfoUtils.key = ""
                             AppConfigUtils.homeService = null
                             AppConfigUtils.homeServiceSwitch = true
                             LiveEventBus.get(UserSettingEntity::class.java).post(null)
@@ -328,9 +328,9 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                 } else {
                                     if (url == "cs") {
                                         url = if (UserInfoUtils.isLogin()) {
-                                            "cs&noNeedHeader=1&name=" + UserInfoUtils.getUserInfo()?.username + "&uid=" + UserInfoUtils.getUserInfo()?.uid + "}&langCode=" + AppLanguageUtils.language
+                                            "cs&noNeedHeader=1&name=" + UserInfoUtils.userInfo?.username + "&uid=" + UserInfoUtils.userInfo?.uid + "}&langCode=" + AppLanguageUtils.getLanguage()
                                         } else {
-                                            "cs&noNeedHeader=1&langCode=" + AppLanguageUtils.language
+                                            "cs&noNeedHeader=1&langCode=" + AppLanguageUtils.getLanguage()
                                         }
                                         mBinding.tvTitle.text = "Hibt"
                                         mBinding.htWebview.loadUrl("file:android_asset/apps/www/single.html?page=$url")
@@ -359,7 +359,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                         "setLanguage" -> {
                             val langCode = jsonData.getString("langCode")
                             var curLocale: Locale? = null
-                            for ((_, value) in AppLanguageUtils.allLanguage) {
+                            for ((_, value) in AppLanguageUtils.getAllLanguage()) {
                                 if (value.lngTag == langCode) {
                                     curLocale = value.locale
                                 }
@@ -540,7 +540,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                         //申请权限
                         "requirePermission" -> {
                             PermissionUtils.isGrandPermission(this@WebviewActivity, object : Callback {
-                                override fun onSuccess() {
+                                override fun onResult(result: Boolean) { if (!result) return
                                     mBinding.htWebview.evaluateJavascript(
                                         "${jsonData.get("methodName")}()",
                                         null
@@ -974,9 +974,9 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
         val id = loginObject.getInteger("id")
         val toUrl = loginObject.getString("toUrl")
         val redPacketData = loginObject.getString("redPacketData")
-        UserInfoUtils.setToken(token)
-        UserInfoUtils.setUserId(id)
-        UserInfoUtils.setKey(key)
+        UserInfoUtils.token = token
+        UserInfoUtils.userId = id
+        UserInfoUtils.key = key
 
         lifecycleScope.launch {
             try {
@@ -985,10 +985,10 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                 clearStorage("RD_ID")
                 clearStorage("RD_TYPE")
                 if (userInfoResponse.code == "0") {
-                    UserInfoUtils.setUserInfo(userInfoResponse.data)
+                    UserInfoUtils.userInfo = userInfoResponse.data
                 }
                 if (settingResponse.code == "0") {
-                    UserInfoUtils.setUserSetting(settingResponse.data)
+                    UserInfoUtils.userSetting = settingResponse.data
                 }
                 LiveEventBus.get<String>("HOTSCOIN_ASSETS").post("")
                 LiveEventBus.get<String>("HOTSCOIN_LOGIN").post("")
@@ -1085,15 +1085,15 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
 
         if (UserInfoUtils.isLogin()) {
             mBinding.htWebview.evaluateJavascript(
-                "sessionStorage.setItem('bget_token',${JSON.toJSONString(UserInfoUtils.getToken().toString())});setCookie('bget_token',${JSON.toJSONString(UserInfoUtils.getToken().toString())},30)",
+                "sessionStorage.setItem('bget_token',${JSON.toJSONString(UserInfoUtils.token.toString())});setCookie('bget_token',${JSON.toJSONString(UserInfoUtils.token.toString())},30)",
                 null
             )
             mBinding.htWebview.evaluateJavascript(
-                "sessionStorage.setItem('bget_key',${JSON.toJSONString(UserInfoUtils.getKey().toString())});setCookie('bget_key',${JSON.toJSONString(UserInfoUtils.getKey().toString())},30)",
+                "sessionStorage.setItem('bget_key',${JSON.toJSONString(UserInfoUtils.key.toString())});setCookie('bget_key',${JSON.toJSONString(UserInfoUtils.key.toString())},30)",
                 null
             )
             mBinding.htWebview.evaluateJavascript(
-                "sessionStorage.setItem('bget_id','${UserInfoUtils.getUserId()}');setCookie('bget_id','${UserInfoUtils.getUserId()}',30)",
+                "sessionStorage.setItem('bget_id','${UserInfoUtils.userId}');setCookie('bget_id','${UserInfoUtils.userId}',30)",
                 null
             )
         }else{

@@ -13,7 +13,7 @@ suspend fun loadSpotFavorDb(
     isCollected: Boolean
 ) {
     // Loads the whole favourite or non-favourite set, chosen by isCollected, with no paging.
-    App.getInstance().spotDao?.run {
+    App.instance.spotDao?.run {
         // Any type other than up or down falls back to unsorted findCollected. An unmatched series
         // posts nothing.
         when (type) {

@@ -15,7 +15,7 @@ suspend fun loadSpotMarketDb(
     series: String,
     model: MarketViewModel
 ) {
-    App.getInstance().spotDao?.run {
+    App.instance.spotDao?.run {
         symbol?.let {
             model.spotSymbolData.postValue(findBySymbol(symbol))
         }

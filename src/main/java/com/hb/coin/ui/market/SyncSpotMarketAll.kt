@@ -21,7 +21,7 @@ suspend fun syncSpotMarketAll(
 ) {
     // If spotDao is null nothing is stored, but the page reload and socket restart below still
     // run.
-    App.getInstance().spotDao?.let { dao ->
+    App.instance.spotDao?.let { dao ->
         list.forEach { data ->
             val entity = dao.findBySymbol(data.symbol)
             entity?.let {
@@ -39,7 +39,7 @@ suspend fun syncSpotMarketAll(
             if (entity == null) {
                 LogMyUtils.i("数据库操作", "列表插入： ${data.symbol}")
                 data.coin = getCoin(data.symbol)
-                App.getInstance().spotDao?.insert(data)
+                App.instance.spotDao?.insert(data)
             }
         }
     }

@@ -14,7 +14,7 @@ suspend fun updateFavorList(isSpot: Boolean, list: List<CoinFavEntity>) {
         // The list position becomes sort, so the first item gets 0. Symbols missing from the table
         // are skipped.
         for (i in list.indices) {
-            App.getInstance().spotDao?.let {
+            App.instance.spotDao?.let {
                 it.findBySymbol(list[i].symbol)?.let { entity ->
                     entity.sort = i
                     entity.coin = getCoin(entity.symbol)
@@ -25,7 +25,7 @@ suspend fun updateFavorList(isSpot: Boolean, list: List<CoinFavEntity>) {
     } else {
         // Same ordering rule, applied to contractDao.
         for (i in list.indices) {
-            App.getInstance().contractDao?.let {
+            App.instance.contractDao?.let {
                 it.findBySymbol(list[i].symbol)?.let { entity ->
                     entity.sort = i
                     entity.coin = getCoin(entity.symbol)

@@ -6,5 +6,5 @@ class UserLocListEntity : Serializable {
     /**
      * Defaults to an empty list rather than null, so callers can iterate directly.
      */
-    var list: List<UserLocInfoEntity> = ArrayList()
+    var list: MutableList<UserLocInfoEntity> = ArrayList()
 }

@@ -43,16 +43,16 @@ class ChoiceDrawTypeDialog : BaseDialogFragment<WdreViewModel, DialogChoiceDrawB
         if (coin == "CSDT"){
             // && binds tighter than ||, so each country test is paired with its own config flag.
             // Elvis binds tighter than ==, so a null country compares as "".
-            if (UserInfoUtils.getUserSetting()?.realNameCountry == "中国" && AppConfigUtils.getOpenConfig()?.cnyShowFrenchCurrency == true
-                || (UserInfoUtils.getUserSetting()?.realNameCountry == "越南" || UserInfoUtils.getUserSetting()?.realNameCountry?:"" == "柬埔寨") && AppConfigUtils.getOpenConfig()?.vndShowFrenchCurrency == true){
+            if (UserInfoUtils.userSetting?.realNameCountry == "中国" && AppConfigUtils.getOpenConfig()?.cnyShowFrenchCurrency == true
+                || (UserInfoUtils.userSetting?.realNameCountry == "越南" || UserInfoUtils.userSetting?.realNameCountry?:"" == "柬埔寨") && AppConfigUtils.getOpenConfig()?.vndShowFrenchCurrency == true){
                 mBinding.layoutSell.visibility = View.VISIBLE
             } else {
                 mBinding.layoutSell.visibility = View.GONE
             }
             mBinding.layoutFast.visibility = View.VISIBLE
         } else if (coin == "USDT"){
-            if (UserInfoUtils.getUserSetting()?.realNameCountry == "中国" && AppConfigUtils.getOpenConfig()?.cnyShowFrenchCurrency == true
-                || (UserInfoUtils.getUserSetting()?.realNameCountry == "越南" || UserInfoUtils.getUserSetting()?.realNameCountry?:"" == "柬埔寨") && AppConfigUtils.getOpenConfig()?.vndShowFrenchCurrency == true){
+            if (UserInfoUtils.userSetting?.realNameCountry == "中国" && AppConfigUtils.getOpenConfig()?.cnyShowFrenchCurrency == true
+                || (UserInfoUtils.userSetting?.realNameCountry == "越南" || UserInfoUtils.userSetting?.realNameCountry?:"" == "柬埔寨") && AppConfigUtils.getOpenConfig()?.vndShowFrenchCurrency == true){
                 mBinding.layoutSell.visibility = View.VISIBLE
             } else {
                 mBinding.layoutSell.visibility = View.GONE

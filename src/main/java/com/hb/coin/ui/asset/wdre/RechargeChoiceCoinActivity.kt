@@ -188,7 +188,7 @@ class RechargeChoiceCoinActivity :
                 R.id.ivHelp -> {
                     // Turns the app language into a lowercase, hyphenated path segment, for
                     // example "zh_CN" becomes "zh-cn".
-                    val replace = AppLanguageUtils.language.replace("_", "-").lowercase()
+                    val replace = AppLanguageUtils.getLanguage().replace("_", "-").lowercase()
                     val url = "https://helpdesk.example/hc/$replace/categories/8257083835407"
                     WebviewActivity.launch(
                         this@RechargeChoiceCoinActivity,

@@ -59,7 +59,7 @@ class ShareRechargeDialog : BaseDialogFragment<CommonViewModel, DialogShareRecha
 
     private fun initView() {
         mWidth = 1f
-        mRealHeight = SysUtils.screenHeight
+        mRealHeight = SysUtils.getScreenHeight()
     }
 
     private fun initEvent() {

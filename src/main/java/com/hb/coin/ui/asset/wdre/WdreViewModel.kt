@@ -120,7 +120,7 @@ class WdreViewModel : CommonViewModel() {
             // Runs in its own coroutine, apart from the request below, so coinPriceData and
             // coinAssetData may arrive in either order. For example, coin "BTC" looks up
             // "BTC/USDT". A null spotDao posts null.
-            coinPriceData.value = App.getInstance().spotDao?.findBySymbol("$coin/USDT")
+            coinPriceData.value = App.instance.spotDao?.findBySymbol("$coin/USDT")
         }
 
         launchOnlyResult({ requestAssetCoin(coin) }, { response ->
@@ -298,7 +298,7 @@ class WdreViewModel : CommonViewModel() {
 
     fun loadUserSetting() {
         launchOnlyResult({ requestUserSetting() }, { response ->
-            UserInfoUtils.setUserSetting(response.data)
+            UserInfoUtils.userSetting = response.data
             userSetting.setValue(
                 response.data
             )

@@ -86,7 +86,7 @@ class WithdrawDialog : BaseDialogFragment<WdreViewModel, DialogWithdrawBinding>(
             coinName = "${it.getString("coinName")}"
         }
 
-        val userData = UserInfoUtils.getUserSetting()
+        val userData = UserInfoUtils.userSetting
         userData?.let {
             // Without a verified email, the first field asks for the phone code and the second for
             // the Google code. The second field then shows the paste action instead of a send

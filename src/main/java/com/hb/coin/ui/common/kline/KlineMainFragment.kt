@@ -191,7 +191,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     (activity!! as KlineActivity).setMarketPan(false)
                     // After the coin change is posted, every tracked activity whose class name
                     // lacks "MainActivity" is finished.
-                    for (activity1 in App.getInstance().mActivityList) {
+                    for (activity1 in App.instance.mActivityList) {
                         val className = activity1.componentName.className
                         if (className.indexOf("MainActivity") < 0) {
                             activity1.finish()
@@ -213,7 +213,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     LiveEventBus.get(CoinChangeEntity::class.java)
                         .post(entity)
                     (activity!! as KlineActivity).setMarketPan(false)
-                    for (activity1 in App.getInstance().mActivityList) {
+                    for (activity1 in App.instance.mActivityList) {
                         val className = activity1.componentName.className
                         if (className.indexOf("MainActivity") < 0) {
                             activity1.finish()
@@ -283,8 +283,8 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
             isStop = entity.enable == 3
             setStopAndClose()
             // The spot DAO is created on demand before the cached candles are read.
-            if(App.getInstance().spotDao == null){
-                App.getInstance().initSpotDao()
+            if(App.instance.spotDao == null){
+                App.instance.initSpotDao()
             }
             mViewModel.getDbKlineData(isSpot, symbol)
         }
@@ -441,7 +441,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     orderFragment?.setCoin(symbol, it)
                 }
                 tradingFragment?.setCoin(false, symbol, entity.priceScale, getCoinJd(entity.shareNumber))
-                App.getInstance().initContractDao()
+                App.instance.initContractDao()
                 mViewModel.getDbKlineData(isSpot, symbol)
             }
         }
@@ -710,14 +710,14 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                         BigDecimal(spotDbEntity.volume).toPlainString(),
                         "1",
                         coinScale
-                    ), AppLanguageUtils.languageCoin
+                    ), AppLanguageUtils.getLanguageCoin()
                 )
                 mBinding.tv24hValue.text  = showVol(
                     BigDecimalUtils.mul(
                         BigDecimal(spotDbEntity.turnover).toPlainString(),
                          "1",
                         priceScale
-                    ), AppLanguageUtils.languageCoin)
+                    ), AppLanguageUtils.getLanguageCoin())
 
                 mBinding.tv24hAmountTitle.text  =
                     getString(R.string.vol24hour) + "(" + coinSymbol + ")"
@@ -754,12 +754,12 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     contractDbEntity.volume,
                     "1",
                     coinScale
-                ), AppLanguageUtils.languageCoin
+                ), AppLanguageUtils.getLanguageCoin()
             )
             mBinding.tv24hValue.text  = showVol(
                 BigDecimalUtils.mul(  BigDecimal(contractDbEntity.turnover).toPlainString(),"1",priceScale)
 
-                , AppLanguageUtils.languageCoin
+                , AppLanguageUtils.getLanguageCoin()
             )
             if (coinSymbol!!.length > 5) {
                 mBinding.tv24hAmountTitle.text  =

@@ -89,7 +89,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
 
         // This must run before setEmptyData so the placeholder row count matches the cap used in
         // dealData.
-        if (App.getInstance().isLowerPhone){
+        if (App.instance.isLowerPhone){
             allSize=20
         }
         mBinding.rvBuy.adapter = buyAdapter
@@ -636,7 +636,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
         mJob = lifecycleScope.launch {
             // The first redraw comes after one full interval: 2 seconds, or 6 seconds on low-end
             // phones.
-            delay(if (App.getInstance().isLowerPhone)6000 else 2000)
+            delay(if (App.instance.isLowerPhone)6000 else 2000)
             while (true) {
                 // Skipped while no tick is chosen, because dealData would fail parsing an empty
                 // tick.
@@ -644,7 +644,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
                     dealData()
                     notifyData()
                 }
-                delay(if (App.getInstance().isLowerPhone)6000 else 2000)
+                delay(if (App.instance.isLowerPhone)6000 else 2000)
             }
         }
 

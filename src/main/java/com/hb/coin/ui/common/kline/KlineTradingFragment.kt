@@ -50,7 +50,7 @@ class KlineTradingFragment : BaseFragment<KlineViewModel, FragmentKlineTradingBi
             // A missing symbol becomes the text "null", so no trade will match it.
             symbol = getString("symbol").toString()
         }
-        if (App.instance.isLowerPhone()) {
+        if (App.instance.isLowerPhone) {
             allSize = 20
         }
         mBinding.rv.adapter = adapter

@@ -345,7 +345,7 @@ class KlineViewModel : CommonViewModel() {
         }, {
             // The setting is stored globally before it is emitted, so observers that read
             // UserInfoUtils see the new value.
-            UserInfoUtils.setUserSetting(it.data)
+            UserInfoUtils.userSetting = it.data
             userSetting.value = it.data
         }, {
         }, reTry = {

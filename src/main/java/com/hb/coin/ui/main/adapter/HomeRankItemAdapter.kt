@@ -82,7 +82,7 @@ class HomeRankItemAdapter :
                 it.tvMarket.visibility = View.VISIBLE
                 count =
                     BigDecimalUtils.mul(BigDecimal(item.sort).toPlainString(), "1", item.priceScale)
-                val s = showVol(count, AppLanguageUtils.languageCoin)
+                val s = showVol(count, AppLanguageUtils.getLanguageCoin())
                 it.tvMarket.text = s
             }
 

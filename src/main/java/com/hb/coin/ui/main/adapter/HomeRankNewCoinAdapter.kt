@@ -34,7 +34,7 @@ class HomeRankNewCoinAdapter : BaseQuickAdapter<MarketBillboardEntity, BaseViewH
         super.onItemViewHolderCreated(viewHolder, viewType)
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
         // Runs for every new view holder and parses AppConfigUtils.currencyAll again each time, so
-        // currencyAllEntity follows the current AppLanguageUtils.languageCoin.
+        // currencyAllEntity follows the current AppLanguageUtils.getLanguageCoin().
         setCurrency()
     }
     fun setCurrency(){
@@ -46,7 +46,7 @@ class HomeRankNewCoinAdapter : BaseQuickAdapter<MarketBillboardEntity, BaseViewH
             for (item in list) {
                 // The first entry whose fullName matches wins, and any later duplicates are
                 // ignored.
-                if (item.fullName == AppLanguageUtils.languageCoin) {
+                if (item.fullName == AppLanguageUtils.getLanguageCoin()) {
                     currencyAllEntity = item
                     break
                 }

@@ -33,7 +33,7 @@ class ImageAdapter(imageUrls: MutableList<BannerEntity>) :
     }
 
     override fun onBindView(holder: ImageHolder, data: BannerEntity, position: Int, size: Int) {
-        Glide.with(UIUtils.getContext())
+        Glide.with(UIUtils.context)
             .load(data.url)
             .transition(DrawableTransitionOptions.withCrossFade())
             .placeholder(holder.imageView.drawable)

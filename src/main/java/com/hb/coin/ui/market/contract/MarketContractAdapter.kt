@@ -79,7 +79,7 @@ open class MarketContractAdapter : BaseQuickAdapter<ContractEntity, BaseViewHold
                     BigDecimal(item.turnover).toPlainString(),
                     "1",
                     item.priceScale
-                ).showVol(AppLanguageUtils.languageCoin)
+                ).showVol(AppLanguageUtils.getLanguageCoin())
             }
             // chg is a fraction scaled to a percent. Here it drives the background rather than the
             // text color.

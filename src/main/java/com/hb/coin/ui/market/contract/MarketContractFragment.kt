@@ -43,7 +43,7 @@ class MarketContractFragment : BaseFragment<MarketViewModel, FragmentMarketSpotC
         mBinding.sortPrice.setText(R.string.new_price)
         mBinding.sortPrecent.setText(R.string.today_up_down)
 
-        if (App.instance.isLowerPhone()) {
+        if (App.instance.isLowerPhone) {
             // Lower-end devices load 10 rows per page instead of 20.
             pageSize = 10
         }

@@ -71,7 +71,7 @@ class MarketCoinFragment:BaseFragment<MarketViewModel, FragmentMarketSpotCoinBin
 
         // This must run before the first request, because reqData and the canLoadMore check both
         // read pageSize.
-        if(App.instance.isLowerPhone()){
+        if(App.instance.isLowerPhone){
             pageSize = 10
         }
         mBinding.rv.adapter = adapter
