@@ -185,9 +185,9 @@ class CoinDetailActivity : BaseActivity<AssetsViewModel, ActivityCoinDetailBindi
             val entity = CoinChangeEntity()
             entity.symbol = coinId + "/USDT"
             entity.coin = coinId
-            entity.kline = false
-            entity.spot = true
-            entity.buy = true
+            entity.isKline = false
+            entity.isSpot = true
+            entity.isBuy = true
             // Posts the pair to CoinChangeEntity subscribers and then closes this screen.
             LiveEventBus.get(CoinChangeEntity::class.java).post(entity)
             finish()
@@ -197,9 +197,9 @@ class CoinDetailActivity : BaseActivity<AssetsViewModel, ActivityCoinDetailBindi
             val entity = CoinChangeEntity()
             entity.symbol = coinId + "/USDT"
             entity.coin = coinId
-            entity.kline = false
-            entity.spot = false
-            entity.buy = true
+            entity.isKline = false
+            entity.isSpot = false
+            entity.isBuy = true
             LiveEventBus.get(CoinChangeEntity::class.java).post(entity)
             finish()
         }
@@ -278,7 +278,7 @@ class CoinDetailActivity : BaseActivity<AssetsViewModel, ActivityCoinDetailBindi
         super.onResume()
         // Runs on every resume, so verification changes made on another screen are in place before
         // the next withdraw tap.
-        mViewModel.getUserSetting()
+        mViewModel.userSetting
     }
 
 }

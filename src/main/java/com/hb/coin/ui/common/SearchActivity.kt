@@ -208,7 +208,7 @@ class SearchActivity : BaseActivity<MarketViewModel, ActivitySearchBinding>() {
     }
 
     private fun initObserve() {
-        mViewModel.getMarketTopData().observe(this) {
+        mViewModel.marketTopData.observe(this) {
             lifecycleScope.launch(Dispatchers.Main) {
                 App.instance.spotDao?.let { dao ->
                     val symbols = it.map { it.symbol }
@@ -241,12 +241,12 @@ class SearchActivity : BaseActivity<MarketViewModel, ActivitySearchBinding>() {
                 searchHotAdapter.setList(hotSearchData.toList())
             }
         }
-        mViewModel.getSpotAddFavorData().observe(this) {
+        mViewModel.spotAddFavorData.observe(this) {
             //添加自选成功
             ToastUtils.showToast(UIUtils.getString(R.string.addSuccess))
             searchHotAdapter.setList(hotSearchData.toList())
         }
-        mViewModel.getSpotDeleteFavorData().observe(this) {
+        mViewModel.spotDeleteFavorData.observe(this) {
             //取消自选成功
             ToastUtils.showToast(UIUtils.getString(R.string.removeSuccess))
             searchHotAdapter.setList(hotSearchData.toList())

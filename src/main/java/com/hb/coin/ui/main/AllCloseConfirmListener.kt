@@ -12,7 +12,7 @@ internal class AllCloseConfirmListener(
      * hold this position's values when the request starts. pingType is 0 for duo, 1 otherwise.
      */
     override fun onConfirm() {
-        activity.ping = false
+        activity.isPing = false
         activity.cancelToastTimes = 1
         activity.contractCoinId = bean.contractId
         activity.pingType = if (bean.isDuo) 0 else 1

@@ -8,7 +8,7 @@ internal class CouponConfirmListener(private val activity: WebviewActivity) :
      * req is set before orderClose, so it is already true while the close runs with couponNo.
      */
     override fun onConfirm(isUse: Boolean, couponNo: String) {
-        activity.req = true
+        activity.isReq = true
         activity.orderClose(couponNo)
     }
 }

@@ -9,13 +9,13 @@ import com.hb.coin.entity.ContractEntity
  */
 internal fun dealContractMarketData(bean: ContractEntity) {
     val contractDao = App.instance.contractDao
-    val stored = contractDao?.findBySymbol(bean.getSymbol())
+    val stored = contractDao?.findBySymbol(bean.symbol)
     if (stored != null) {
         // The stored scale, sort and collected flag survive the update.
-        bean.setPriceScale(stored.getPriceScale())
-        bean.setSort(stored.getSort())
-        bean.setCollected(stored.isCollected())
-        bean.setCoin(bean.getSymbol().getCoin())
+        bean.priceScale = stored.priceScale
+        bean.sort = stored.getSort()
+        bean.collected = stored.isCollected()
+        bean.coin = bean.symbol.getCoin()
         contractDao?.update(bean)
     }
 }

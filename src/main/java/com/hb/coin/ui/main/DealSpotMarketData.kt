@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope
 internal fun CoroutineScope.dealSpotMarketData(bean: SpotEntity) {
     synchronized(this) {
         val spotDao = App.instance.spotDao
-        val stored = spotDao?.findBySymbol(bean.getSymbol())
+        val stored = spotDao?.findBySymbol(bean.symbol)
         // Unknown symbols are never inserted.
         if (stored != null) {
-            bean.setPriceScale(stored.getPriceScale())
-            bean.setCollected(stored.isCollected())
-            bean.setSort(stored.getSort())
-            bean.setCoin(bean.getSymbol().getCoin())
+            bean.priceScale = stored.priceScale
+            bean.collected = stored.isCollected()
+            bean.sort = stored.getSort()
+            bean.coin = bean.symbol.getCoin()
             spotDao?.update(bean)
         }
     }

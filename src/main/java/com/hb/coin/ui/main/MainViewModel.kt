@@ -130,7 +130,7 @@ class MainViewModel : CommonViewModel() {
                     dealSpotMarketData(msg)
                 } else if (topic.contains("trade-plate")) {
                     val entity = gson.fromJson(msg, PanEntity::class.java)
-                    entity.spot = true
+                    entity.isSpot = true
                     dealPanData(true, entity)
                 } else if (topic.contains("kline/list")) {
                     LogMyUtils.i("ws数据", "K线： $topic  msg: $msg")
@@ -630,7 +630,7 @@ class MainViewModel : CommonViewModel() {
         wsDbData.volume = bean.volume
         wsDbData.high = bean.high
         wsDbData.low = bean.low
-        wsDbData.spot = false
+        wsDbData.isSpot = false
         var canUpdate = false
         // Contract ticks use a 500 ms window and are written on every tick, except on low-end
         // devices. Those use a 10 s window and write only when posting.
@@ -735,7 +735,7 @@ class MainViewModel : CommonViewModel() {
         // The raw socket text is forwarded unparsed, tagged with whether it came from spot or
         // contract.
         val wsTradeEventEntity = WsTradeEventEntity()
-        wsTradeEventEntity.spot = isSpot
+        wsTradeEventEntity.isSpot = isSpot
         wsTradeEventEntity.msg = msg
         LiveEventBus.get(WsTradeEventEntity::class.java).post(wsTradeEventEntity)
     }

@@ -18,10 +18,10 @@ internal fun updateAssetsWithMarket(response: AssetWalletResponse, marketList: L
     while (walletIterator.hasNext()) {
         val wallet = walletIterator.next()
         val spotAssetsEntity = SpotAssetsEntity()
-        spotAssetsEntity.setCoin(wallet.coinId)
-        spotAssetsEntity.setLogo(wallet.coin.imgUrl)
-        spotAssetsEntity.setBalance(wallet.balance.toDouble())
-        spotAssetsEntity.setFrozenBalance(wallet.frozenBalance.toDouble())
+        spotAssetsEntity.coin = wallet.coinId
+        spotAssetsEntity.logo = wallet.coin.imgUrl
+        spotAssetsEntity.balance = wallet.balance.toDouble()
+        spotAssetsEntity.frozenBalance = wallet.frozenBalance.toDouble()
         val matches = ArrayList<SpotEntity>()
         val marketIterator = marketList.iterator()
         while (marketIterator.hasNext()) {
@@ -33,34 +33,34 @@ internal fun updateAssetsWithMarket(response: AssetWalletResponse, marketList: L
         // When several markets share a coin, only the first in list order sets the price.
         if (matches.isNotEmpty()) {
             val spotEntity = matches[0]
-            spotAssetsEntity.setPriceScale(spotEntity.getPriceScale())
-            spotAssetsEntity.setPrice(spotEntity.getUsdRate())
-            spotAssetsEntity.setChg(spotEntity.getChg())
+            spotAssetsEntity.priceScale = spotEntity.priceScale
+            spotAssetsEntity.price = spotEntity.getUsdRate()
+            spotAssetsEntity.chg = spotEntity.chg
         }
         // USDT is fixed at price 1.0 with scale 4, whatever the market data says.
         if (wallet.coinId == "USDT") {
-            spotAssetsEntity.setPriceScale(4)
-            spotAssetsEntity.setPrice(1.0)
-            spotAssetsEntity.setChg(1.0)
-        } else if (spotAssetsEntity.getPrice() <= 0.0) {
-            spotAssetsEntity.setPriceScale(4)
-            spotAssetsEntity.setPrice(0.0)
-            spotAssetsEntity.setChg(1.0)
+            spotAssetsEntity.priceScale = 4
+            spotAssetsEntity.price = 1.0
+            spotAssetsEntity.chg = 1.0
+        } else if (spotAssetsEntity.price <= 0.0) {
+            spotAssetsEntity.priceScale = 4
+            spotAssetsEntity.price = 0.0
+            spotAssetsEntity.chg = 1.0
         }
         // Available plus frozen at 8 decimals, e.g. 1.5 + 0.5 = 2.00000000.
         val total = BigDecimalUtils.add(BigDecimalUtils.doubleToString(wallet.balance.toDouble(), 8),
                 BigDecimalUtils.doubleToString(wallet.frozenBalance.toDouble(), 8))
-        spotAssetsEntity.setTotal(total.toDouble())
+        spotAssetsEntity.total = total.toDouble()
         // The price is rounded to priceScale first; e.g. price 2.0 times total 2 gives 4.0000.
-        spotAssetsEntity.setTotalCurrency(BigDecimalUtils.mul(BigDecimalUtils.doubleToString(spotAssetsEntity.getPrice(), spotAssetsEntity.getPriceScale()), total,
-                spotAssetsEntity.getPriceScale()))
-        spotAssetsEntity.setBalanceCurrency(BigDecimalUtils.mul(BigDecimalUtils.doubleToString(spotAssetsEntity.getPrice(), spotAssetsEntity.getPriceScale()), wallet.balance,
-                spotAssetsEntity.getPriceScale()))
-        spotAssetsEntity.setFrozenBalanceCurrency(BigDecimalUtils.mul(BigDecimalUtils.doubleToString(spotAssetsEntity.getPrice(), spotAssetsEntity.getPriceScale()), wallet.frozenBalance,
-                spotAssetsEntity.getPriceScale()))
+        spotAssetsEntity.totalCurrency = BigDecimalUtils.mul(BigDecimalUtils.doubleToString(spotAssetsEntity.price, spotAssetsEntity.priceScale), total,
+                spotAssetsEntity.priceScale)
+        spotAssetsEntity.balanceCurrency = BigDecimalUtils.mul(BigDecimalUtils.doubleToString(spotAssetsEntity.price, spotAssetsEntity.priceScale), wallet.balance,
+                spotAssetsEntity.priceScale)
+        spotAssetsEntity.frozenBalanceCurrency = BigDecimalUtils.mul(BigDecimalUtils.doubleToString(spotAssetsEntity.price, spotAssetsEntity.priceScale), wallet.frozenBalance,
+                spotAssetsEntity.priceScale)
         totalCurrency = BigDecimalUtils.add(
                 BigDecimalUtils.doubleToString(totalCurrency, 8),
-                BigDecimalUtils.mul(spotAssetsEntity.getPrice().toString(), total, spotAssetsEntity.getPriceScale())).toDouble()
+                BigDecimalUtils.mul(spotAssetsEntity.price.toString(), total, spotAssetsEntity.priceScale)).toDouble()
         spotAssets.add(spotAssetsEntity)
     }
     // A null assets object gets no totals, but both events are still posted.

@@ -108,7 +108,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
 
         }
 
-        getMViewModel().checkLoginStatus.observe(this) {
+        mViewModel.checkLoginStatus.observe(this) {
             if (it.code == "4000") {
                 if(isShow){
                     UserInfoUtils.userInfo = UserInfoEntity()
@@ -243,7 +243,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                             if (!symbol.isNullOrEmpty()) {
                                 val event = CoinChangeEntity()
                                 event.symbol = symbol
-                                event.spot = url != "swap"
+                                event.isSpot = url != "swap"
                                 event.coin = symbol.split("/")[0]
                                 LiveEventBus.get(CoinChangeEntity::class.java).post(event)
                             }
@@ -591,7 +591,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                 override fun onConfirm(type: Int, isMarket: Boolean) {
                                     this@WebviewActivity.setOnConfirmListener(object : OnConfirmListener {
                                         override fun onConfirm(size: Int) {
-                                            getMViewModel().positionItemAllClose(
+                                            mViewModel.positionItemAllClose(
                                                 contractPositionEntity.contractCoin.coinId,
                                                 type
                                             )
@@ -609,7 +609,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                                     "\"usdtPattern\":\"${contractPositionEntity.usdtPattern}\"," +
                                                     "\"positionModel\":1" +
                                                     "}"
-                                            getMViewModel().contractExperienceGold(p)
+                                            mViewModel.contractExperienceGold(p)
                                         }else{
                                             positionModel = 1
                                             coinSymbol = contractPositionEntity.contractCoin.coinSymbol+"USDT"
@@ -707,7 +707,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                     this@WebviewActivity.setOnConfirmListener(object : OnConfirmListener {
                                         override fun onConfirm(size: Int) {
 
-                                            getMViewModel().backHand(
+                                            mViewModel.backHand(
                                                 priq,
                                                 contractId,
                                                 amount,
@@ -731,7 +731,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                                     "\"usdtPattern\":\"${if(priq) "FIXED" else "EXPAND"}\"," +
                                                     "\"positionModel\":1" +
                                                     "}"
-                                            getMViewModel().contractExperienceGold(p)
+                                            mViewModel.contractExperienceGold(p)
                                         }else{
                                             positionModel = 1
                                             coinSymbol = contractPositionEntity.contractCoin.coinSymbol+"USDT"
@@ -873,7 +873,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
     }
 
     private fun initObserver() {
-        getMViewModel().orderCloseData.observe(this) {
+        mViewModel.orderCloseData.observe(this) {
             isReq = false
             if (it) {
                 showToast(getString(R.string.orderSuccess))
@@ -881,14 +881,14 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
             }
         }
 
-        getMViewModel().backHandData.observe(this) {
+        mViewModel.backHandData.observe(this) {
             if (it) {
                 showToast(getString(R.string.orderSuccess))
                 mListener?.reqData()
             }
         }
 
-        getMViewModel().orderCloseAllData.observe(this) {
+        mViewModel.orderCloseAllData.observe(this) {
             if (it) {
                 if (cancelToastTimes > 0) {
                     showToast(getString(R.string.one_closeSuc))
@@ -898,7 +898,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
             }
         }
 
-        getMViewModel().experienceGoldData.observe(this) {
+        mViewModel.experienceGoldData.observe(this) {
             if (it.isSuc) {
                 couponDiscountList.clear()
                 it.records?.forEach { item ->
@@ -1107,7 +1107,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
             "typeof onShow === 'function' ? onShow() : ''",
             null
         )
-        getMViewModel().getUserSetting()
+        mViewModel.getUserSetting()
     }
 
     override fun onPause() {
@@ -1143,7 +1143,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
 
     fun orderClose(couponNo: String) {
         if (isPing) {
-            getMViewModel().orderClose(
+            mViewModel.orderClose(
                 pingType,
                 contractCoinId,
                 entrustPrice,
@@ -1155,7 +1155,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                 positionModel
             )
         } else {
-            getMViewModel().orderCloseAll(contractCoinId, pingType, couponNo, positionModel)
+            mViewModel.orderCloseAll(contractCoinId, pingType, couponNo, positionModel)
         }
     }
 
@@ -1200,7 +1200,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
     private fun checkLogin() {
         // 启动定时任务，每 3 秒检查一次登录状态
         mFuture = mExecutor.scheduleWithFixedDelay({
-            getMViewModel().checkLogin()
+            mViewModel.checkLogin()
         }, 3000, 3000, TimeUnit.MILLISECONDS)
 
     }

@@ -40,7 +40,7 @@ fun MarketViewModel.contractAddOrDeleteFavor(
     CoinCollectEntity().apply {
         this.symbol = symbol
         this.collect = isAdd
-        this.spot = false
+        this.isSpot = false
         this.from = from
         LiveEventBus.get(CoinCollectEntity::class.java).post(this)
     }

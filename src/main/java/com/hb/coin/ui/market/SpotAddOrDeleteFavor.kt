@@ -40,7 +40,7 @@ suspend fun spotAddOrDeleteFavor(symbol: String?, isAdd: Boolean, from: String, 
     var entity = CoinCollectEntity().apply {
         this.symbol = symbol
         this.collect = isAdd
-        this.spot = true
+        this.isSpot = true
         this.from = from
     }
     LiveEventBus.get(CoinCollectEntity::class.java).post(entity)

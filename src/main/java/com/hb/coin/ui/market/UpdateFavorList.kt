@@ -39,7 +39,7 @@ suspend fun updateFavorList(isSpot: Boolean, list: List<CoinFavEntity>) {
     var entity = CoinCollectEntity().apply {
         this.symbol = ""
         this.collect = true
-        this.spot = isSpot
+        this.isSpot = isSpot
         this.from = "edit"  //编辑
     }
     LiveEventBus.get(CoinCollectEntity::class.java).post(entity)

@@ -8,7 +8,7 @@ class CouponConfirmListener(private val ac: SpotFragment) :
      * Sets req before order runs with the chosen couponNo.
      */
     override fun onConfirm(isUse: Boolean, couponNo: String) {
-        ac.req = true
+        ac.isReq = true
         ac.order(couponNo)
     }
 }

@@ -73,7 +73,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             getUcCoinInfo(coin)
         }, type = RequestDisplay.NULL)
     }
@@ -85,7 +85,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             getUcCoinList()
         }, type = RequestDisplay.NULL)
     }
@@ -97,7 +97,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             getRechargeHotList()
         }, type = RequestDisplay.NULL)
     }
@@ -109,7 +109,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             readAddress(coinprotocol)
         }, type = RequestDisplay.NULL)
     }
@@ -129,7 +129,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             getAssetCoin(coin)
         }, type = RequestDisplay.NULL)
     }
@@ -142,7 +142,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             checkAddress(address, protocol)
         }, type = RequestDisplay.NULL)
     }
@@ -161,7 +161,7 @@ class WdreViewModel : CommonViewModel() {
                 )
             }
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             checkAddressNew(address)
         }, type = RequestDisplay.NULL)
     }
@@ -193,7 +193,7 @@ class WdreViewModel : CommonViewModel() {
             response.data?.let { withdrawCreateData.setValue(it.id) }
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             withdrawCreate(
                 address,
                 coinName,
@@ -216,7 +216,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             sendCode(type, pos)
         }, type = RequestDisplay.NULL)
     }
@@ -228,7 +228,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             addressCurrentList()
         }, type = RequestDisplay.NULL)
     }
@@ -242,7 +242,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             addressList(chainSymbol, pageNo, pageSize)
         }, type = RequestDisplay.NULL)
     }
@@ -256,7 +256,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             addressAdd(address, chainSymbol, protocol, tag)
         }, type = RequestDisplay.NULL)
     }
@@ -279,7 +279,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             addressEdit(isCurrent, address, chainSymbol, protocol, tag, id)
         }, type = RequestDisplay.NULL)
     }
@@ -291,7 +291,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             addressDelete(isCurrent, id)
         }, type = RequestDisplay.NULL)
     }
@@ -304,7 +304,7 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             loadUserSetting()
         }, type = RequestDisplay.NULL)
     }

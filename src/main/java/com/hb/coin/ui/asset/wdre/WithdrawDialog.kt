@@ -223,11 +223,11 @@ class WithdrawDialog : BaseDialogFragment<WdreViewModel, DialogWithdrawBinding>(
 
     fun initObserver() {
         // A created withdrawal passes its id to the listener, then the dialog closes.
-        mViewModel.getWithdrawCreateData().observe(this) {
+        mViewModel.withdrawCreateData.observe(this) {
             mListener?.onConfirm(it)
             dismiss()
         }
-        mViewModel.getSendCodeData().observe(this) {
+        mViewModel.sendCodeData.observe(this) {
             when (it) {
                 1 -> {
                     setSend1View(true)

@@ -163,9 +163,9 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val entity = CoinChangeEntity()
                     entity.symbol = symbol
                     entity.coin = getCoin(symbol)
-                    entity.kline = false
-                    entity.spot = isSpot
-                    entity.buy=true
+                    entity.isKline = false
+                    entity.isSpot = isSpot
+                    entity.isBuy=true
                     LiveEventBus.get(CoinChangeEntity::class.java).post(entity)
                     (activity!! as KlineActivity).setMarketPan(false)
                     // Inside the loop, activity is the list element and shadows the fragment's
@@ -180,12 +180,12 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val entity = CoinChangeEntity()
                     entity.symbol = symbol
                     entity.coin = getCoin(symbol)
-                    entity.kline = false
-                    entity.spot = isSpot
+                    entity.isKline = false
+                    entity.isSpot = isSpot
                     if (isSpot){
-                        entity.buy=false
+                        entity.isBuy=false
                     }else{
-                        entity.buy=true
+                        entity.isBuy=true
                     }
                     LiveEventBus.get(CoinChangeEntity::class.java).post(entity)
                     (activity!! as KlineActivity).setMarketPan(false)

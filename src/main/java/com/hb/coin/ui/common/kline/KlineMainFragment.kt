@@ -183,9 +183,9 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val entity = CoinChangeEntity()
                     entity.symbol = symbol
                     entity.coin = getCoin(symbol)
-                    entity.kline = false
-                    entity.spot = isSpot
-                    entity.buy = true
+                    entity.isKline = false
+                    entity.isSpot = isSpot
+                    entity.isBuy = true
                     LiveEventBus.get(CoinChangeEntity::class.java)
                         .post(entity)
                     (activity!! as KlineActivity).setMarketPan(false)
@@ -202,12 +202,12 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val entity = CoinChangeEntity()
                     entity.symbol = symbol
                     entity.coin = getCoin(symbol)
-                    entity.kline = false
-                    entity.spot = isSpot
+                    entity.isKline = false
+                    entity.isSpot = isSpot
                     if (isSpot) {
-                        entity.buy = false
+                        entity.isBuy = false
                     } else {
-                        entity.buy = true
+                        entity.isBuy = true
 
                     }
                     LiveEventBus.get(CoinChangeEntity::class.java)
@@ -227,7 +227,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val entity = CoinChangeEntity()
                     entity.symbol = symbol
                     entity.coin = getCoinName(symbol)
-                    entity.spot = false
+                    entity.isSpot = false
                     entity.type = 1
                     // 重置 合约交易入口 跳转标识防止多次点击
                     AppConfigUtils.setCoinContract(entity.symbol)

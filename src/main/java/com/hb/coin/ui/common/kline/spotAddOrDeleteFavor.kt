@@ -28,7 +28,7 @@ suspend fun spotAddOrDeleteFavor(symbol:String,isAdd:Boolean,from:String){
     LiveEventBus.get(CoinCollectEntity::class.java).post(CoinCollectEntity().apply {
         this.symbol = symbol
         this.collect = isAdd
-        this.spot = true
+        this.isSpot = true
         this.from = from
     })
 }

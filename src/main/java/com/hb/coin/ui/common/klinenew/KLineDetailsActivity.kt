@@ -87,7 +87,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
         val klineIndex = kLineConfig.klineIndex ?: TimeStep.HOUR_1
 
         // "REAL" maps to one-minute candles: "1m" for spot and "M1" for contracts.
-        if (klineIndex.getText() == "REAL") {
+        if (klineIndex.text == "REAL") {
             if (isSpot) {
                 kTime = "1m"
             } else {
@@ -95,9 +95,9 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
             }
         } else {
             if (isSpot) {
-                kTime = getRealKlineSpotTime(klineIndex.getText())
+                kTime = getRealKlineSpotTime(klineIndex.text)
             } else {
-                kTimeContract = getRealKlineTime(klineIndex.getText())
+                kTimeContract = getRealKlineTime(klineIndex.text)
             }
         }
 
@@ -133,7 +133,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
             .commit()
         klineNewFragment!!.setOnConfirmListener(object : KlineNewFragment.OnConfirmListener {
             override fun selectItem(timeStep: TimeStep) {
-                if (timeStep.getText() == "REAL") {
+                if (timeStep.text == "REAL") {
                     if (isSpot) {
                         kTime = "1m"
                     } else {
@@ -141,9 +141,9 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
                     }
                 } else {
                     if (isSpot) {
-                        kTime = getRealKlineSpotTime(timeStep.getText())
+                        kTime = getRealKlineSpotTime(timeStep.text)
                     } else {
-                        kTimeContract = getRealKlineTime(timeStep.getText())
+                        kTimeContract = getRealKlineTime(timeStep.text)
                     }
                 }
                 resetKlineData()
@@ -372,7 +372,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
     fun initObserver() {
         mViewModel.coinSpotData.observe(this) {
             coinSpotEntity = it
-            initKlineView(it.getPriceScale(), it.getShowQuantityScale())
+            initKlineView(it.priceScale, it.getShowQuantityScale())
             resetKlineData()
 
         }
@@ -425,15 +425,15 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
                     }
 
                     // Pushes with zero volume are not added to the chart.
-                    if (kline.getVolume() != 0.0) {
+                    if (kline.volume != 0.0) {
 
                         var kLineEntity = KLineEntity()
-                        kLineEntity.lineTime = kline.getTime()
-                        kLineEntity.openPriceDouble = kline.getOpenPrice()
-                        kLineEntity.maxPriceDouble = kline.getHighestPrice()
-                        kLineEntity.minPriceDouble = kline.getHighestPrice()
-                        kLineEntity.closePriceDouble = kline.getClosePrice()
-                        kLineEntity.dealAmountDouble = kline.getVolume()
+                        kLineEntity.lineTime = kline.time
+                        kLineEntity.openPriceDouble = kline.openPrice
+                        kLineEntity.maxPriceDouble = kline.highestPrice
+                        kLineEntity.minPriceDouble = kline.highestPrice
+                        kLineEntity.closePriceDouble = kline.closePrice
+                        kLineEntity.dealAmountDouble = kline.volume
                         kLineEntity.symbols = changeContractSymbol2(symbol)
                         klineNewFragment!!.kLineAddData(kLineEntity)
 
@@ -447,7 +447,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
             coinContractEntity = it
 
             if (it != null) {
-                initKlineView(it.getPriceScale(), it.getCoinScale())
+                initKlineView(it.priceScale, it.getCoinScale())
                 resetKlineData()
             }
         }
@@ -512,8 +512,8 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
 
                 // The oldest and newest times of this page. firstKlineData is the cursor for the
                 // next older page.
-                firstKlineData = data[0].getTime()
-                lastKlineData = data[data.size - 1].getTime()
+                firstKlineData = data[0].time
+                lastKlineData = data[data.size - 1].time
                 if (klineNewFragment != null) {
 
                     if (isFirst) {
@@ -566,8 +566,8 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
 
                 // getData reads firstKlineData as the paging cursor, so index 0 of the reversed
                 // list must be the oldest candle.
-                firstKlineData = re[0].getTime()
-                lastKlineData = re[re.size - 1].getTime()
+                firstKlineData = re[0].time
+                lastKlineData = re[re.size - 1].time
 
                 if (klineNewFragment != null) {
 

@@ -99,7 +99,7 @@ class HomeRankNewCoinAdapter : BaseQuickAdapter<MarketBillboardEntity, BaseViewH
                 binding.rtvTrade.visibility = View.GONE
                 binding.llPriceView.visibility = View.VISIBLE
                 binding.tvTime.text = TimeUtils.getDate(time)
-                setValueAndColor(binding.tvPercent, item.getChg() * 100)
+                setValueAndColor(binding.tvPercent, item.chg * 100)
                 binding.tvVol.text = getPrice(item.currentPrice.toDouble(), item.priceScale)
             }
 

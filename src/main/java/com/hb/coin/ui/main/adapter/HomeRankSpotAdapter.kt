@@ -38,7 +38,7 @@ class HomeRankSpotAdapter : BaseQuickAdapter<SpotEntity, BaseViewHolder>(R.layou
 
             valueText(binding.tvValue, item.usdRate.toString(), item.priceScale)
             // The change ratio is scaled to a percent, so 0.0123 shows as 1.23.
-            setBgValue(binding.tvPercent, item.getChg() * 100)
+            setBgValue(binding.tvPercent, item.chg * 100)
 
             binding.llItem.clickNoRepeat {
                 // true opens the spot chart, and the symbol is passed unchanged.

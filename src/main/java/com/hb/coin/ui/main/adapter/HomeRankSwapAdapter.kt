@@ -37,7 +37,7 @@ class HomeRankSwapAdapter : BaseQuickAdapter<ContractEntity, BaseViewHolder>(R.l
 
             // The secondary value comes from close, while the spot list uses usdRate.
             valueText(binding.tvValue, item.close, item.priceScale)
-            setBgValue(binding.tvPercent, item.getChg() * 100)
+            setBgValue(binding.tvPercent, item.chg * 100)
 
             binding.llItem.clickNoRepeat {
                 // false opens the contract chart, not the spot chart.

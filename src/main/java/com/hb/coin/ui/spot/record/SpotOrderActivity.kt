@@ -106,11 +106,11 @@ class SpotOrderActivity : BaseActivity<CommonViewModel, ActivitySpotOrderBinding
         val entity = CoinChangeEntity()
         entity.symbol = symbol
         entity.coin = getCoin(symbol)
-        entity.kline = false
+        entity.isKline = false
         // The symbol is saved before the event is posted, so receivers that read the stored spot
         // coin see the new one.
         AppConfigUtils.setCoinSpot(entity.symbol)
-        entity.spot = true
+        entity.isSpot = true
         LiveEventBus.get(CoinChangeEntity::class.java).post(entity)
         finish()
     }

@@ -54,10 +54,10 @@ class SpotOrderDetailActivity :
             val coinChangeEntity = CoinChangeEntity()
             coinChangeEntity.symbol = "$coin/USDT"
             coinChangeEntity.coin = coin
-            coinChangeEntity.kline = false
+            coinChangeEntity.isKline = false
             // The chosen symbol is stored before the event is posted.
             AppConfigUtils.setCoinSpot(coinChangeEntity.symbol)
-            coinChangeEntity.spot = true
+            coinChangeEntity.isSpot = true
             LiveEventBus.get(CoinChangeEntity::class.java).post(coinChangeEntity)
             //关闭除MainActivity外的所有页面
             for (activity in App.instance.mActivityList) {
