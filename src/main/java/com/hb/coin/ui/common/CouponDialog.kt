@@ -22,7 +22,7 @@ class CouponDialog : BaseDialogFragment<CommonViewModel, DialogCouponBinding>() 
     private var mListener: OnConfirmListener? = null
     var adapter: CouponAdapter = CouponAdapter()
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         val data = arguments?.getString(DATA)
         val list: MutableList<ExperienceGoldRecordEntity> = Gson().fromJson(
             data, object : TypeToken<List<ExperienceGoldRecordEntity>>() {}.type

@@ -27,7 +27,7 @@ class FunctionDialog : BaseDialogFragment<KlineViewModel, DialogFunctionBinding>
     var adapter: FunctionAdapter? = null
     var list: MutableList<FunctionEntity> = ArrayList()
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         val isSpot = arguments?.getBoolean("isSpot", false)
         val symbol = arguments?.getString("symbol")
         adapter = FunctionAdapter()

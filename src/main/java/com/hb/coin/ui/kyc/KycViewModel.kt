@@ -31,7 +31,7 @@ class KycViewModel : CommonViewModel() {
                 userSetting.value = it.data
             },
             {},
-            reload = { getUserSetting() },
+            reTry = { getUserSetting() },
             type = RequestDisplay.NULL)
     }
 
@@ -41,7 +41,7 @@ class KycViewModel : CommonViewModel() {
             {
                 countryListData.value = it.data
             },
-            reload = { getCountryList() },
+            reTry = { getCountryList() },
             type = RequestDisplay.NULL)
     }
 
@@ -53,7 +53,7 @@ class KycViewModel : CommonViewModel() {
             {
                 kycInfoSignData.value = it
             },
-            reload = { signKycInfo(applyCountry,cardType,idCard,realName) },
+            reTry = { signKycInfo(applyCountry,cardType,idCard,realName) },
             type = RequestDisplay.NULL)
     }
 
@@ -69,7 +69,7 @@ class KycViewModel : CommonViewModel() {
                     message = it.message.toString()
                 }
             },
-            reload = {initZolo(docType,metaInfo)},
+            reTry = {initZolo(docType,metaInfo)},
             type = RequestDisplay.NULL)
     }
 
@@ -85,7 +85,7 @@ class KycViewModel : CommonViewModel() {
                    message = it.message.toString()
                }
            },
-           reload = { checkZolo(applyCountry,idCard,realName,transactionId)},
+           reTry = { checkZolo(applyCountry,idCard,realName,transactionId)},
            type = RequestDisplay.NULL
        )
     }
@@ -96,7 +96,7 @@ class KycViewModel : CommonViewModel() {
             {
                 kycDocTypeEntityList.value = it.data
             },
-            reload = { getKycDocType(country) },
+            reTry = { getKycDocType(country) },
             type = RequestDisplay.NULL)
     }
 }

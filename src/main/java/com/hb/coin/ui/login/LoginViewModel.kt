@@ -55,12 +55,12 @@ class LoginViewModel : CommonViewModel() {
      * 获取国家列表
      */
     fun getCountryList() {
-        // Every call here passes showLoading a lambda that repeats the same method with the same
+        // Every call here passes reTry a lambda that repeats the same method with the same
         // arguments.
         launchOnlyResult(
             { ApiRepository.getCountryList() },
             { countryListData.value = it.data },
-            showLoading = { getCountryList() },
+            reTry = { getCountryList() },
             type = RequestDisplay.NULL
         )
     }
@@ -117,7 +117,7 @@ class LoginViewModel : CommonViewModel() {
                 if (it.code != 600 && it.code != 601) ToastUtils.showToast(it.message)
                 loginErrorData.value = it.code
             },
-            showLoading = { login(username, password, country, isPhone) },
+            reTry = { login(username, password, country, isPhone) },
             type = RequestDisplay.NULL
         )
     }
@@ -225,7 +225,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { sendSMS(check, type, validatetype, value) },
+            reTry = { sendSMS(check, type, validatetype, value) },
             type = RequestDisplay.NULL
         )
     }
@@ -241,7 +241,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { sendMail(check, type, validatetype, value) },
+            reTry = { sendMail(check, type, validatetype, value) },
             type = RequestDisplay.NULL
         )
     }
@@ -268,7 +268,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 loginErrorData.value = it.code
             },
-            showLoading = {
+            reTry = {
                 login1(
                     username,
                     password,
@@ -303,7 +303,7 @@ class LoginViewModel : CommonViewModel() {
                 if (it.code != 600 && it.code != 601) ToastUtils.showToast(it.message)
                 loginErrorData.value = it.code
             },
-            showLoading = { login2(code, value, type, country, isPhone) },
+            reTry = { login2(code, value, type, country, isPhone) },
             type = RequestDisplay.NULL
         )
     }
@@ -322,7 +322,7 @@ class LoginViewModel : CommonViewModel() {
                     it.code
                 netErrorData.value = true
             },
-            showLoading = { sendSMSReg(country, phone, validate, validatetype) },
+            reTry = { sendSMSReg(country, phone, validate, validatetype) },
             type = RequestDisplay.NULL
         )
     }
@@ -341,7 +341,7 @@ class LoginViewModel : CommonViewModel() {
                     it.code
                 netErrorData.value = true
             },
-            showLoading = { sendMailReg(mail, validate, validatetype) },
+            reTry = { sendMailReg(mail, validate, validatetype) },
             type = RequestDisplay.NULL
         )
     }
@@ -357,7 +357,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { checkSMSReg(code, phone) },
+            reTry = { checkSMSReg(code, phone) },
             type = RequestDisplay.NULL
         )
     }
@@ -373,7 +373,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { checkMailReg(code, mail) },
+            reTry = { checkMailReg(code, mail) },
             type = RequestDisplay.NULL
         )
     }
@@ -410,7 +410,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = {
+            reTry = {
                 regPhone(
                     country,
                     phone,
@@ -453,7 +453,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = {
+            reTry = {
                 regEmail(
                     country,
                     phone,
@@ -477,7 +477,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { forgetPsdPhone(account, isoCode, validate, validatetype) },
+            reTry = { forgetPsdPhone(account, isoCode, validate, validatetype) },
             type = RequestDisplay.NULL)
     }
 
@@ -492,7 +492,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { forgetPsdEmail(account, validate, validatetype) },
+            reTry = { forgetPsdEmail(account, validate, validatetype) },
             type = RequestDisplay.NULL)
     }
 
@@ -507,7 +507,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { checkForgetPsd(code, account, mode) },
+            reTry = { checkForgetPsd(code, account, mode) },
             type = RequestDisplay.NULL)
     }
 
@@ -522,7 +522,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { resetPsd(code, account, mode, password) },
+            reTry = { resetPsd(code, account, mode, password) },
             type = RequestDisplay.NULL)
     }
 
@@ -534,7 +534,7 @@ class LoginViewModel : CommonViewModel() {
             { ApiRepository.selectVerify() },
             { validatetypeData.value = it.data },
             { },
-            showLoading = { selectVerify() },
+            reTry = { selectVerify() },
             type = RequestDisplay.NULL)
     }
 
@@ -568,7 +568,7 @@ class LoginViewModel : CommonViewModel() {
                 }
             },
             { },
-            showLoading = { getRedPacket(luckyMoneyKey, secret) },
+            reTry = { getRedPacket(luckyMoneyKey, secret) },
             type = RequestDisplay.NULL
         )
     }
@@ -592,7 +592,7 @@ class LoginViewModel : CommonViewModel() {
             },
 
 
-            showLoading = { checkInviteCode(check) },
+            reTry = { checkInviteCode(check) },
             type = RequestDisplay.NULL
         )
     }

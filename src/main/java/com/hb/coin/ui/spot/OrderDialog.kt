@@ -53,7 +53,7 @@ class OrderDialog : BaseDialogFragment<CommonViewModel, DialogOrderSpotBinding>(
     private var mListener: OnConfirmListener? = null
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         // The checkbox state is the inverse of the stored switch. tvOk writes back !isSelcet, so
         // the two stay inverse.
         isSelcet = !AppConfigUtils.getConfirmSwitch()

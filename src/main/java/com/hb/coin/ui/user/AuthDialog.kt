@@ -21,7 +21,7 @@ class AuthDialog : BaseDialogFragment<CommonViewModel, DialogAuthBinding>() {
     var emailAuth = ""
     var googleAuth = ""
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         arguments?.let {
             // A missing key gives null, and toString turns it into "null". That never equals "0",
             // so the row is treated as already set up.

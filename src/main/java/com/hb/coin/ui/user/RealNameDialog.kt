@@ -23,7 +23,7 @@ class RealNameDialog : BaseDialogFragment<CommonViewModel, DialogRealNameBinding
      */
     var usdt = " 50,000 USDT"
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         val tips =
             getString(R.string.real_name_tips_0) + usdt + " " + getString(R.string.real_name_tips_2)
         val colorSpan = ForegroundColorSpan(UIUtils.getColor(com.hb.global.R.color.color_d7f269))

@@ -20,7 +20,7 @@ class AddressDeleteDialog : BaseDialogFragment<CommonViewModel, DialogDeleteAddr
      */
     private var mListener: OnConfirmListener? = null
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         initEvent()
     }
 

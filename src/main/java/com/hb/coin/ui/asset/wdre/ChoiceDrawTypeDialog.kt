@@ -28,7 +28,7 @@ class ChoiceDrawTypeDialog : BaseDialogFragment<WdreViewModel, DialogChoiceDrawB
     var protocol = ""
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         arguments?.let {
             // A missing key turns into the text "null", not an empty string.
             coin = "${it.getString("coin")}"

@@ -19,7 +19,7 @@ class ContractInfoDialog : BaseDialogFragment<CommonViewModel, DialogContractInf
     var url = ""
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         arguments?.let {
             val msg = "${it.getString("info")}"
             mBinding.tvInfo.text = msg

@@ -40,7 +40,7 @@ class KlineTimeDialog : BaseDialogFragment<CommonViewModel, DialogKlineTimeBindi
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         // A missing bundle yields false, so the contract list is shown.
         isSpot = arguments?.getBoolean("isSpot") == true
 
