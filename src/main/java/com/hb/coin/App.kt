@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration.ORIENTATION_LANDSCAPE
+import android.location.LocationManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
@@ -123,6 +124,10 @@ class App : BaseApplication() {
 
     }
 
+
+    /** Whether the device's GPS location provider is switched on. */
+    fun isOpenGPS(): Boolean =
+        (getSystemService(LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
 
     fun loginSingle(){
         val intent = Intent(this, WebviewActivity::class.java)

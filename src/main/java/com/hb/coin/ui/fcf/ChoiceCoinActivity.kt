@@ -263,7 +263,7 @@ class ChoiceCoinActivity : BaseActivity<FcfViewModel, ActivityChoiceCoinBinding>
         super.onResume()
         // Reloaded on every resume, so verification flags passed to the dialog reflect changes
         // made on other screens.
-        mViewModel.getUserSetting_2()
+        mViewModel.getUserSetting()
     }
 
     fun reqData() {

@@ -207,7 +207,7 @@ class FcfTransferActivity : BaseActivity<FcfViewModel, ActivityTransferBinding>(
         fcfEntity?.let {
             mViewModel.getAssetCoin(it.coin)
         }
-        mViewModel.getUserSetting_2()
+        mViewModel.getUserSetting()
     }
 
     fun checkAuth(): Boolean {

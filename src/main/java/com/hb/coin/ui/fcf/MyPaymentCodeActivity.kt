@@ -143,7 +143,7 @@ class MyPaymentCodeActivity : BaseActivity<FcfViewModel, ActivityMyPaymentCodeBi
         super.onResume()
         // Refreshed on every resume, so userSetting reflects changes made while another screen was
         // in front.
-        mViewModel.getUserSetting_2()
+        mViewModel.getUserSetting()
     }
 
     /**

@@ -77,9 +77,9 @@ class KycAuthActivity : BaseActivity<KycViewModel, ActivityKycAuthBinding>() {
         //证件类型选择
         docTypeAdapter.setOnItemClickListener { adapter, view, i ->
             KycDocTypeList.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            KycDocTypeList[i].select = true
+            KycDocTypeList[i].isSelect = true
             docTypeAdapter.setList(KycDocTypeList)
             docType = KycDocTypeList[i].docType
             cardType = KycDocTypeList[i].cardType

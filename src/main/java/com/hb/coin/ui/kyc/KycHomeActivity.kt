@@ -108,7 +108,7 @@ class KycHomeActivity : BaseActivity<KycViewModel, ActivityKycHomeBinding>() {
         super.onResume()
         // Refetched on every resume, so returning from the auth flow redraws with the latest
         // status.
-        mViewModel?.getUserSetting_2()
+        mViewModel?.getUserSetting()
     }
 
     companion object {

@@ -63,7 +63,7 @@ class KycStatusActivity : BaseActivity<KycViewModel, ActivityKycStatusBinding>()
             mBinding.tvCause.visibility = View.VISIBLE
             mBinding.tvCauseReason.visibility = View.VISIBLE
             //实名认证不通过时再请求一次用户设置，获取失败理由
-            mViewModel.getUserSetting_2()
+            mViewModel.getUserSetting()
         }
         initEvent()
         initObserver()

@@ -17,7 +17,7 @@ suspend fun applyContractFavors(
         for (i in contractList.indices) {
             for (it in favorData.symbols) {
                 if (contractList[i].symbol == changeContractSymbol2(it)) {
-                    contractList[i].collected = true
+                    contractList[i].isCollected = true
                     break
                 }
             }

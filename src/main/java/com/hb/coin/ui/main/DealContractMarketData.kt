@@ -13,8 +13,8 @@ internal fun dealContractMarketData(bean: ContractEntity) {
     if (stored != null) {
         // The stored scale, sort and collected flag survive the update.
         bean.priceScale = stored.priceScale
-        bean.sort = stored.getSort()
-        bean.collected = stored.isCollected()
+        bean.sort = stored.sort
+        bean.isCollected = stored.isCollected
         bean.coin = bean.symbol.getCoin()
         contractDao?.update(bean)
     }

@@ -15,8 +15,8 @@ internal fun CoroutineScope.dealSpotMarketData(bean: SpotEntity) {
         // Unknown symbols are never inserted.
         if (stored != null) {
             bean.priceScale = stored.priceScale
-            bean.collected = stored.isCollected()
-            bean.sort = stored.getSort()
+            bean.isCollected = stored.isCollected
+            bean.sort = stored.sort
             bean.coin = bean.symbol.getCoin()
             spotDao?.update(bean)
         }

@@ -16,7 +16,7 @@ fun saveCollectedSpotData(
                 if (list.symbol == v.symbol) {
                     // This only ever sets the flag to true. Entries that are already collected
                     // stay collected.
-                    list.collected = true
+                    list.isCollected = true
                     break
                 }
             }

@@ -15,7 +15,7 @@ fun MarketViewModel.contractAddOrDeleteFavor(
     App.instance.contractDao?.apply {
         val entity = this.findBySymbol(symbol)
         if (entity != null) {
-            entity.collected = isAdd
+            entity.isCollected = isAdd
             if (!isAdd) {
                 // A removed favorite drops its sort position back to 0.
                 entity.sort = 0
@@ -39,7 +39,7 @@ fun MarketViewModel.contractAddOrDeleteFavor(
     }
     CoinCollectEntity().apply {
         this.symbol = symbol
-        this.collect = isAdd
+        this.isCollect = isAdd
         this.isSpot = false
         this.from = from
         LiveEventBus.get(CoinCollectEntity::class.java).post(this)

@@ -16,7 +16,7 @@ suspend fun MarketViewModel.favorListSuspend(isSpot: Boolean, model: MarketViewM
             for (i in it.indices) {
                 val info = CoinFavEntity()
                 info.symbol = it[i].symbol
-                info.select = false
+                info.isSelect = false
                 info.sort = it[i].sort
                 list2.add(info)
             }
@@ -29,7 +29,7 @@ suspend fun MarketViewModel.favorListSuspend(isSpot: Boolean, model: MarketViewM
             for (i in it.indices) {
                 val info = CoinFavEntity()
                 info.symbol = it[i].symbol
-                info.select = false
+                info.isSelect = false
                 info.sort = it[i].sort
                 list2.add(info)
             }

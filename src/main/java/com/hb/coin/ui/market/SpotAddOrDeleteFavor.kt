@@ -39,7 +39,7 @@ suspend fun spotAddOrDeleteFavor(symbol: String?, isAdd: Boolean, from: String, 
     // Posted even when no row matches or spotDao is null, so listeners always get the change.
     var entity = CoinCollectEntity().apply {
         this.symbol = symbol
-        this.collect = isAdd
+        this.isCollect = isAdd
         this.isSpot = true
         this.from = from
     }

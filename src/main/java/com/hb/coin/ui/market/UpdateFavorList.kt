@@ -38,7 +38,7 @@ suspend fun updateFavorList(isSpot: Boolean, list: List<CoinFavEntity>) {
     // One event covers the whole list, so symbol is left empty.
     var entity = CoinCollectEntity().apply {
         this.symbol = ""
-        this.collect = true
+        this.isCollect = true
         this.isSpot = isSpot
         this.from = "edit"  //编辑
     }

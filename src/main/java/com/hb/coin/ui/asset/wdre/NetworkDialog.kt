@@ -56,7 +56,7 @@ class NetworkDialog : BaseDialogFragment<CommonViewModel, DialogNetworkBinding>(
                 // entity is changed before the adapter gets it.
                 for (index in networks.indices) {
                     if (network == networks[index].protocolName) {
-                        networks[index].select = true
+                        networks[index].isSelect = true
                         break
                     }
                 }

@@ -1261,19 +1261,19 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
             val bean1 = KlineTimeEntity()
             bean1.time = "1m"
-            bean1.select = true
+            bean1.isSelect = true
 
             val bean2 = KlineTimeEntity()
             bean2.time = "15m"
-            bean2.select = true
+            bean2.isSelect = true
 
             val bean3 = KlineTimeEntity()
             bean3.time = "1h"
-            bean3.select = true
+            bean3.isSelect = true
 
             val bean4 = KlineTimeEntity()
             bean4.time = "4h"
-            bean4.select = true
+            bean4.isSelect = true
 
             if (!isSpot) {
                 bean1.time = getString(R.string.kline_time_type_1)

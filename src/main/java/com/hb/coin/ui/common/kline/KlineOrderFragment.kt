@@ -219,11 +219,11 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
         priceJdList.clear()
         priceJdList.addAll(CommonUtils.getJd(priceScale, 5))
         mBinding.tvJd.text = priceJdList[0].name
-        priceJdList[0].select = true
+        priceJdList[0].isSelect = true
         if (!TextUtils.isEmpty(mBinding.tvJd.textToString)) {
             for (i in 0 until priceJdList.size) {
                 if (priceJdList[i].name == mBinding.tvJd.textToString) {
-                    priceJdList[i].select = true
+                    priceJdList[i].isSelect = true
                 }
             }
             buyAdapter.setPrecision(mViewModel.getJd(mBinding.tvJd.textToString))

@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 suspend fun spotAddOrDeleteFavor(symbol:String,isAdd:Boolean,from:String){
     val spotDao = App.instance.spotDao
     spotDao?.findBySymbol(symbol)?.let {
-        it.collected = isAdd
+        it.isCollected = isAdd
         if(!isAdd){
             it.sort = 0
             it.coin = it.symbol.getCoin()
@@ -27,7 +27,7 @@ suspend fun spotAddOrDeleteFavor(symbol:String,isAdd:Boolean,from:String){
     // Posted even when spotDao is null or no row matches symbol.
     LiveEventBus.get(CoinCollectEntity::class.java).post(CoinCollectEntity().apply {
         this.symbol = symbol
-        this.collect = isAdd
+        this.isCollect = isAdd
         this.isSpot = true
         this.from = from
     })
