@@ -52,8 +52,7 @@ class SplashActivity : BaseActivity<CommonViewModel, ActivitySplashBinding>() {
     }
 
 
-    override val replaceView: View
-        get() {
+    override fun getReplaceView(): View {
             return mBinding.content
         }
 

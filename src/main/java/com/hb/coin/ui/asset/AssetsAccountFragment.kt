@@ -31,7 +31,7 @@ class AssetsAccountFragment : BaseFragment<AssetsViewModel, FragmentAssetsChildB
 
     override fun getLayoutId() = R.layout.fragment_assets_child
 
-    override fun getReplaceView(): View? {
+    override fun getReplaceView(): View {
         return mBinding.content
     }
 

@@ -35,7 +35,7 @@ class AssetsFuturesFragment : BaseFragment<AssetsViewModel, FragmentAssetsFuture
 
     override fun getLayoutId() = R.layout.fragment_assets_futures
 
-    override fun getReplaceView(): View? {
+    override fun getReplaceView(): View {
         return mBinding.llContent
     }
 

@@ -27,7 +27,7 @@ class AssetsSpotChildFragment :BaseFragment<AssetsViewModel,FragmentAssetsSpotCh
         }
     }
 
-    override fun getReplaceView(): View? = mBinding.content
+    override fun getReplaceView(): View = mBinding.content
 
     override fun init(savedInstanceState: Bundle?) {
         mBinding.rvAssets.adapter = spotAdapter

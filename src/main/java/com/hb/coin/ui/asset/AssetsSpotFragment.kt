@@ -40,7 +40,7 @@ class AssetsSpotFragment : BaseFragment<AssetsViewModel, FragmentAssetsSpotBindi
     var profit = ""
     var profitChg = ""
 
-    override fun getReplaceView(): View? {
+    override fun getReplaceView(): View {
         return mBinding.llConetnt
     }
 

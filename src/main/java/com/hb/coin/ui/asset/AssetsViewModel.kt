@@ -49,7 +49,7 @@ class AssetsViewModel : CommonViewModel() {
     //隐藏user资产
     var userSetting:SingleLiveEvent<UserSettingEntity?> = SingleLiveEvent()
 
-    val coinListData:SingleLiveEvent<List<UcCoinListEntity>?> = SingleLiveEvent()
+    val coinListData:SingleLiveEvent<List<UcCoinListEntity>> = SingleLiveEvent()
 
     fun getFinanceAssets(type: Int){
         // Fetches page 1 with page size 1000 in one request, so records past the first 1000 are

@@ -61,7 +61,7 @@ class CoinDetailActivity : BaseActivity<AssetsViewModel, ActivityCoinDetailBindi
         return R.layout.activity_coin_detail
     }
 
-    override fun getReplaceView(): View? {
+    override fun getReplaceView(): View {
         return mBinding.content
     }
 

@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
 
     private var redpackageMap: Map<String, String> = mutableMapOf()
 
-    private val unitList by lazy { arrayListOf<SelectEntity>() }
+    val unitList by lazy { arrayListOf<SelectEntity>() }
 
     private val noticeListAdapter by lazy { NoticeListAdapter() }
 
@@ -426,7 +426,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
         }
     }
 
-    private fun getActivityService() {
+    fun getActivityService() {
         mViewModel.getActivityState_2()
     }
 

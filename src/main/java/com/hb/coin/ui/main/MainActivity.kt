@@ -212,7 +212,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
 
     private fun initObserver() {
         mViewModel.checkLoginStatus.observe(this) {
-            if (it.code == "4000") {
+            if (it?.code == "4000") {
                 UserInfoUtils.userInfo = UserInfoEntity()
                 UserInfoUtils.userSetting = UserSettingEntity()
                 UserInfoUtils.assets = UserAssetsEntity()
@@ -241,9 +241,9 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
                     mBinding.bottomBar.setSelect(index)
                 })
         mViewModel.checkVersionStatus.observe(this) {
-            if (it.data != null && it.data!!.update && !hasShowUpdate) {
+            if (it?.data != null && it.data!!.update && !hasShowUpdate) {
                 hasShowUpdate = true
-                it.data?.apply {
+                it?.data?.apply {
                     UpdateDialog.newInstance(url, name, focus, content).showNow((App.instance.mActivity as FragmentActivity).supportFragmentManager, "UpdateDialog")
                 }
             }

@@ -348,7 +348,7 @@ class MainViewModel : CommonViewModel() {
     }
 
 
-    private fun saveSpotData(marketList: List<SpotEntity>) {
+    fun saveSpotData(marketList: List<SpotEntity>) {
         viewModelScope.launch(Dispatchers.Default) {
             var bean: SpotEntity
             val list: ArrayList<MutableList<SpotEntity>> = ArrayList<MutableList<SpotEntity>>()
@@ -401,7 +401,7 @@ class MainViewModel : CommonViewModel() {
     }
 
 
-    private fun saveContractData(marketList: List<ContractEntity>) {
+    fun saveContractData(marketList: List<ContractEntity>) {
         viewModelScope.launch(Dispatchers.Default) {
             var bean: ContractEntity
             val list: ArrayList<MutableList<ContractEntity>> =

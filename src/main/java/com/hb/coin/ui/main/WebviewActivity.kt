@@ -1036,7 +1036,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
 
     private val mExecutor = Executors.newSingleThreadScheduledExecutor()
 
-    private var mListener: OnConfirmListener? = null
+    var mListener: OnConfirmListener? = null
     var direction: Int = 0
     var isReq = false
     private var scanMethodName = ""

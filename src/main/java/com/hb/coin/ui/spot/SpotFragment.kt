@@ -128,8 +128,8 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
     }
 
     private var isBuy = true
-    private var isMarketPrice = false
-    private var isMarketUsdt = true
+    var isMarketPrice = false
+    var isMarketUsdt = true
     internal val marketTypeList: ArrayList<SelectEntity> by lazy {
         ArrayList()
     }

@@ -37,10 +37,10 @@ import kotlinx.coroutines.launch
  */
 class WdreViewModel : CommonViewModel() {
     val coinInfoData = SingleLiveEvent<UcCoinInfoEntity>()
-    val coinListData = SingleLiveEvent<MutableList<UcCoinListEntity>>()
+    val coinListData = SingleLiveEvent<List<UcCoinListEntity>>()
 
     val addressReadData = SingleLiveEvent<AddressReadEntity?>()
-    val rechargeHotListData = SingleLiveEvent<MutableList<String>>()
+    val rechargeHotListData = SingleLiveEvent<List<String>>()
 
     val coinAssetData = SingleLiveEvent<AssetWalletListEntity>()
 
@@ -53,9 +53,9 @@ class WdreViewModel : CommonViewModel() {
     val withdrawCreateData = SingleLiveEvent<Int>()
     val sendCodeData = SingleLiveEvent<Int>()
 
-    val addressCurrentListData = SingleLiveEvent<MutableList<WithdrawAddressEntity?>?>()
+    val addressCurrentListData = SingleLiveEvent<List<WithdrawAddressEntity>?>()
 
-    val addressListData = SingleLiveEvent<MutableList<WithdrawAddressEntity?>?>()
+    val addressListData = SingleLiveEvent<List<WithdrawAddressEntity>?>()
 
     val addressAddData = SingleLiveEvent<Boolean?>()
     val addressEditData = SingleLiveEvent<Boolean?>()

@@ -39,7 +39,7 @@ class WithdrawAddressFragment :
         return R.layout.fragment_withdraw_address
     }
 
-    override fun getReplaceView(): View? {
+    override fun getReplaceView(): View {
         return mBinding.content
     }
 

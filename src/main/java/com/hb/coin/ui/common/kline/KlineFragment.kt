@@ -1220,8 +1220,8 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
     var isSpot = true
     var symbol = ""
-    private var kTime = "60"
-    private var kTimeContract = "H1"
+    var kTime = "60"
+    var kTimeContract = "H1"
     var timeList: MutableList<KlineTimeEntity> = ArrayList()
 
     private val mTimes = 500
@@ -1590,8 +1590,8 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
     }
 
 
-    private var mainStatus = 1001
-    private var otherStatus = 4001
+    var mainStatus = 1001
+    var otherStatus = 4001
 
 
 

@@ -104,8 +104,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
         outState.putString("save", "1")
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_kline
+    override fun getLayoutId(): Int = R.layout.fragment_kline
 
     override fun init(savedInstanceState: Bundle?) {
         if (arguments != null) {

@@ -63,7 +63,7 @@ class KlineViewModel : CommonViewModel() {
     val klineData = SingleLiveEvent<Array<Array<String>>>()
     val klineContractData = SingleLiveEvent<List<List<String>>?>()
     val spotPanData = SingleLiveEvent<SpotPanEntity>()
-    val tradeData = SingleLiveEvent<List<TradeEntity>?>()
+    val tradeData = SingleLiveEvent<List<TradeEntity>>()
     val coinInfoData = SingleLiveEvent<CoinInfoEntity>()
     val depthData = SingleLiveEvent<ContractPanEntity?>()
     var userSetting = SingleLiveEvent<UserSettingEntity>()
@@ -319,7 +319,7 @@ class KlineViewModel : CommonViewModel() {
             MyWsManager.getInstance().closeOrStartThumb(false)
             viewModelScope.launch {
                 // Combines the market symbols passed in with the freshly requested database data.
-                saveContractDb(data,it)
+                saveContractDb(data.toMutableList(), it)
             }
         }, reTry = {
             checkContractDb(data)

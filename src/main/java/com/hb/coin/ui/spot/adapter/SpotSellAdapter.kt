@@ -22,7 +22,7 @@ import java.math.BigDecimal
 class SpotSellAdapter(@LayoutRes layoutResId: Int, data: ArrayList<ItemsBean>) :
     BaseQuickAdapter<ItemsBean, BaseViewHolder>(layoutResId, data) {
 
-    private var enable: Boolean = false
+    var enable: Boolean = false
     /**
      * This is the divisor for the depth bar, set through setMax. With 0 the division gives
      * Infinity, or NaN when amount is 0, and toInt turns these into Int.MAX_VALUE or 0.

@@ -20,8 +20,7 @@ class SpotWeituoFragment : BaseFragment<SpotViewModel, FragmentSpotWeituoBinding
         }
     }
     val mAdapter by lazy { SpotWeituoAdapter() }
-    override val replaceView: View
-        get() = mBinding.content
+    override fun getReplaceView(): View = mBinding.content
 
     override fun init(savedInstanceState: Bundle?) {
         mBinding.rv.adapter = mAdapter
