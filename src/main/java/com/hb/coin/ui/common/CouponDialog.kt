@@ -98,7 +98,7 @@ class CouponDialog : BaseDialogFragment<CommonViewModel, DialogCouponBinding>() 
     }
 
     interface OnConfirmListener {
-        fun onConfirm(isUse: Boolean, couponNo: String?)
+        fun onConfirm(isUse: Boolean, couponNo: String)
     }
 
     companion object {

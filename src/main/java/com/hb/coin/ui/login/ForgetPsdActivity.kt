@@ -274,15 +274,15 @@ class ForgetPsdActivity : BaseEmailActivity<LoginViewModel, ActivityForgetPsdBin
      */
     fun setCode(type: String) {
         if (isPhone) mViewModel.forgetPsdPhone(
-            phoneNumber = getTextToString(mBinding.etAccountPhone).trim(),
-            currentRegion = isoCode,
-            captchaVerify = type,
-            type = "geetest"
+            account = getTextToString(mBinding.etAccountPhone).trim(),
+            isoCode = isoCode,
+            validate = type,
+            validatetype = "geetest"
         )
         else mViewModel.forgetPsdEmail(
-            email = getTextToString(mBinding.etAccountEmail).trim(),
-            captchaVerify = type,
-            type = "geetest"
+            account = getTextToString(mBinding.etAccountEmail).trim(),
+            validate = type,
+            validatetype = "geetest"
         )
     }
 

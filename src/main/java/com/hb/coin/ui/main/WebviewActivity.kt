@@ -913,16 +913,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                         (mActivity as FragmentActivity).supportFragmentManager,
                         "contract_hold_coupon"
                     )
-                    dialog.setOnConfirmListener(object : CouponDialog.OnConfirmListener {
-                        override fun onConfirm(
-                            couponNo: String,
-                            couponType: Int,
-                            couponAmount: String
-                        ) {
-                            isReq = true
-                            orderClose(couponNo)
-                        }
-                    })
+                    dialog.setOnConfirmListener(CouponConfirmListener(this@WebviewActivity))
                 } else {
                     isReq = true
                     orderClose("")

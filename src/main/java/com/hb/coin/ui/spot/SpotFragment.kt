@@ -1131,18 +1131,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                 val selectList = Gson().toJson(list)
                 val dialog = CouponDialog.newInstance(selectList, "")
                 dialog.showNow(childFragmentManager, "order_coupon")
-                dialog.setOnConfirmListener(object : CouponDialog.OnConfirmListener {
-                    override fun onConfirm(entity: ExperienceGoldRecordEntity) {
-                        isReq = true
-                        order(entity.code)
-                    }
-
-                    override fun onGoon() {
-                        isReq = true
-                        order("")
-                    }
-
-                })
+                dialog.setOnConfirmListener(CouponConfirmListener(this@SpotFragment))
             } else {
                 isReq = true
                 order("")
