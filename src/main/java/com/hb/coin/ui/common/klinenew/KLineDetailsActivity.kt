@@ -372,7 +372,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
     fun initObserver() {
         mViewModel.coinSpotData.observe(this) {
             coinSpotEntity = it
-            initKlineView(it.priceScale, it.getShowQuantityScale())
+            initKlineView(it.priceScale, it.showQuantityScale)
             resetKlineData()
 
         }
@@ -387,39 +387,39 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
                     var kline: WsKlineEntity = WsKlineEntity()
                     when (kTime) {
                         "1m" -> {
-                            kline = it.`get_$1min`()!!
+                            kline = it.`_$1min`!!
                         }
 
                         "5m" -> {
-                            kline = it.`get_$5min`()!!
+                            kline = it.`_$5min`!!
                         }
 
                         "15m" -> {
-                            kline = it.`get_$15min`()!!
+                            kline = it.`_$15min`!!
                         }
 
                         "30m" -> {
-                            kline = it.`get_$30min`()!!
+                            kline = it.`_$30min`!!
                         }
 
                         "1h" -> {
-                            kline = it.`get_$60min`()!!
+                            kline = it.`_$60min`!!
                         }
 
                         "4h" -> {
-                            kline = it.`get_$4hour`()!!
+                            kline = it.`_$4hour`!!
                         }
 
                         "1D" -> {
-                            kline = it.`get_$1day`()!!
+                            kline = it.`_$1day`!!
                         }
 
                         "1W" -> {
-                            kline = it.`get_$1week`()!!
+                            kline = it.`_$1week`!!
                         }
 
                         "1M" -> {
-                            kline = it.`get_$1mon`()!!
+                            kline = it.`_$1mon`!!
                         }
 
                     }
@@ -447,7 +447,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
             coinContractEntity = it
 
             if (it != null) {
-                initKlineView(it.priceScale, it.getCoinScale())
+                initKlineView(it.priceScale, it.coinScale)
                 resetKlineData()
             }
         }
@@ -459,14 +459,14 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
             if (it != null && !isSpot) {
                 // A contract message is used only when its topic holds both this symbol and the
                 // selected period.
-                if (it.getType().contains(changeContractSymbol(symbol))) {
-                    if (it.getType().contains(kTimeContract)) {
+                if (it.type.contains(changeContractSymbol(symbol))) {
+                    if (it.type.contains(kTimeContract)) {
                         // Messages with fewer than 7 fields are dropped before getKlineNewBean
                         // parses them.
-                        if (it.getData().size >= 7){
-                            LogMyUtils.i("ws数据 k线","K线： 刷新 ${it.getType()}")
+                        if (it.data.size >= 7){
+                            LogMyUtils.i("ws数据 k线","K线： 刷新 ${it.type}")
                             //合约
-                            var kline = getKlineNewBean(it.getData())
+                            var kline = getKlineNewBean(it.data)
                             kline.symbols = changeContractSymbol2(symbol)
                             klineNewFragment?.kLineAddData(kline)
                         }

@@ -84,7 +84,7 @@ class KlineNewFragment : Fragment() {
 
         initKlineWidget()
 
-        return kLineContractWidget?.view!!
+        return kLineContractWidget?.getView()!!
 
     }
 
@@ -175,7 +175,7 @@ class KlineNewFragment : Fragment() {
             override fun refreshKLineData() {
                 // In TradingView mode the chart asks JS for its own bars, so a refresh only
                 // requests data in base mode.
-                kLineContractWidget?.takeIf { !it.isTradingViewMode }?.let {
+                kLineContractWidget?.takeIf { !it.isTradingViewMode() }?.let {
                     requestKLineData()
                 }
 
@@ -203,7 +203,7 @@ class KlineNewFragment : Fragment() {
             KlineTradingViewJsBridgeListener {
             override fun getKlineOrders(
                 jsData: String,
-                callback: WVJBWebView.WVJBResponseCallback<Any>
+                callback: WVJBWebView.WVJBResponseCallback<Any>?
             ) {
                 LogMyUtils.i("KlineTradingViewWidget", "getKlineOrders jsData ${jsData} ")
 
@@ -214,7 +214,7 @@ class KlineNewFragment : Fragment() {
 
             override fun subscribeBars(
                 jsData: String,
-                callback: WVJBWebView.WVJBResponseCallback<Any>
+                callback: WVJBWebView.WVJBResponseCallback<Any>?
             ) {
                 tradingViewCallback = callback
 
@@ -223,7 +223,7 @@ class KlineNewFragment : Fragment() {
 
             override fun getKLineHistoryDataList(
                 jsData: String,
-                callback: WVJBWebView.WVJBResponseCallback<Any>
+                callback: WVJBWebView.WVJBResponseCallback<Any>?
             ) {
                 LogMyUtils.i("KlineTradingViewWidget", "getKLineHistoryDataList jsData ${jsData} ")
                 this@KlineNewFragment.tradingViewCallback = callback
@@ -267,7 +267,7 @@ class KlineNewFragment : Fragment() {
     }
 
 
-    fun getTradingViewStyleView() = kLineContractWidget?.tradingViewWidget?.initFullChartStyleDialogView
+    fun getTradingViewStyleView() = kLineContractWidget?.getTradingViewWidget()?.initFullChartStyleDialogView
 
 
     fun requestKLineData() {
@@ -424,7 +424,7 @@ class KlineNewFragment : Fragment() {
     }
 
     private fun toContractKLineChannel(step: TimeStep): String {
-        return step.contractChannel
+        return step.getContractChannel()
     }
 
     fun updateMergedDepthChart(depthList: Pair<List<DeepVo>, List<DeepVo>>) {
