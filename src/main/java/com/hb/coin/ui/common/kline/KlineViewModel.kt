@@ -61,7 +61,7 @@ class KlineViewModel : CommonViewModel() {
      * lists.
      */
     val klineData = SingleLiveEvent<Array<Array<String>>>()
-    val klineContractData = SingleLiveEvent<List<List<String>>?>()
+    val klineContractData = SingleLiveEvent<List<List<String>>>()
     val spotPanData = SingleLiveEvent<SpotPanEntity>()
     val tradeData = SingleLiveEvent<List<TradeEntity>>()
     val coinInfoData = SingleLiveEvent<CoinInfoEntity>()
