@@ -49,7 +49,7 @@ class AssetsViewModel : CommonViewModel() {
     //隐藏user资产
     var userSetting:SingleLiveEvent<UserSettingEntity?> = SingleLiveEvent()
 
-    val coinListData:SingleLiveEvent<List<UcCoinListEntity>?> = SingleLiveEvent()
+    val coinListData:SingleLiveEvent<List<UcCoinListEntity>> = SingleLiveEvent()
 
     fun getFinanceAssets(type: Int){
         // Fetches page 1 with page size 1000 in one request, so records past the first 1000 are
@@ -62,7 +62,7 @@ class AssetsViewModel : CommonViewModel() {
             {
 
             },
-            null,
+            {},
             {getFinanceAssets(type)},
             RequestDisplay.NULL
         )
@@ -77,7 +77,7 @@ class AssetsViewModel : CommonViewModel() {
             {
 
             },
-            null,
+            {},
             {
                 getAssetsDaily(day)
             },
@@ -90,7 +90,7 @@ class AssetsViewModel : CommonViewModel() {
             { ApiRepository.spotAssetsByPage(pageNo,pageSize) },
             { assetData.value = it.data?.records },
             { it.printStackTrace() },
-            null,
+            {},
             { getAssets(pageNo,pageSize) },
             RequestDisplay.NULL
         )
@@ -106,7 +106,7 @@ class AssetsViewModel : CommonViewModel() {
 
                     // The cached assets may be null. The safe calls then skip both fields, and
                     // setAssets is called with null.
-                    val assets = UserInfoUtils.getAssets()
+                    val assets = UserInfoUtils.assets
                     assets?.futureAssets = data
                     // The total is amount plus profit at scale 2, stored as a Double. For example,
                     // amount 100.50 and profit 2.25 give 102.75.
@@ -115,9 +115,9 @@ class AssetsViewModel : CommonViewModel() {
                         data.profit,
                         2
                     ).toDouble()
-                    UserInfoUtils.setAssets(assets)
+                    UserInfoUtils.assets = assets
                 }
-            },{},null,{getFutureAssets()},RequestDisplay.NULL
+            },{},{},{getFutureAssets()},RequestDisplay.NULL
         )
     }
 
@@ -135,7 +135,7 @@ class AssetsViewModel : CommonViewModel() {
                 }else{
                     activityConfig.value  = null
                 }
-            },null,null,{getActivityConfig_2()},RequestDisplay.NULL
+            },{},{},{getActivityConfig_2()},RequestDisplay.NULL
         )
     }
 
@@ -152,13 +152,13 @@ class AssetsViewModel : CommonViewModel() {
                 }else{
                     activityState.value  = null
                 }
-            },null,null,{getActivityState_2()},RequestDisplay.NULL
+            },{},{},{getActivityState_2()},RequestDisplay.NULL
         )
     }
 
     fun getSpotDb(coin:String){
         viewModelScope.launch { 
-            val spotDao = App.instance.getSpotDao()
+            val spotDao = App.instance.spotDao
             // With no DAO, nothing is posted and observers get no update.
             if (spotDao != null) {
                 spotLiveData.value = spotDao.findBySymbol(coin)
@@ -168,7 +168,7 @@ class AssetsViewModel : CommonViewModel() {
 
     fun getContractDb(coin: String) {
         viewModelScope.launch {
-            val contractDao = App.instance.getContractDao()
+            val contractDao = App.instance.contractDao
             if (contractDao != null) {
                 contractLiveData.value = contractDao.findBySymbol(coin)
             }
@@ -184,9 +184,9 @@ class AssetsViewModel : CommonViewModel() {
             {
                 // The setting is cached before it is posted, so observers that read UserInfoUtils
                 // see the new value.
-                UserInfoUtils.setUserSetting(it.data)
+                UserInfoUtils.userSetting = it.data
                 userSetting.value = it.data
-            },{},null,{getUserSetting_2()},RequestDisplay.NULL
+            },{},{},{getUserSetting_2()},RequestDisplay.NULL
         )
     }
 
@@ -195,7 +195,7 @@ class AssetsViewModel : CommonViewModel() {
             {ApiRepository.getUcCoinList()},
             {
                 coinListData.value = it.data
-            }, {},null,{getUcCoinList()},RequestDisplay.NULL
+            }, {},{},{getUcCoinList()},RequestDisplay.NULL
         )
     }
 }

@@ -39,14 +39,14 @@ class KycAuthActivity : BaseActivity<KycViewModel, ActivityKycAuthBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         GlideUtils.loadImage(
             mBinding.ivCountry,
-            UserInfoUtils.getUserInfo()?.country?.countryImageUrl
+            UserInfoUtils.userInfo?.country?.countryImageUrl
         )
         // If user info or its country is missing, toString() gives the text "null", not an empty
         // string. The same applies to twoCode.
-        country = UserInfoUtils.getUserInfo()?.country?.name.toString()
-        twoCode = UserInfoUtils.getUserInfo()?.country?.twoCode.toString()
+        country = UserInfoUtils.userInfo?.country?.name.toString()
+        twoCode = UserInfoUtils.userInfo?.country?.twoCode.toString()
         mBinding.tvCountryTxt.text =
-            UserInfoUtils.getUserInfo()?.country?.enName
+            UserInfoUtils.userInfo?.country?.enName
 
         //kyc 证件类型列表
         mBinding.rvKycDocType.adapter = docTypeAdapter
@@ -77,9 +77,9 @@ class KycAuthActivity : BaseActivity<KycViewModel, ActivityKycAuthBinding>() {
         //证件类型选择
         docTypeAdapter.setOnItemClickListener { adapter, view, i ->
             KycDocTypeList.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            KycDocTypeList[i].select = true
+            KycDocTypeList[i].isSelect = true
             docTypeAdapter.setList(KycDocTypeList)
             docType = KycDocTypeList[i].docType
             cardType = KycDocTypeList[i].cardType

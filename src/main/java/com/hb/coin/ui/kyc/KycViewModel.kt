@@ -27,12 +27,12 @@ class KycViewModel : CommonViewModel() {
             {
                 // The setting is stored in UserInfoUtils before it is posted, so an observer
                 // reading UserInfoUtils gets the new value.
-                UserInfoUtils.setUserSetting(it.data)
+                UserInfoUtils.userSetting = it.data
                 userSetting.value = it.data
             },
             {},
-            reload = { getUserSetting() },
-            requestDisplay = RequestDisplay.NULL)
+            reTry = { getUserSetting() },
+            type = RequestDisplay.NULL)
     }
 
     fun getCountryList() {
@@ -41,8 +41,8 @@ class KycViewModel : CommonViewModel() {
             {
                 countryListData.value = it.data
             },
-            reload = { getCountryList() },
-            requestDisplay = RequestDisplay.NULL)
+            reTry = { getCountryList() },
+            type = RequestDisplay.NULL)
     }
 
     fun signKycInfo(applyCountry:String,cardType:String,idCard:String,realName:String) {
@@ -53,8 +53,8 @@ class KycViewModel : CommonViewModel() {
             {
                 kycInfoSignData.value = it
             },
-            reload = { signKycInfo(applyCountry,cardType,idCard,realName) },
-            requestDisplay = RequestDisplay.NULL)
+            reTry = { signKycInfo(applyCountry,cardType,idCard,realName) },
+            type = RequestDisplay.NULL)
     }
 
     fun initZolo(docType:String,metaInfo:String){
@@ -69,8 +69,8 @@ class KycViewModel : CommonViewModel() {
                     message = it.message.toString()
                 }
             },
-            reload = {initZolo(docType,metaInfo)},
-            requestDisplay = RequestDisplay.NULL)
+            reTry = {initZolo(docType,metaInfo)},
+            type = RequestDisplay.NULL)
     }
 
     fun checkZolo(applyCountry:String,idCard:String,realName:String,transactionId:String){
@@ -85,8 +85,8 @@ class KycViewModel : CommonViewModel() {
                    message = it.message.toString()
                }
            },
-           reload = { checkZolo(applyCountry,idCard,realName,transactionId)},
-           requestDisplay = RequestDisplay.NULL
+           reTry = { checkZolo(applyCountry,idCard,realName,transactionId)},
+           type = RequestDisplay.NULL
        )
     }
 
@@ -96,7 +96,7 @@ class KycViewModel : CommonViewModel() {
             {
                 kycDocTypeEntityList.value = it.data
             },
-            reload = { getKycDocType(country) },
-            requestDisplay = RequestDisplay.NULL)
+            reTry = { getKycDocType(country) },
+            type = RequestDisplay.NULL)
     }
 }

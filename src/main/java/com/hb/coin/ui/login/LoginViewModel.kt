@@ -55,13 +55,13 @@ class LoginViewModel : CommonViewModel() {
      * 获取国家列表
      */
     fun getCountryList() {
-        // Every call here passes showLoading a lambda that repeats the same method with the same
+        // Every call here passes reTry a lambda that repeats the same method with the same
         // arguments.
         launchOnlyResult(
             { ApiRepository.getCountryList() },
             { countryListData.value = it.data },
-            showLoading = { getCountryList() },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { getCountryList() },
+            type = RequestDisplay.NULL
         )
     }
 
@@ -117,8 +117,8 @@ class LoginViewModel : CommonViewModel() {
                 if (it.code != 600 && it.code != 601) ToastUtils.showToast(it.message)
                 loginErrorData.value = it.code
             },
-            showLoading = { login(username, password, country, isPhone) },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { login(username, password, country, isPhone) },
+            type = RequestDisplay.NULL
         )
     }
 
@@ -186,7 +186,7 @@ class LoginViewModel : CommonViewModel() {
      */
     private fun getStorage(key: String): String? {
         val sharedPreferences =
-            UIUtils.getContext().getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
+            UIUtils.context.getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
         // A missing key yields "", not null, so callers must check for emptiness as well as null.
         return sharedPreferences.getString(key, "")
     }
@@ -196,7 +196,7 @@ class LoginViewModel : CommonViewModel() {
      */
     private fun clearStorage(key: String) {
         val sharedPreferences =
-            UIUtils.getContext().getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
+            UIUtils.context.getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.remove(key)
         // commit writes synchronously, so the change is stored before the next step runs.
@@ -208,7 +208,7 @@ class LoginViewModel : CommonViewModel() {
      */
     private fun setStorage(key: String, value: String) {
         val sharedPreferences =
-            UIUtils.getContext().getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
+            UIUtils.context.getSharedPreferences("HIBT_STORAGE", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString(key, value)
         editor.commit()
@@ -225,8 +225,8 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { sendSMS(check, type, validatetype, value) },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { sendSMS(check, type, validatetype, value) },
+            type = RequestDisplay.NULL
         )
     }
 
@@ -241,8 +241,8 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { sendMail(check, type, validatetype, value) },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { sendMail(check, type, validatetype, value) },
+            type = RequestDisplay.NULL
         )
     }
 
@@ -268,7 +268,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 loginErrorData.value = it.code
             },
-            showLoading = {
+            reTry = {
                 login1(
                     username,
                     password,
@@ -278,7 +278,7 @@ class LoginViewModel : CommonViewModel() {
                     isPhone
                 )
             },
-            requestDisplay = RequestDisplay.NULL
+            type = RequestDisplay.NULL
         )
     }
 
@@ -303,8 +303,8 @@ class LoginViewModel : CommonViewModel() {
                 if (it.code != 600 && it.code != 601) ToastUtils.showToast(it.message)
                 loginErrorData.value = it.code
             },
-            showLoading = { login2(code, value, type, country, isPhone) },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { login2(code, value, type, country, isPhone) },
+            type = RequestDisplay.NULL
         )
     }
 
@@ -322,8 +322,8 @@ class LoginViewModel : CommonViewModel() {
                     it.code
                 netErrorData.value = true
             },
-            showLoading = { sendSMSReg(country, phone, validate, validatetype) },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { sendSMSReg(country, phone, validate, validatetype) },
+            type = RequestDisplay.NULL
         )
     }
 
@@ -341,8 +341,8 @@ class LoginViewModel : CommonViewModel() {
                     it.code
                 netErrorData.value = true
             },
-            showLoading = { sendMailReg(mail, validate, validatetype) },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { sendMailReg(mail, validate, validatetype) },
+            type = RequestDisplay.NULL
         )
     }
 
@@ -357,8 +357,8 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { checkSMSReg(code, phone) },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { checkSMSReg(code, phone) },
+            type = RequestDisplay.NULL
         )
     }
 
@@ -373,8 +373,8 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { checkMailReg(code, mail) },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { checkMailReg(code, mail) },
+            type = RequestDisplay.NULL
         )
     }
 
@@ -410,7 +410,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = {
+            reTry = {
                 regPhone(
                     country,
                     phone,
@@ -420,7 +420,7 @@ class LoginViewModel : CommonViewModel() {
                     isPhone
                 )
             },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -453,7 +453,7 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = {
+            reTry = {
                 regEmail(
                     country,
                     phone,
@@ -463,7 +463,7 @@ class LoginViewModel : CommonViewModel() {
                     isPhone
                 )
             },
-            requestDisplay = RequestDisplay.NULL)
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -477,8 +477,8 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { forgetPsdPhone(account, isoCode, validate, validatetype) },
-            requestDisplay = RequestDisplay.NULL)
+            reTry = { forgetPsdPhone(account, isoCode, validate, validatetype) },
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -492,8 +492,8 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { forgetPsdEmail(account, validate, validatetype) },
-            requestDisplay = RequestDisplay.NULL)
+            reTry = { forgetPsdEmail(account, validate, validatetype) },
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -507,8 +507,8 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { checkForgetPsd(code, account, mode) },
-            requestDisplay = RequestDisplay.NULL)
+            reTry = { checkForgetPsd(code, account, mode) },
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -522,8 +522,8 @@ class LoginViewModel : CommonViewModel() {
                 ToastUtils.showToast(it.message)
                 netErrorData.value = true
             },
-            showLoading = { resetPsd(code, account, mode, password) },
-            requestDisplay = RequestDisplay.NULL)
+            reTry = { resetPsd(code, account, mode, password) },
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -534,8 +534,8 @@ class LoginViewModel : CommonViewModel() {
             { ApiRepository.selectVerify() },
             { validatetypeData.value = it.data },
             { },
-            showLoading = { selectVerify() },
-            requestDisplay = RequestDisplay.NULL)
+            reTry = { selectVerify() },
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -557,7 +557,7 @@ class LoginViewModel : CommonViewModel() {
                     clearStorage("RD_ID")
                     clearStorage("RD_UID")
                     val activityList: List<Activity> =
-                        App.getInstance().mActivityList
+                        App.instance.mActivityList
                     // 关闭除主页外的所有页面
                     for (activity in activityList) {
                         val className = activity.componentName.className
@@ -568,8 +568,8 @@ class LoginViewModel : CommonViewModel() {
                 }
             },
             { },
-            showLoading = { getRedPacket(luckyMoneyKey, secret) },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { getRedPacket(luckyMoneyKey, secret) },
+            type = RequestDisplay.NULL
         )
     }
 
@@ -592,8 +592,8 @@ class LoginViewModel : CommonViewModel() {
             },
 
 
-            showLoading = { checkInviteCode(check) },
-            requestDisplay = RequestDisplay.NULL
+            reTry = { checkInviteCode(check) },
+            type = RequestDisplay.NULL
         )
     }
 }

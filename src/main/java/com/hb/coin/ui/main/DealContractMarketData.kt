@@ -8,14 +8,14 @@ import com.hb.coin.entity.ContractEntity
  * Updates only rows that already exist; an unknown symbol or a null DAO writes nothing.
  */
 internal fun dealContractMarketData(bean: ContractEntity) {
-    val contractDao = App.instance.getContractDao()
-    val stored = contractDao?.findBySymbol(bean.getSymbol())
+    val contractDao = App.instance.contractDao
+    val stored = contractDao?.findBySymbol(bean.symbol)
     if (stored != null) {
         // The stored scale, sort and collected flag survive the update.
-        bean.setPriceScale(stored.getPriceScale())
-        bean.setSort(stored.getSort())
-        bean.setCollected(stored.isCollected())
-        bean.setCoin(bean.getSymbol().getCoin())
+        bean.priceScale = stored.priceScale
+        bean.sort = stored.sort
+        bean.isCollected = stored.isCollected
+        bean.coin = bean.symbol.getCoin()
         contractDao?.update(bean)
     }
 }

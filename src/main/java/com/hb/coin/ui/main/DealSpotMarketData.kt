@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun CoroutineScope.dealSpotMarketData(bean: SpotEntity) {
     synchronized(this) {
-        val spotDao = App.instance.getSpotDao()
-        val stored = spotDao?.findBySymbol(bean.getSymbol())
+        val spotDao = App.instance.spotDao
+        val stored = spotDao?.findBySymbol(bean.symbol)
         // Unknown symbols are never inserted.
         if (stored != null) {
-            bean.setPriceScale(stored.getPriceScale())
-            bean.setCollected(stored.isCollected())
-            bean.setSort(stored.getSort())
-            bean.setCoin(bean.getSymbol().getCoin())
+            bean.priceScale = stored.priceScale
+            bean.isCollected = stored.isCollected
+            bean.sort = stored.sort
+            bean.coin = bean.symbol.getCoin()
             spotDao?.update(bean)
         }
     }

@@ -212,13 +212,13 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
 
     private fun initObserver() {
         mViewModel.checkLoginStatus.observe(this) {
-            if (it.code == "4000") {
-                UserInfoUtils.setUserInfo(UserInfoEntity())
-                UserInfoUtils.setUserSetting(UserSettingEntity())
-                UserInfoUtils.setAssets(UserAssetsEntity())
-                UserInfoUtils.setToken("")
-                UserInfoUtils.setUserId(0)
-                UserInfoUtils.setKey("")
+            if (it?.code == "4000") {
+                UserInfoUtils.userInfo = UserInfoEntity()
+                UserInfoUtils.userSetting = UserSettingEntity()
+                UserInfoUtils.assets = UserAssetsEntity()
+                UserInfoUtils.token = ""
+                UserInfoUtils.userId = 0
+                UserInfoUtils.key = ""
                 AppConfigUtils.setHomeService(null)
                 AppConfigUtils.setHomeServiceSwitch(true)
                 LiveEventBus.get(UserSettingEntity::class.java).post(null)
@@ -241,9 +241,9 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
                     mBinding.bottomBar.setSelect(index)
                 })
         mViewModel.checkVersionStatus.observe(this) {
-            if (it.data != null && it.data!!.update && !hasShowUpdate) {
+            if (it?.data != null && it.data!!.update && !hasShowUpdate) {
                 hasShowUpdate = true
-                it.data?.apply {
+                it?.data?.apply {
                     UpdateDialog.newInstance(url, name, focus, content).showNow((App.instance.mActivity as FragmentActivity).supportFragmentManager, "UpdateDialog")
                 }
             }
@@ -309,7 +309,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
         }
 
         mViewModel.openConfig.observe(this) {
-            AppConfigUtils.setOpenConfig(it)
+            AppConfigUtils.setOpenConfig(it?.data)
         }
 
         LiveEventBus.get("HOME_C2C_OPEN_CONFIG").observe(this){

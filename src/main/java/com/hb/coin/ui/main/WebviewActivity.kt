@@ -108,15 +108,15 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
 
         }
 
-        getMViewModel().checkLoginStatus.observe(this) {
+        mViewModel.checkLoginStatus.observe(this) {
             if (it.code == "4000") {
                 if(isShow){
-                    UserInfoUtils.setUserInfo(UserInfoEntity())
-                    UserInfoUtils.setUserSetting(UserSettingEntity())
-                    UserInfoUtils.setAssets(UserAssetsEntity())
-                    UserInfoUtils.setToken("")
-                    UserInfoUtils.setUserId(0)
-                    UserInfoUtils.setKey("")
+                    UserInfoUtils.userInfo = UserInfoEntity()
+                    UserInfoUtils.userSetting = UserSettingEntity()
+                    UserInfoUtils.assets = UserAssetsEntity()
+                    UserInfoUtils.token = ""
+                    UserInfoUtils.userId = 0
+                    UserInfoUtils.key = ""
                     AppConfigUtils.homeService = null
                     AppConfigUtils.homeServiceSwitch = true
                     LiveEventBus.get(UserSettingEntity::class.java).post(null)
@@ -147,16 +147,16 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
         } else {
             mBinding.llTitle.visibility = View.GONE
         }
-        val key = UserInfoUtils.getKey()
-        val userId = UserInfoUtils.getUserId()
+        val key = UserInfoUtils.key
+        val userId = UserInfoUtils.userId
         val currency = AppConfigUtils.currency
-        val token = UserInfoUtils.getToken()
+        val token = UserInfoUtils.token
 
         if (url == "cs") {
             url = if (UserInfoUtils.isLogin()) {
-                "cs&noNeedHeader=1&name=" + UserInfoUtils.getUserInfo()?.username + "&uid=" + UserInfoUtils.getUserInfo()?.uid + "}&langCode=" + AppLanguageUtils.language
+                "cs&noNeedHeader=1&name=" + UserInfoUtils.userInfo?.username + "&uid=" + UserInfoUtils.userInfo?.uid + "}&langCode=" + AppLanguageUtils.getLanguage()
             } else {
-                "cs&noNeedHeader=1&langCode=" + AppLanguageUtils.language
+                "cs&noNeedHeader=1&langCode=" + AppLanguageUtils.getLanguage()
             }
             mBinding.tvTitle.text = "Hibt"
             mBinding.htWebview.loadUrl("file:android_asset/apps/www/single.html?page=$url")
@@ -171,7 +171,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                 mBinding.htWebview.loadUrl(
                     "file:android_asset/apps/www/single.html?page=c2c&tab=c2c&showWallet=1&api=" + URLEncoder.encode(
                         getApiHost()
-                    ) + "&langCode=" + AppLanguageUtils.language + "&key=" + key + "&bgetId=" + userId + "&currency=" + currency + "&token=" + token
+                    ) + "&langCode=" + AppLanguageUtils.getLanguage() + "&key=" + key + "&bgetId=" + userId + "&currency=" + currency + "&token=" + token
                 )
                 mBinding.htWebview.hideProgressbar()
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -189,7 +189,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                     "file:android_asset/apps/www/single.html?page=" + url?.replace(
                         "?",
                         "&"
-                    ) + "&api=" + URLEncoder.encode(getApiHost()) + "&langCode=" + AppLanguageUtils.language + "&key=" + key + "&bgetId=" + userId + "&currency=" + currency + "&token=" + token
+                    ) + "&api=" + URLEncoder.encode(getApiHost()) + "&langCode=" + AppLanguageUtils.getLanguage() + "&key=" + key + "&bgetId=" + userId + "&currency=" + currency + "&token=" + token
                 )
                 mBinding.htWebview.hideProgressbar()
             }
@@ -243,7 +243,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                             if (!symbol.isNullOrEmpty()) {
                                 val event = CoinChangeEntity()
                                 event.symbol = symbol
-                                event.spot = url != "swap"
+                                event.isSpot = url != "swap"
                                 event.coin = symbol.split("/")[0]
                                 LiveEventBus.get(CoinChangeEntity::class.java).post(event)
                             }
@@ -273,12 +273,12 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                         }
                         //退出登录
                         "logout" -> {
-                            UserInfoUtils.setUserInfo(UserInfoEntity())
-                            UserInfoUtils.setUserSetting(UserSettingEntity())
-                            UserInfoUtils.setAssets(UserAssetsEntity())
-                            UserInfoUtils.setToken("")
-                            UserInfoUtils.setUserId(0)
-                            UserInfoUtils.setKey("")
+                            UserInfoUtils.userInfo = UserInfoEntity()
+                            UserInfoUtils.userSetting = UserSettingEntity()
+                            UserInfoUtils.assets = UserAssetsEntity()
+                            UserInfoUtils.token = ""
+                            UserInfoUtils.userId = 0
+                            UserInfoUtils.key = ""
                             AppConfigUtils.homeService = null
                             AppConfigUtils.homeServiceSwitch = true
                             LiveEventBus.get(UserSettingEntity::class.java).post(null)
@@ -328,9 +328,9 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                 } else {
                                     if (url == "cs") {
                                         url = if (UserInfoUtils.isLogin()) {
-                                            "cs&noNeedHeader=1&name=" + UserInfoUtils.getUserInfo()?.username + "&uid=" + UserInfoUtils.getUserInfo()?.uid + "}&langCode=" + AppLanguageUtils.language
+                                            "cs&noNeedHeader=1&name=" + UserInfoUtils.userInfo?.username + "&uid=" + UserInfoUtils.userInfo?.uid + "}&langCode=" + AppLanguageUtils.getLanguage()
                                         } else {
-                                            "cs&noNeedHeader=1&langCode=" + AppLanguageUtils.language
+                                            "cs&noNeedHeader=1&langCode=" + AppLanguageUtils.getLanguage()
                                         }
                                         mBinding.tvTitle.text = "Hibt"
                                         mBinding.htWebview.loadUrl("file:android_asset/apps/www/single.html?page=$url")
@@ -359,7 +359,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                         "setLanguage" -> {
                             val langCode = jsonData.getString("langCode")
                             var curLocale: Locale? = null
-                            for ((_, value) in AppLanguageUtils.allLanguage) {
+                            for ((_, value) in AppLanguageUtils.getAllLanguage()) {
                                 if (value.lngTag == langCode) {
                                     curLocale = value.locale
                                 }
@@ -540,7 +540,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                         //申请权限
                         "requirePermission" -> {
                             PermissionUtils.isGrandPermission(this@WebviewActivity, object : Callback {
-                                override fun onSuccess() {
+                                override fun onResult(result: Boolean) { if (!result) return
                                     mBinding.htWebview.evaluateJavascript(
                                         "${jsonData.get("methodName")}()",
                                         null
@@ -591,7 +591,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                 override fun onConfirm(type: Int, isMarket: Boolean) {
                                     this@WebviewActivity.setOnConfirmListener(object : OnConfirmListener {
                                         override fun onConfirm(size: Int) {
-                                            getMViewModel().positionItemAllClose(
+                                            mViewModel.positionItemAllClose(
                                                 contractPositionEntity.contractCoin.coinId,
                                                 type
                                             )
@@ -609,7 +609,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                                     "\"usdtPattern\":\"${contractPositionEntity.usdtPattern}\"," +
                                                     "\"positionModel\":1" +
                                                     "}"
-                                            getMViewModel().contractExperienceGold(p)
+                                            mViewModel.contractExperienceGold(p)
                                         }else{
                                             positionModel = 1
                                             coinSymbol = contractPositionEntity.contractCoin.coinSymbol+"USDT"
@@ -707,7 +707,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                     this@WebviewActivity.setOnConfirmListener(object : OnConfirmListener {
                                         override fun onConfirm(size: Int) {
 
-                                            getMViewModel().backHand(
+                                            mViewModel.backHand(
                                                 priq,
                                                 contractId,
                                                 amount,
@@ -731,7 +731,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                                     "\"usdtPattern\":\"${if(priq) "FIXED" else "EXPAND"}\"," +
                                                     "\"positionModel\":1" +
                                                     "}"
-                                            getMViewModel().contractExperienceGold(p)
+                                            mViewModel.contractExperienceGold(p)
                                         }else{
                                             positionModel = 1
                                             coinSymbol = contractPositionEntity.contractCoin.coinSymbol+"USDT"
@@ -873,7 +873,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
     }
 
     private fun initObserver() {
-        getMViewModel().orderCloseData.observe(this) {
+        mViewModel.orderCloseData.observe(this) {
             isReq = false
             if (it) {
                 showToast(getString(R.string.orderSuccess))
@@ -881,14 +881,14 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
             }
         }
 
-        getMViewModel().backHandData.observe(this) {
+        mViewModel.backHandData.observe(this) {
             if (it) {
                 showToast(getString(R.string.orderSuccess))
                 mListener?.reqData()
             }
         }
 
-        getMViewModel().orderCloseAllData.observe(this) {
+        mViewModel.orderCloseAllData.observe(this) {
             if (it) {
                 if (cancelToastTimes > 0) {
                     showToast(getString(R.string.one_closeSuc))
@@ -898,7 +898,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
             }
         }
 
-        getMViewModel().experienceGoldData.observe(this) {
+        mViewModel.experienceGoldData.observe(this) {
             if (it.isSuc) {
                 couponDiscountList.clear()
                 it.records?.forEach { item ->
@@ -913,16 +913,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                         (mActivity as FragmentActivity).supportFragmentManager,
                         "contract_hold_coupon"
                     )
-                    dialog.setOnConfirmListener(object : CouponDialog.OnConfirmListener {
-                        override fun onConfirm(
-                            couponNo: String,
-                            couponType: Int,
-                            couponAmount: String
-                        ) {
-                            isReq = true
-                            orderClose(couponNo)
-                        }
-                    })
+                    dialog.setOnConfirmListener(CouponConfirmListener(this@WebviewActivity))
                 } else {
                     isReq = true
                     orderClose("")
@@ -974,9 +965,9 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
         val id = loginObject.getInteger("id")
         val toUrl = loginObject.getString("toUrl")
         val redPacketData = loginObject.getString("redPacketData")
-        UserInfoUtils.setToken(token)
-        UserInfoUtils.setUserId(id)
-        UserInfoUtils.setKey(key)
+        UserInfoUtils.token = token
+        UserInfoUtils.userId = id
+        UserInfoUtils.key = key
 
         lifecycleScope.launch {
             try {
@@ -985,10 +976,10 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                 clearStorage("RD_ID")
                 clearStorage("RD_TYPE")
                 if (userInfoResponse.code == "0") {
-                    UserInfoUtils.setUserInfo(userInfoResponse.data)
+                    UserInfoUtils.userInfo = userInfoResponse.data
                 }
                 if (settingResponse.code == "0") {
-                    UserInfoUtils.setUserSetting(settingResponse.data)
+                    UserInfoUtils.userSetting = settingResponse.data
                 }
                 LiveEventBus.get<String>("HOTSCOIN_ASSETS").post("")
                 LiveEventBus.get<String>("HOTSCOIN_LOGIN").post("")
@@ -1036,7 +1027,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
 
     private val mExecutor = Executors.newSingleThreadScheduledExecutor()
 
-    private var mListener: OnConfirmListener? = null
+    var mListener: OnConfirmListener? = null
     var direction: Int = 0
     var isReq = false
     private var scanMethodName = ""
@@ -1085,15 +1076,15 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
 
         if (UserInfoUtils.isLogin()) {
             mBinding.htWebview.evaluateJavascript(
-                "sessionStorage.setItem('bget_token',${JSON.toJSONString(UserInfoUtils.getToken().toString())});setCookie('bget_token',${JSON.toJSONString(UserInfoUtils.getToken().toString())},30)",
+                "sessionStorage.setItem('bget_token',${JSON.toJSONString(UserInfoUtils.token.toString())});setCookie('bget_token',${JSON.toJSONString(UserInfoUtils.token.toString())},30)",
                 null
             )
             mBinding.htWebview.evaluateJavascript(
-                "sessionStorage.setItem('bget_key',${JSON.toJSONString(UserInfoUtils.getKey().toString())});setCookie('bget_key',${JSON.toJSONString(UserInfoUtils.getKey().toString())},30)",
+                "sessionStorage.setItem('bget_key',${JSON.toJSONString(UserInfoUtils.key.toString())});setCookie('bget_key',${JSON.toJSONString(UserInfoUtils.key.toString())},30)",
                 null
             )
             mBinding.htWebview.evaluateJavascript(
-                "sessionStorage.setItem('bget_id','${UserInfoUtils.getUserId()}');setCookie('bget_id','${UserInfoUtils.getUserId()}',30)",
+                "sessionStorage.setItem('bget_id','${UserInfoUtils.userId}');setCookie('bget_id','${UserInfoUtils.userId}',30)",
                 null
             )
         }else{
@@ -1107,7 +1098,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
             "typeof onShow === 'function' ? onShow() : ''",
             null
         )
-        getMViewModel().getUserSetting()
+        mViewModel.getUserSetting()
     }
 
     override fun onPause() {
@@ -1143,7 +1134,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
 
     fun orderClose(couponNo: String) {
         if (isPing) {
-            getMViewModel().orderClose(
+            mViewModel.orderClose(
                 pingType,
                 contractCoinId,
                 entrustPrice,
@@ -1155,7 +1146,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                 positionModel
             )
         } else {
-            getMViewModel().orderCloseAll(contractCoinId, pingType, couponNo, positionModel)
+            mViewModel.orderCloseAll(contractCoinId, pingType, couponNo, positionModel)
         }
     }
 
@@ -1200,7 +1191,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
     private fun checkLogin() {
         // 启动定时任务，每 3 秒检查一次登录状态
         mFuture = mExecutor.scheduleWithFixedDelay({
-            getMViewModel().checkLogin()
+            mViewModel.checkLogin()
         }, 3000, 3000, TimeUnit.MILLISECONDS)
 
     }

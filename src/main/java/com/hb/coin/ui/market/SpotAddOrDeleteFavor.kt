@@ -10,7 +10,7 @@ import com.module.common.utils.LogMyUtils
  * 数据库操作：添加或取消收藏
  */
 suspend fun spotAddOrDeleteFavor(symbol: String?, isAdd: Boolean, from: String, sort: Int) {
-    App.getInstance().spotDao?.run {
+    App.instance.spotDao?.run {
         findBySymbol(symbol)?.let {
             it.isCollected = isAdd
 
@@ -39,8 +39,8 @@ suspend fun spotAddOrDeleteFavor(symbol: String?, isAdd: Boolean, from: String, 
     // Posted even when no row matches or spotDao is null, so listeners always get the change.
     var entity = CoinCollectEntity().apply {
         this.symbol = symbol
-        this.collect = isAdd
-        this.spot = true
+        this.isCollect = isAdd
+        this.isSpot = true
         this.from = from
     }
     LiveEventBus.get(CoinCollectEntity::class.java).post(entity)

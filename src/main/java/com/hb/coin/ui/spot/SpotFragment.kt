@@ -128,8 +128,8 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
     }
 
     private var isBuy = true
-    private var isMarketPrice = false
-    private var isMarketUsdt = true
+    var isMarketPrice = false
+    var isMarketUsdt = true
     internal val marketTypeList: ArrayList<SelectEntity> by lazy {
         ArrayList()
     }
@@ -1131,18 +1131,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                 val selectList = Gson().toJson(list)
                 val dialog = CouponDialog.newInstance(selectList, "")
                 dialog.showNow(childFragmentManager, "order_coupon")
-                dialog.setOnConfirmListener(object : CouponDialog.OnConfirmListener {
-                    override fun onConfirm(entity: ExperienceGoldRecordEntity) {
-                        isReq = true
-                        order(entity.code)
-                    }
-
-                    override fun onGoon() {
-                        isReq = true
-                        order("")
-                    }
-
-                })
+                dialog.setOnConfirmListener(CouponConfirmListener(this@SpotFragment))
             } else {
                 isReq = true
                 order("")

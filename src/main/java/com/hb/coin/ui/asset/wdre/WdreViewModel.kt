@@ -1,5 +1,20 @@
 package com.hb.coin.ui.asset.wdre
 
+import com.hb.coin.ui.asset.wdre.wdreReadAddress as requestAddress
+import com.hb.coin.ui.asset.wdre.addressAdd as requestAddressAdd
+import com.hb.coin.ui.asset.wdre.addressCurrentList as requestAddressCurrentList
+import com.hb.coin.ui.asset.wdre.addressDelete as requestAddressDelete
+import com.hb.coin.ui.asset.wdre.addressEdit as requestAddressEdit
+import com.hb.coin.ui.asset.wdre.addressList as requestAddressList
+import com.hb.coin.ui.asset.wdre.wdreGetAssetCoin as requestAssetCoin
+import com.hb.coin.ui.asset.wdre.checkAddress as requestCheckAddress
+import com.hb.coin.ui.asset.wdre.checkAddressNew as requestCheckAddressNew
+import com.hb.coin.ui.asset.wdre.wdreGetRechargeHotList as requestRechargeHotList
+import com.hb.coin.ui.asset.wdre.wdreSendCode as requestSendCode
+import com.hb.coin.ui.asset.wdre.wdreGetUcCoinInfo as requestUcCoinInfo
+import com.hb.coin.ui.asset.wdre.wdreGetUcCoinList as requestUcCoinList
+import com.hb.coin.ui.asset.wdre.wdreGetUserSetting as requestUserSetting
+import com.hb.coin.ui.asset.wdre.wdreWithdrawCreate as requestWithdrawCreate
 import androidx.lifecycle.viewModelScope
 import com.hb.coin.App
 import com.hb.coin.api.response.AddressReadEntity
@@ -22,10 +37,10 @@ import kotlinx.coroutines.launch
  */
 class WdreViewModel : CommonViewModel() {
     val coinInfoData = SingleLiveEvent<UcCoinInfoEntity>()
-    val coinListData = SingleLiveEvent<MutableList<UcCoinListEntity>>()
+    val coinListData = SingleLiveEvent<List<UcCoinListEntity>>()
 
     val addressReadData = SingleLiveEvent<AddressReadEntity?>()
-    val rechargeHotListData = SingleLiveEvent<MutableList<String>>()
+    val rechargeHotListData = SingleLiveEvent<List<String>>()
 
     val coinAssetData = SingleLiveEvent<AssetWalletListEntity>()
 
@@ -38,9 +53,9 @@ class WdreViewModel : CommonViewModel() {
     val withdrawCreateData = SingleLiveEvent<Int>()
     val sendCodeData = SingleLiveEvent<Int>()
 
-    val addressCurrentListData = SingleLiveEvent<MutableList<WithdrawAddressEntity?>?>()
+    val addressCurrentListData = SingleLiveEvent<List<WithdrawAddressEntity>?>()
 
-    val addressListData = SingleLiveEvent<MutableList<WithdrawAddressEntity?>?>()
+    val addressListData = SingleLiveEvent<List<WithdrawAddressEntity>?>()
 
     val addressAddData = SingleLiveEvent<Boolean?>()
     val addressEditData = SingleLiveEvent<Boolean?>()
@@ -58,9 +73,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             getUcCoinInfo(coin)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun getUcCoinList() {
@@ -70,9 +85,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             getUcCoinList()
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun getRechargeHotList() {
@@ -82,9 +97,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             getRechargeHotList()
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun readAddress(coinprotocol: String) {
@@ -94,9 +109,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             readAddress(coinprotocol)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun getAssetCoin(coin: String) {
@@ -105,7 +120,7 @@ class WdreViewModel : CommonViewModel() {
             // Runs in its own coroutine, apart from the request below, so coinPriceData and
             // coinAssetData may arrive in either order. For example, coin "BTC" looks up
             // "BTC/USDT". A null spotDao posts null.
-            coinPriceData.value = App.getInstance().spotDao?.findBySymbol("$coin/USDT")
+            coinPriceData.value = App.instance.spotDao?.findBySymbol("$coin/USDT")
         }
 
         launchOnlyResult({ requestAssetCoin(coin) }, { response ->
@@ -114,9 +129,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             getAssetCoin(coin)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun checkAddress(address: String, protocol: String) {
@@ -127,9 +142,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             checkAddress(address, protocol)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun checkAddressNew(address: String) {
@@ -146,9 +161,9 @@ class WdreViewModel : CommonViewModel() {
                 )
             }
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             checkAddressNew(address)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun withdrawCreate(
@@ -178,7 +193,7 @@ class WdreViewModel : CommonViewModel() {
             response.data?.let { withdrawCreateData.setValue(it.id) }
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             withdrawCreate(
                 address,
                 coinName,
@@ -189,7 +204,7 @@ class WdreViewModel : CommonViewModel() {
                 memoTag,
                 money
             )
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun sendCode(type: Int, pos: Int) {
@@ -201,9 +216,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             sendCode(type, pos)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun addressCurrentList() {
@@ -213,9 +228,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             addressCurrentList()
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun addressList(chainSymbol: String, pageNo: Int, pageSize: Int) {
@@ -227,9 +242,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             addressList(chainSymbol, pageNo, pageSize)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun addressAdd(address: String, chainSymbol: String, protocol: String, tag: String) {
@@ -241,9 +256,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             addressAdd(address, chainSymbol, protocol, tag)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun addressEdit(
@@ -264,9 +279,9 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             addressEdit(isCurrent, address, chainSymbol, protocol, tag, id)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun addressDelete(isCurrent: Boolean, id: String) {
@@ -276,21 +291,21 @@ class WdreViewModel : CommonViewModel() {
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             addressDelete(isCurrent, id)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     fun loadUserSetting() {
         launchOnlyResult({ requestUserSetting() }, { response ->
-            UserInfoUtils.setUserSetting(response.data)
+            UserInfoUtils.userSetting = response.data
             userSetting.setValue(
                 response.data
             )
         }, {
             it.printStackTrace()
-        }, block = {
+        }, reTry = {
             loadUserSetting()
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 }

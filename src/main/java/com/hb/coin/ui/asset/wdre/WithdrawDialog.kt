@@ -86,7 +86,7 @@ class WithdrawDialog : BaseDialogFragment<WdreViewModel, DialogWithdrawBinding>(
             coinName = "${it.getString("coinName")}"
         }
 
-        val userData = UserInfoUtils.getUserSetting()
+        val userData = UserInfoUtils.userSetting
         userData?.let {
             // Without a verified email, the first field asks for the phone code and the second for
             // the Google code. The second field then shows the paste action instead of a send
@@ -223,11 +223,11 @@ class WithdrawDialog : BaseDialogFragment<WdreViewModel, DialogWithdrawBinding>(
 
     fun initObserver() {
         // A created withdrawal passes its id to the listener, then the dialog closes.
-        mViewModel.getWithdrawCreateData().observe(this) {
+        mViewModel.withdrawCreateData.observe(this) {
             mListener?.onConfirm(it)
             dismiss()
         }
-        mViewModel.getSendCodeData().observe(this) {
+        mViewModel.sendCodeData.observe(this) {
             when (it) {
                 1 -> {
                     setSend1View(true)

@@ -163,9 +163,9 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val entity = CoinChangeEntity()
                     entity.symbol = symbol
                     entity.coin = getCoin(symbol)
-                    entity.kline = false
-                    entity.spot = isSpot
-                    entity.buy=true
+                    entity.isKline = false
+                    entity.isSpot = isSpot
+                    entity.isBuy=true
                     LiveEventBus.get(CoinChangeEntity::class.java).post(entity)
                     (activity!! as KlineActivity).setMarketPan(false)
                     // Inside the loop, activity is the list element and shadows the fragment's
@@ -180,12 +180,12 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val entity = CoinChangeEntity()
                     entity.symbol = symbol
                     entity.coin = getCoin(symbol)
-                    entity.kline = false
-                    entity.spot = isSpot
+                    entity.isKline = false
+                    entity.isSpot = isSpot
                     if (isSpot){
-                        entity.buy=false
+                        entity.isBuy=false
                     }else{
-                        entity.buy=true
+                        entity.isBuy=true
                     }
                     LiveEventBus.get(CoinChangeEntity::class.java).post(entity)
                     (activity!! as KlineActivity).setMarketPan(false)
@@ -1220,8 +1220,8 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
     var isSpot = true
     var symbol = ""
-    private var kTime = "60"
-    private var kTimeContract = "H1"
+    var kTime = "60"
+    var kTimeContract = "H1"
     var timeList: MutableList<KlineTimeEntity> = ArrayList()
 
     private val mTimes = 500
@@ -1261,19 +1261,19 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
             val bean1 = KlineTimeEntity()
             bean1.time = "1m"
-            bean1.select = true
+            bean1.isSelect = true
 
             val bean2 = KlineTimeEntity()
             bean2.time = "15m"
-            bean2.select = true
+            bean2.isSelect = true
 
             val bean3 = KlineTimeEntity()
             bean3.time = "1h"
-            bean3.select = true
+            bean3.isSelect = true
 
             val bean4 = KlineTimeEntity()
             bean4.time = "4h"
-            bean4.select = true
+            bean4.isSelect = true
 
             if (!isSpot) {
                 bean1.time = getString(R.string.kline_time_type_1)
@@ -1590,8 +1590,8 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
     }
 
 
-    private var mainStatus = 1001
-    private var otherStatus = 4001
+    var mainStatus = 1001
+    var otherStatus = 4001
 
 
 

@@ -104,8 +104,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
         outState.putString("save", "1")
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_kline
+    override fun getLayoutId(): Int = R.layout.fragment_kline
 
     override fun init(savedInstanceState: Bundle?) {
         if (arguments != null) {
@@ -183,15 +182,15 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val entity = CoinChangeEntity()
                     entity.symbol = symbol
                     entity.coin = getCoin(symbol)
-                    entity.kline = false
-                    entity.spot = isSpot
-                    entity.buy = true
+                    entity.isKline = false
+                    entity.isSpot = isSpot
+                    entity.isBuy = true
                     LiveEventBus.get(CoinChangeEntity::class.java)
                         .post(entity)
                     (activity!! as KlineActivity).setMarketPan(false)
                     // After the coin change is posted, every tracked activity whose class name
                     // lacks "MainActivity" is finished.
-                    for (activity1 in App.getInstance().mActivityList) {
+                    for (activity1 in App.instance.mActivityList) {
                         val className = activity1.componentName.className
                         if (className.indexOf("MainActivity") < 0) {
                             activity1.finish()
@@ -202,18 +201,18 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val entity = CoinChangeEntity()
                     entity.symbol = symbol
                     entity.coin = getCoin(symbol)
-                    entity.kline = false
-                    entity.spot = isSpot
+                    entity.isKline = false
+                    entity.isSpot = isSpot
                     if (isSpot) {
-                        entity.buy = false
+                        entity.isBuy = false
                     } else {
-                        entity.buy = true
+                        entity.isBuy = true
 
                     }
                     LiveEventBus.get(CoinChangeEntity::class.java)
                         .post(entity)
                     (activity!! as KlineActivity).setMarketPan(false)
-                    for (activity1 in App.getInstance().mActivityList) {
+                    for (activity1 in App.instance.mActivityList) {
                         val className = activity1.componentName.className
                         if (className.indexOf("MainActivity") < 0) {
                             activity1.finish()
@@ -227,7 +226,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val entity = CoinChangeEntity()
                     entity.symbol = symbol
                     entity.coin = getCoinName(symbol)
-                    entity.spot = false
+                    entity.isSpot = false
                     entity.type = 1
                     // 重置 合约交易入口 跳转标识防止多次点击
                     AppConfigUtils.setCoinContract(entity.symbol)
@@ -283,8 +282,8 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
             isStop = entity.enable == 3
             setStopAndClose()
             // The spot DAO is created on demand before the cached candles are read.
-            if(App.getInstance().spotDao == null){
-                App.getInstance().initSpotDao()
+            if(App.instance.spotDao == null){
+                App.instance.initSpotDao()
             }
             mViewModel.getDbKlineData(isSpot, symbol)
         }
@@ -441,7 +440,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     orderFragment?.setCoin(symbol, it)
                 }
                 tradingFragment?.setCoin(false, symbol, entity.priceScale, getCoinJd(entity.shareNumber))
-                App.getInstance().initContractDao()
+                App.instance.initContractDao()
                 mViewModel.getDbKlineData(isSpot, symbol)
             }
         }
@@ -710,14 +709,14 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                         BigDecimal(spotDbEntity.volume).toPlainString(),
                         "1",
                         coinScale
-                    ), AppLanguageUtils.languageCoin
+                    ), AppLanguageUtils.getLanguageCoin()
                 )
                 mBinding.tv24hValue.text  = showVol(
                     BigDecimalUtils.mul(
                         BigDecimal(spotDbEntity.turnover).toPlainString(),
                          "1",
                         priceScale
-                    ), AppLanguageUtils.languageCoin)
+                    ), AppLanguageUtils.getLanguageCoin())
 
                 mBinding.tv24hAmountTitle.text  =
                     getString(R.string.vol24hour) + "(" + coinSymbol + ")"
@@ -754,12 +753,12 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     contractDbEntity.volume,
                     "1",
                     coinScale
-                ), AppLanguageUtils.languageCoin
+                ), AppLanguageUtils.getLanguageCoin()
             )
             mBinding.tv24hValue.text  = showVol(
                 BigDecimalUtils.mul(  BigDecimal(contractDbEntity.turnover).toPlainString(),"1",priceScale)
 
-                , AppLanguageUtils.languageCoin
+                , AppLanguageUtils.getLanguageCoin()
             )
             if (coinSymbol!!.length > 5) {
                 mBinding.tv24hAmountTitle.text  =

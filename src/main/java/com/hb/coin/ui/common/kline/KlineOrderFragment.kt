@@ -89,7 +89,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
 
         // This must run before setEmptyData so the placeholder row count matches the cap used in
         // dealData.
-        if (App.getInstance().isLowerPhone){
+        if (App.instance.isLowerPhone){
             allSize=20
         }
         mBinding.rvBuy.adapter = buyAdapter
@@ -219,11 +219,11 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
         priceJdList.clear()
         priceJdList.addAll(CommonUtils.getJd(priceScale, 5))
         mBinding.tvJd.text = priceJdList[0].name
-        priceJdList[0].select = true
+        priceJdList[0].isSelect = true
         if (!TextUtils.isEmpty(mBinding.tvJd.textToString)) {
             for (i in 0 until priceJdList.size) {
                 if (priceJdList[i].name == mBinding.tvJd.textToString) {
-                    priceJdList[i].select = true
+                    priceJdList[i].isSelect = true
                 }
             }
             buyAdapter.setPrecision(mViewModel.getJd(mBinding.tvJd.textToString))
@@ -636,7 +636,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
         mJob = lifecycleScope.launch {
             // The first redraw comes after one full interval: 2 seconds, or 6 seconds on low-end
             // phones.
-            delay(if (App.getInstance().isLowerPhone)6000 else 2000)
+            delay(if (App.instance.isLowerPhone)6000 else 2000)
             while (true) {
                 // Skipped while no tick is chosen, because dealData would fail parsing an empty
                 // tick.
@@ -644,7 +644,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
                     dealData()
                     notifyData()
                 }
-                delay(if (App.getInstance().isLowerPhone)6000 else 2000)
+                delay(if (App.instance.isLowerPhone)6000 else 2000)
             }
         }
 

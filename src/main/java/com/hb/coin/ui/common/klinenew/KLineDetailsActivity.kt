@@ -87,7 +87,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
         val klineIndex = kLineConfig.klineIndex ?: TimeStep.HOUR_1
 
         // "REAL" maps to one-minute candles: "1m" for spot and "M1" for contracts.
-        if (klineIndex.getText() == "REAL") {
+        if (klineIndex.text == "REAL") {
             if (isSpot) {
                 kTime = "1m"
             } else {
@@ -95,9 +95,9 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
             }
         } else {
             if (isSpot) {
-                kTime = getRealKlineSpotTime(klineIndex.getText())
+                kTime = getRealKlineSpotTime(klineIndex.text)
             } else {
-                kTimeContract = getRealKlineTime(klineIndex.getText())
+                kTimeContract = getRealKlineTime(klineIndex.text)
             }
         }
 
@@ -133,7 +133,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
             .commit()
         klineNewFragment!!.setOnConfirmListener(object : KlineNewFragment.OnConfirmListener {
             override fun selectItem(timeStep: TimeStep) {
-                if (timeStep.getText() == "REAL") {
+                if (timeStep.text == "REAL") {
                     if (isSpot) {
                         kTime = "1m"
                     } else {
@@ -141,9 +141,9 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
                     }
                 } else {
                     if (isSpot) {
-                        kTime = getRealKlineSpotTime(timeStep.getText())
+                        kTime = getRealKlineSpotTime(timeStep.text)
                     } else {
-                        kTimeContract = getRealKlineTime(timeStep.getText())
+                        kTimeContract = getRealKlineTime(timeStep.text)
                     }
                 }
                 resetKlineData()
@@ -372,7 +372,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
     fun initObserver() {
         mViewModel.coinSpotData.observe(this) {
             coinSpotEntity = it
-            initKlineView(it.getPriceScale(), it.getShowQuantityScale())
+            initKlineView(it.priceScale, it.showQuantityScale)
             resetKlineData()
 
         }
@@ -387,53 +387,53 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
                     var kline: WsKlineEntity = WsKlineEntity()
                     when (kTime) {
                         "1m" -> {
-                            kline = it.`get_$1min`()!!
+                            kline = it.`_$1min`!!
                         }
 
                         "5m" -> {
-                            kline = it.`get_$5min`()!!
+                            kline = it.`_$5min`!!
                         }
 
                         "15m" -> {
-                            kline = it.`get_$15min`()!!
+                            kline = it.`_$15min`!!
                         }
 
                         "30m" -> {
-                            kline = it.`get_$30min`()!!
+                            kline = it.`_$30min`!!
                         }
 
                         "1h" -> {
-                            kline = it.`get_$60min`()!!
+                            kline = it.`_$60min`!!
                         }
 
                         "4h" -> {
-                            kline = it.`get_$4hour`()!!
+                            kline = it.`_$4hour`!!
                         }
 
                         "1D" -> {
-                            kline = it.`get_$1day`()!!
+                            kline = it.`_$1day`!!
                         }
 
                         "1W" -> {
-                            kline = it.`get_$1week`()!!
+                            kline = it.`_$1week`!!
                         }
 
                         "1M" -> {
-                            kline = it.`get_$1mon`()!!
+                            kline = it.`_$1mon`!!
                         }
 
                     }
 
                     // Pushes with zero volume are not added to the chart.
-                    if (kline.getVolume() != 0.0) {
+                    if (kline.volume != 0.0) {
 
                         var kLineEntity = KLineEntity()
-                        kLineEntity.lineTime = kline.getTime()
-                        kLineEntity.openPriceDouble = kline.getOpenPrice()
-                        kLineEntity.maxPriceDouble = kline.getHighestPrice()
-                        kLineEntity.minPriceDouble = kline.getHighestPrice()
-                        kLineEntity.closePriceDouble = kline.getClosePrice()
-                        kLineEntity.dealAmountDouble = kline.getVolume()
+                        kLineEntity.lineTime = kline.time
+                        kLineEntity.openPriceDouble = kline.openPrice
+                        kLineEntity.maxPriceDouble = kline.highestPrice
+                        kLineEntity.minPriceDouble = kline.highestPrice
+                        kLineEntity.closePriceDouble = kline.closePrice
+                        kLineEntity.dealAmountDouble = kline.volume
                         kLineEntity.symbols = changeContractSymbol2(symbol)
                         klineNewFragment!!.kLineAddData(kLineEntity)
 
@@ -447,7 +447,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
             coinContractEntity = it
 
             if (it != null) {
-                initKlineView(it.getPriceScale(), it.getCoinScale())
+                initKlineView(it.priceScale, it.coinScale)
                 resetKlineData()
             }
         }
@@ -459,14 +459,14 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
             if (it != null && !isSpot) {
                 // A contract message is used only when its topic holds both this symbol and the
                 // selected period.
-                if (it.getType().contains(changeContractSymbol(symbol))) {
-                    if (it.getType().contains(kTimeContract)) {
+                if (it.type.contains(changeContractSymbol(symbol))) {
+                    if (it.type.contains(kTimeContract)) {
                         // Messages with fewer than 7 fields are dropped before getKlineNewBean
                         // parses them.
-                        if (it.getData().size >= 7){
-                            LogMyUtils.i("ws数据 k线","K线： 刷新 ${it.getType()}")
+                        if (it.data.size >= 7){
+                            LogMyUtils.i("ws数据 k线","K线： 刷新 ${it.type}")
                             //合约
-                            var kline = getKlineNewBean(it.getData())
+                            var kline = getKlineNewBean(it.data)
                             kline.symbols = changeContractSymbol2(symbol)
                             klineNewFragment?.kLineAddData(kline)
                         }
@@ -512,8 +512,8 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
 
                 // The oldest and newest times of this page. firstKlineData is the cursor for the
                 // next older page.
-                firstKlineData = data[0].getTime()
-                lastKlineData = data[data.size - 1].getTime()
+                firstKlineData = data[0].time
+                lastKlineData = data[data.size - 1].time
                 if (klineNewFragment != null) {
 
                     if (isFirst) {
@@ -566,8 +566,8 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
 
                 // getData reads firstKlineData as the paging cursor, so index 0 of the reversed
                 // list must be the oldest candle.
-                firstKlineData = re[0].getTime()
-                lastKlineData = re[re.size - 1].getTime()
+                firstKlineData = re[0].time
+                lastKlineData = re[re.size - 1].time
 
                 if (klineNewFragment != null) {
 
