@@ -24,6 +24,10 @@ fun setOnExClickListener(v: Array<View?>, action: (View) -> Unit) {
     }
 }
 
+/** The same, with the views given one by one. */
+@JvmName("setOnExClickListenerVararg")
+fun setOnExClickListener(vararg v: View?, action: (View) -> Unit) = setOnExClickListener(arrayOf(*v), action)
+
 fun View.clickNoRepeat(interval: Long = 500, action: (View) -> Unit) {
     this.setOnClickListener {
         val currentClickTime = System.currentTimeMillis()
