@@ -28,7 +28,13 @@ public abstract class ItemHomeRankBinding extends ViewDataBinding {
   public final LinearLayout llItem;
 
   @NonNull
+  public final LinearLayout llPrice;
+
+  @NonNull
   public final TextView tvCoin;
+
+  @NonNull
+  public final TextView tvMarket;
 
   @NonNull
   public final RoundTextView tvPercent;
@@ -42,11 +48,13 @@ public abstract class ItemHomeRankBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvValue;
 
-  protected ItemHomeRankBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView civLogo, LinearLayout llItem, TextView tvCoin, RoundTextView tvPercent, TextView tvPrice, TextView tvUsdt, TextView tvValue) {
+  protected ItemHomeRankBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView civLogo, LinearLayout llItem, LinearLayout llPrice, TextView tvCoin, TextView tvMarket, RoundTextView tvPercent, TextView tvPrice, TextView tvUsdt, TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civLogo = civLogo;
     this.llItem = llItem;
+    this.llPrice = llPrice;
     this.tvCoin = tvCoin;
+    this.tvMarket = tvMarket;
     this.tvPercent = tvPercent;
     this.tvPrice = tvPrice;
     this.tvUsdt = tvUsdt;

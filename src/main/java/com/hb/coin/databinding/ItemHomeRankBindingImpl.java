@@ -19,28 +19,32 @@ public class ItemHomeRankBindingImpl extends ItemHomeRankBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.civ_logo, 1);
         sViewsWithIds.put(R.id.ll_item, 2);
-        sViewsWithIds.put(R.id.tvCoin, 3);
-        sViewsWithIds.put(R.id.tvPercent, 4);
-        sViewsWithIds.put(R.id.tvPrice, 5);
-        sViewsWithIds.put(R.id.tvUsdt, 6);
-        sViewsWithIds.put(R.id.tvValue, 7);
+        sViewsWithIds.put(R.id.ll_price, 3);
+        sViewsWithIds.put(R.id.tvCoin, 4);
+        sViewsWithIds.put(R.id.tvMarket, 5);
+        sViewsWithIds.put(R.id.tvPercent, 6);
+        sViewsWithIds.put(R.id.tvPrice, 7);
+        sViewsWithIds.put(R.id.tvUsdt, 8);
+        sViewsWithIds.put(R.id.tvValue, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemHomeRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemHomeRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (net.csdn.roundview.CircleImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (net.csdn.roundview.RoundTextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (net.csdn.roundview.RoundTextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -76,6 +76,7 @@ class ContractEntity {
     var displayStatus = 1
 
     var priceScale = 8
+    var timeStamp: Long = 0 // 从本地缓存载入的数据置为 0
 
     var isSelected: Boolean = false  // 判断是不是正在展示的这个合约，是否选中
 }

@@ -62,6 +62,9 @@ class SpotEntity {
      */
     var priceScale: Int = 8
 
+    // Set to 0 on rows loaded from the local cache.
+    var timeStamp: Long = 0
+
     //0 词条状态 -1为收起 1为展开
     var displayStatus: Int = 1
 }

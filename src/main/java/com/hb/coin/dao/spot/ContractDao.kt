@@ -94,6 +94,9 @@ interface ContractDao {
     @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%'  ORDER BY close DESC")
     fun getSearchPriceDesc(query: String): MutableList<ContractEntity>
 
+    @Query("SELECT * FROM tb_contract ORDER BY collect DESC, weight DESC, sort DESC")
+    fun getAllEntityQuick(): MutableList<ContractEntity>
+
     /**
      * Collected rows come first, then higher weight, then higher sort.
      */

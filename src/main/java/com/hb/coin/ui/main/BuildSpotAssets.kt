@@ -72,5 +72,5 @@ suspend fun buildSpotAssets(response: AssetWalletResponse, marketList: List<Spot
     assets?.spotTotal = spotUSA
     UserInfoUtils.assets = assets
     LiveEventBus.get(UserAssetsEntity::class.java).post(UserInfoUtils.assets)
-    LiveEventBus.get("HOTSCOIN_SPOT_ASSETS").post("")
+    LiveEventBus.get<String>("HOTSCOIN_SPOT_ASSETS").post("")
 }

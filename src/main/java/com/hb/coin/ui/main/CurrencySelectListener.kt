@@ -15,6 +15,6 @@ internal class CurrencySelectListener(private val fragment: HomeFragment) :
         fragment.mBinding.tvUnit.text = AppConfigUtils.currency
         fragment.updateTotalAssets()
         // Broadcasts after this screen has updated its own unit label and total.
-        LiveEventBus.get("HOTSCOIN_CURRENCY").post(AppConfigUtils.currency)
+        LiveEventBus.get<String>("HOTSCOIN_CURRENCY").post(AppConfigUtils.currency)
     }
 }

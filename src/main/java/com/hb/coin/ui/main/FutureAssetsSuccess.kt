@@ -18,6 +18,6 @@ object FutureAssetsSuccess : (ContractBalanceResponse) -> Unit {
         UserInfoUtils.assets = assets
         LiveEventBus.get(UserAssetsEntity::class.java).post(UserInfoUtils.assets)
         // Sends an empty-payload signal on this string key after the assets are posted.
-        LiveEventBus.get("HOTSCOIN_FUTURES_ASSETS").post("")
+        LiveEventBus.get<String>("HOTSCOIN_FUTURES_ASSETS").post("")
     }
 }

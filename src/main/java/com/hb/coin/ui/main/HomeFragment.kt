@@ -245,7 +245,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
             LiveEventBus.get<Boolean>("HOTSCOIN_ASSETS_EYE").post(show)
         }
 
-        mBinding.homeActivity.skipBtn.clickNoRepeat {
+        mBinding.homeActivity.getSkipBtn().clickNoRepeat {
             runBlocking {
                 try {
                     ApiRepository.skipActivityTip()
@@ -463,7 +463,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
             mBinding.newCoinName.text = "${currentCoin.symbol.split("/")[0]}/USDT"
 
             GlideUtils.loadImage(mBinding.newCoinImg, currentCoin.logoUrl)
-            mBinding.newCoinPrice.text = BigDecimal(currentCoin.currentPrice).toPlainString().wipeZeros().getPrice()
+            mBinding.newCoinPrice.text = getPrice(BigDecimal(currentCoin.currentPrice).toPlainString().wipeZeros())
             mBinding.newCoinVol.setValueAndColor(currentCoin.chg * 100)
             when {
                 mBinding.newCoinName.text.length > 19 -> {

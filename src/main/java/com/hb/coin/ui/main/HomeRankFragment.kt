@@ -150,7 +150,7 @@ class HomeRankFragment : BaseFragment<MarketViewModel, FragmentMainRankBinding>(
             reqData()
             // Posting 1 on "MAIN_SWITCH" is how "more" leaves this list.
             mBinding.rtvMore.clickNoRepeat {
-                LiveEventBus.get("MAIN_SWITCH").post(1)
+                LiveEventBus.get<Int>("MAIN_SWITCH").post(1)
             }
         }
     }
@@ -258,7 +258,7 @@ class HomeRankFragment : BaseFragment<MarketViewModel, FragmentMainRankBinding>(
         }
         // 查看更多
         mBinding.rtvMore.clickNoRepeat {
-            LiveEventBus.get("MAIN_SWITCH").post(1)
+            LiveEventBus.get<Int>("MAIN_SWITCH").post(1)
         }
 
         // 去添加自选
@@ -297,7 +297,7 @@ class HomeRankFragment : BaseFragment<MarketViewModel, FragmentMainRankBinding>(
             }
         }
         // 监听货币单位切换
-        LiveEventBus.get("HOTSCOIN_CURRENCY").observe(this, Observer {
+        LiveEventBus.get<String>("HOTSCOIN_CURRENCY").observe(this, Observer {
             if (type == NEW_COIN) {
                 adapter.notifyDataSetChanged()
             } else if (type == CUSTOMER) {
@@ -374,7 +374,7 @@ class HomeRankFragment : BaseFragment<MarketViewModel, FragmentMainRankBinding>(
                 mViewModel.getContractFavorList(SortView.Type.SORT_NORMAL, "normal")
             }
         }
-        LiveEventBus.get("HIBT_HOME_REFRESH").observe(viewLifecycleOwner) {
+        LiveEventBus.get<String>("HIBT_HOME_REFRESH").observe(viewLifecycleOwner) {
             if (type == CUSTOMER) {
                 // 自选====接口实现刷新
                 if (UserInfoUtils.isLogin()) {

@@ -231,7 +231,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
                 }
                 LoginActivity.launch(this)
                 //goto logout
-                LiveEventBus.get("HOTSCOIN_LOGOUT").post("")
+                LiveEventBus.get<String>("HOTSCOIN_LOGOUT").post("")
 
             }
         }
@@ -266,11 +266,11 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
             }
         })
 
-        LiveEventBus.get("HOTSCOIN_ASSETS").observe(this, {
+        LiveEventBus.get<String>("HOTSCOIN_ASSETS").observe(this, {
             getUserAssets()
         })
 
-        LiveEventBus.get("HOTSCOIN_LOGIN").observe(this, {
+        LiveEventBus.get<String>("HOTSCOIN_LOGIN").observe(this, {
             initC2CSocket()
 
             checkLogin()
@@ -279,7 +279,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
 
 
 
-        LiveEventBus.get("HOTSCOIN_LOGOUT").observe(this, {
+        LiveEventBus.get<String>("HOTSCOIN_LOGOUT").observe(this, {
             c2cSocketClient.close()
             if (mLastPosition == 4) {
                 switchFragment(0)
@@ -312,7 +312,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
             AppConfigUtils.setOpenConfig(it?.data)
         }
 
-        LiveEventBus.get("HOME_C2C_OPEN_CONFIG").observe(this){
+        LiveEventBus.get<Boolean>("HOME_C2C_OPEN_CONFIG").observe(this){
             getC2COpenConfig()
         }
     }
@@ -435,7 +435,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
             }
         })
 
-        LiveEventBus.get("CHANGE_NET").observe(this, {
+        LiveEventBus.get<Any>("CHANGE_NET").observe(this, {
             checkNetworkLine()
         })
     }
@@ -535,7 +535,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
         if (UserInfoUtils.isLogin()) {
             val spotDao = App.instance.spotDao
             spotDao?.apply {
-                val temp = this.allEntityQuick
+                val temp = this.getAllEntityQuick()
                 temp?.apply {
                     mViewModel.getAssetsBest(this)
                     mViewModel.getFutureAssets()

@@ -102,7 +102,7 @@ class MainViewModel : CommonViewModel() {
                         // be posted at once.
                         localList.forEachIndexed { _, s ->
                             s.timeStamp = 0
-                            s.usdRate = "0.00"
+                            s.usdRate = 0.0
                         }
                         wsAllDataEntity.panSpotList.clear()
                         spotList.clear()
@@ -140,7 +140,7 @@ class MainViewModel : CommonViewModel() {
                 } else if (topic.contains("trade/")) {
                     if (topic.contains("market/order-in-trade/member/")) {
                         LogMyUtils.i("资产返回 : 更新现货余额", "ws message")
-                        LiveEventBus.get("GET_SPOT_ASSET").post("")
+                        LiveEventBus.get<String>("GET_SPOT_ASSET").post("")
                     } else {
                         dealTradeData(true, msg)
                     }
@@ -196,7 +196,7 @@ class MainViewModel : CommonViewModel() {
                     contractList.clear()
                     if (localList != null && localList.isNotEmpty()) {
                         localList.forEachIndexed { _, s ->
-                            s.usdRate = "0.00"
+                            s.usdRate = 0.0
                         }
                         contractList.addAll(localList)
                     }
@@ -225,9 +225,10 @@ class MainViewModel : CommonViewModel() {
                         if (data.isNotEmpty()) {
                             for (j in data.indices) {
                                 if (data[j].symbol == bean.symbol) {
-                                    // A matching coin with a null priceScale gets 2. Without a
-                                    // match, the value from contractChangeData stays.
-                                    bean.priceScale = data[j].priceScale ?: 2
+                                    // A matching coin gives its quoteDecimal (2 unless the answer
+                                    // says otherwise). Without a match, the value from
+                                    // contractChangeData stays.
+                                    bean.priceScale = data[j].quoteDecimal
                                     break
                                 }
                             }
@@ -250,8 +251,8 @@ class MainViewModel : CommonViewModel() {
                     // bean转entity
                     if (localList != null && localList.isNotEmpty()) {
                         localList.forEachIndexed { _, s ->
-                            s.timeStamp = "0"
-                            s.usdRate = "0"
+                            s.timeStamp = 0
+                            s.usdRate = 0.0
                         }
                         wsAllDataEntity.panContractList.clear()
                         contractList.clear()
@@ -307,11 +308,11 @@ class MainViewModel : CommonViewModel() {
                 } else if (topic.contains("user.position")) {
                     LogMyUtils.i("ws数据 合约变动 仓位", msg)
                     val json = JSONObject(msg)
-                    LiveEventBus.get("ContractHold").post(json.getJSONArray("data"))
+                    LiveEventBus.get<Any>("ContractHold").post(json.getJSONArray("data"))
                 } else if (topic.contains("user.order")) {
                     LogMyUtils.i("ws数据 合约变动 订单", msg)
                     val json = JSONObject(msg)
-                    LiveEventBus.get("ContractOrder").post(json.getJSONArray("data"))
+                    LiveEventBus.get<Any>("ContractOrder").post(json.getJSONArray("data"))
                 }
             }
         }
@@ -330,8 +331,8 @@ class MainViewModel : CommonViewModel() {
                                 // Favorites are marked on the same SpotEntity objects that
                                 // spotList holds, since addAll copied references. Entries not in
                                 // the favorites list keep their previous flag.
-                                if (favorList[i]?.coinPair.equals(marketList[j].symbol)) {
-                                    marketList[j].favorites = "1"
+                                if (favorList[i]?.symbol.equals(marketList[j].symbol)) {
+                                    marketList[j].isCollected = true
                                     break
                                 }
                             }
@@ -376,14 +377,14 @@ class MainViewModel : CommonViewModel() {
             { fetchContractFavorList() },
             success = {
                 viewModelScope.launch {
-                    val favorList = it.data
+                    val favorList = it.data?.symbols
                     if (favorList != null) {
                         if (favorList.isNotEmpty() && marketList.isNotEmpty()) {
                             // 标记自选
                             for (i in favorList.indices) {
                                 for (j in marketList.indices) {
-                                    if (favorList[i]?.contractId.equals(marketList[j].symbol)) {
-                                        marketList[j].favorites = "1"
+                                    if (changeContractSymbol2(favorList[i]).equals(marketList[j].symbol)) {
+                                        marketList[j].isCollected = true
                                         break
                                     }
                                 }

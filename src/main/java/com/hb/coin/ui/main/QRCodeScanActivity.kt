@@ -109,14 +109,14 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
         // A caller-supplied event name receives the raw text on that channel. Without one, payment
         // texts open a transfer and everything else goes to the "QR_SCAN" channel.
         if (intent.getStringExtra("eventName") != null) {
-            LiveEventBus.get(intent.getStringExtra("eventName")).post(result)
+            LiveEventBus.get<String>(intent.getStringExtra("eventName")).post(result)
         } else {
             if (result.contains("hibt_payment")) {
                 if (checkLogin()) {
                     FcfTransferActivity.launch(this, result)
                 }
             } else {
-                LiveEventBus.get("QR_SCAN").post(result)
+                LiveEventBus.get<String>("QR_SCAN").post(result)
             }
         }
         finish()
@@ -126,7 +126,7 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
      * Returns true when logged in. Otherwise it shows a toast, opens login and returns false.
      */
     fun checkLogin(): Boolean {
-        if (!UserInfoUtils.isLogin) {
+        if (!UserInfoUtils.isLogin()) {
             ToastUtils.showToast(getString(R.string.plsLogin))
             LoginActivity.launch(this)
             return false

@@ -9,6 +9,6 @@ internal object ToggleAssetsEyeClick : (View) -> Unit {
     override fun invoke(view: View) {
         AppConfigUtils.showAssets = !AppConfigUtils.showAssets
         // Posts after flipping, so subscribers receive the new value and not the old one.
-        LiveEventBus.get("HOTSCOIN_ASSETS_EYE").post(AppConfigUtils.showAssets)
+        LiveEventBus.get<Boolean>("HOTSCOIN_ASSETS_EYE").post(AppConfigUtils.showAssets)
     }
 }

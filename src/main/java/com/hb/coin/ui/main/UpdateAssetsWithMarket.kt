@@ -26,7 +26,7 @@ internal fun updateAssetsWithMarket(response: AssetWalletResponse, marketList: L
         val marketIterator = marketList.iterator()
         while (marketIterator.hasNext()) {
             val market = marketIterator.next()
-            if (market.getCoin() == wallet.coinId) {
+            if (market.coin == wallet.coinId) {
                 matches.add(market)
             }
         }
@@ -34,7 +34,7 @@ internal fun updateAssetsWithMarket(response: AssetWalletResponse, marketList: L
         if (matches.isNotEmpty()) {
             val spotEntity = matches[0]
             spotAssetsEntity.priceScale = spotEntity.priceScale
-            spotAssetsEntity.price = spotEntity.getUsdRate()
+            spotAssetsEntity.price = spotEntity.usdRate
             spotAssetsEntity.chg = spotEntity.chg
         }
         // USDT is fixed at price 1.0 with scale 4, whatever the market data says.
@@ -65,8 +65,8 @@ internal fun updateAssetsWithMarket(response: AssetWalletResponse, marketList: L
     }
     // A null assets object gets no totals, but both events are still posted.
     val assets = UserInfoUtils.assets
-    assets?.setSpotTotal(totalCurrency)
-    assets?.setSpotAssets(spotAssets)
+    assets?.spotTotal = totalCurrency
+    assets?.spotAssets = spotAssets
     UserInfoUtils.assets = assets
     LiveEventBus.get(UserAssetsEntity::class.java).post(UserInfoUtils.assets)
     LiveEventBus.get<String>("HOTSCOIN_SPOT_ASSETS").post("")

@@ -136,8 +136,8 @@ class VideoRecordActivity : BaseActivity<MainViewModel, ActivityVideoRecordBindi
                     is VideoRecordEvent.Start -> {
                         // A zero stroke and zero radius turn the round button into a square while
                         // recording. Finalize restores 2f and 240f.
-                        mBinding.rllSwitch.strokeWidth = 0f
-                        mBinding.rbSwitch.radius = 0f
+                        mBinding.rllSwitch.setStrokeWidth(0f)
+                        mBinding.rbSwitch.setRadius(0f)
                         mBinding.tvRec.visibility = View.VISIBLE
                         mBinding.rvRecDot.visibility = View.VISIBLE
                         startREC()
@@ -145,8 +145,8 @@ class VideoRecordActivity : BaseActivity<MainViewModel, ActivityVideoRecordBindi
                     }
 
                     is VideoRecordEvent.Finalize -> {
-                        mBinding.rllSwitch.strokeWidth = 2f
-                        mBinding.rbSwitch.radius = 240f
+                        mBinding.rllSwitch.setStrokeWidth(2f)
+                        mBinding.rbSwitch.setRadius(240f)
                         mBinding.tvRec.visibility = View.GONE
                         mBinding.rvRecDot.visibility = View.GONE
                         stopRec()
@@ -273,7 +273,7 @@ class VideoRecordActivity : BaseActivity<MainViewModel, ActivityVideoRecordBindi
                                                     // Sends the public URL, host plus object key, to
                                                     // "videoUpload" listeners, then closes this screen.
                                                     // A non-200 reply leaves the screen open.
-                                                    LiveEventBus.get("videoUpload").post("$host/$objectName")
+                                                    LiveEventBus.get<String>("videoUpload").post("$host/$objectName")
                                                     finish()
                                                 }
                                             }

@@ -587,41 +587,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                 if (contractPositionEntity.isDuo) contractPositionEntity.usdtBuyLeverage else contractPositionEntity.usdtSellLeverage
                             )
                             dialog.showNow(supportFragmentManager, "all_ping_dialog")
-                            dialog.setOnConfirmListener(object : AllCloseDialog.OnConfirmListener {
-                                override fun onConfirm(type: Int, isMarket: Boolean) {
-                                    this@WebviewActivity.setOnConfirmListener(object : OnConfirmListener {
-                                        override fun onConfirm(size: Int) {
-                                            mViewModel.positionItemAllClose(
-                                                contractPositionEntity.contractCoin.coinId,
-                                                type
-                                            )
-                                        }
-
-                                        override fun reqData() {
-                                        }
-                                    })
-                                    if (!App.instance.isOpenGPS() && SysUtils.isNetWorkConnectionActive()) {
-                                        if (contractPositionEntity.couponCount > 0) {
-                                            val p = "{" +
-                                                    "\"contractId\":${contractPositionEntity.contractId}," +
-                                                    "\"direction\":${if (contractPositionEntity.isDuo) "2" else "1"}," +
-                                                    "\"link\":1," +
-                                                    "\"usdtPattern\":\"${contractPositionEntity.usdtPattern}\"," +
-                                                    "\"positionModel\":1" +
-                                                    "}"
-                                            mViewModel.contractExperienceGold(p)
-                                        }else{
-                                            positionModel = 1
-                                            coinSymbol = contractPositionEntity.contractCoin.coinSymbol+"USDT"
-                                            if (positionModel == 1) {
-                                                this@WebviewActivity.orderClose("")
-                                            } else if (positionModel == 2) {
-                                                this@WebviewActivity.orderClose("")
-                                            }
-                                        }
-                                    }
-                                }
-                            })
+                            dialog.setOnConfirmListener(AllCloseConfirmListener(this@WebviewActivity, contractPositionEntity))
                         }
 
                         // 保证金
@@ -694,57 +660,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                 contractPositionEntity.contractCoin.priceScale
                             )
                             dialog.showNow(supportFragmentManager, "back_hand_dialog")
-                            dialog.setOnConfirmListener(object : BackHandDialog.OnConfirmListener {
-                                override fun handBack(
-                                    price: String,
-                                    amount: String,
-                                    priq: Boolean,
-                                    isDuo: Boolean,
-                                    contractId: Int,
-                                    hybrid: Int,
-                                    associatedOrderData: String
-                                ) {
-                                    this@WebviewActivity.setOnConfirmListener(object : OnConfirmListener {
-                                        override fun onConfirm(size: Int) {
-
-                                            mViewModel.backHand(
-                                                priq,
-                                                contractId,
-                                                amount,
-                                                price,
-                                                isDuo,
-                                                2,
-                                                hybrid,
-                                                associatedOrderData
-                                            )
-                                        }
-
-                                        override fun reqData() {
-                                        }
-                                    })
-                                    if (!App.instance.isOpenGPS() && SysUtils.isNetWorkConnectionActive()) {
-                                        if (contractPositionEntity.couponCount > 0) {
-                                            val p = "{" +
-                                                    "\"contractId\":${contractPositionEntity.contractId}," +
-                                                    "\"direction\":${if (isDuo) "2" else "1"}," +
-                                                    "\"link\":2," +
-                                                    "\"usdtPattern\":\"${if(priq) "FIXED" else "EXPAND"}\"," +
-                                                    "\"positionModel\":1" +
-                                                    "}"
-                                            mViewModel.contractExperienceGold(p)
-                                        }else{
-                                            positionModel = 1
-                                            coinSymbol = contractPositionEntity.contractCoin.coinSymbol+"USDT"
-                                            direction = if (isDuo) 2 else 1
-                                            if (positionModel == 1) {
-                                                this@WebviewActivity.orderClose("")
-                                            } else if (positionModel == 2) {
-                                                this@WebviewActivity.orderClose("")
-                                            }
-                                        }
-                                    }
-                                }
-                            })
+                            dialog.setOnConfirmListener(BackHandConfirmListener(this@WebviewActivity, contractPositionEntity))
                         }
 
                         // 止盈止损界面

@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 
 internal suspend fun HomeFragment.skipActivityStep() = coroutineScope {
     // Asks to skip to one past the step currently shown.
-    val repResponse = ApiRepository.skipActivity(mBinding.homeActivity.step + 1)
+    val repResponse = ApiRepository.skipActivity(mBinding.homeActivity.getStep() + 1)
     if (repResponse.code != "0") {
         ToastUtils.showToast(repResponse.message)
     } else {

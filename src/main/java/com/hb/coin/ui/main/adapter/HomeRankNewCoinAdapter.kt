@@ -111,7 +111,7 @@ class HomeRankNewCoinAdapter : BaseQuickAdapter<MarketBillboardEntity, BaseViewH
 
             binding.rtvTrade.clickNoRepeat {
                 // This button is only visible while the listing time is still in the future.
-                LiveEventBus.get("MAIN_SWITCH").post(2)
+                LiveEventBus.get<Int>("MAIN_SWITCH").post(2)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.module.common.utils.UIUtils
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
-class ImageAdapter(imageUrls: MutableList<BannerEntity>) :
+class ImageAdapter(imageUrls: List<BannerEntity>) :
     BannerAdapter<BannerEntity, ImageAdapter.ImageHolder>(imageUrls) {
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ImageHolder {

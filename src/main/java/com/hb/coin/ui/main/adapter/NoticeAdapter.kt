@@ -21,7 +21,7 @@ import com.youth.banner.adapter.BannerAdapter
  * Banner adapter showing one notice title per page. Tapping a title opens its html_url in
  * WebviewActivity.
  */
-class NoticeAdapter(noticeList: MutableList<NoticeEntity>) :
+class NoticeAdapter(noticeList: List<NoticeEntity>) :
     BannerAdapter<NoticeEntity, NoticeAdapter.TextViewHolder>(noticeList) {
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): TextViewHolder {
