@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
+import net.csdn.roundview.RoundTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,9 +22,9 @@ public abstract class ItemKlineTimeBinding extends ViewDataBinding {
   public final ImageView ivSelect;
 
   @NonNull
-  public final TextView tvTime;
+  public final RoundTextView tvTime;
 
-  protected ItemKlineTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSelect, TextView tvTime) {
+  protected ItemKlineTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSelect, RoundTextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSelect = ivSelect;
     this.tvTime = tvTime;

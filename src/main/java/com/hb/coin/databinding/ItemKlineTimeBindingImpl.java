@@ -30,7 +30,7 @@ public class ItemKlineTimeBindingImpl extends ItemKlineTimeBinding {
     private ItemKlineTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (net.csdn.roundview.RoundTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.module.common.utils.UIUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -31,8 +32,17 @@ public class BitmapUtils {
         return bitmap;
     }
 
-    public static Bitmap screenShot(View view) {
-        return view2Bitmap(view);
+    /**
+     * The view as PNG bytes (what ShareDialog.newInstance takes); null when it has no size yet.
+     */
+    public static byte[] screenShot(View view) {
+        Bitmap bitmap = view2Bitmap(view);
+        if (bitmap == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     /**

@@ -25,6 +25,10 @@ public class NumberUtils {
         return format.format(new BigDecimal(String.valueOf(value)));
     }
 
+    public static String formatRoundDown(String value, int minDigits, int maxDigits) {
+        return formatRoundDown(new BigDecimal(value.trim()), minDigits, maxDigits);
+    }
+
     public static Number createNumber(String str) {
         if (str == null || str.trim().isEmpty()) {
             return null;

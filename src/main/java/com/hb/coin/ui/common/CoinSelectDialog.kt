@@ -25,7 +25,7 @@ import com.module.common.utils.UIUtils
 import com.module.common.view.ViewPagerAdapter
 import kotlinx.coroutines.Job
 
-class CoinSelectDialog : BaseDialogFragment<MarketViewModel, DialogCoinChangeBinding?>() {
+class CoinSelectDialog : BaseDialogFragment<MarketViewModel, DialogCoinChangeBinding>() {
     val isSpot: Boolean? by lazy {
         arguments?.getBoolean("isSpot")
     }

@@ -217,7 +217,7 @@ class SearchActivity : BaseActivity<MarketViewModel, ActivitySearchBinding>() {
                     // by each symbol's index in the market-top list. For example, symbols [B, A,
                     // C] give indexes 0, 1, 2, so the spots come back as B, A, C. Symbols with no
                     // stored spot are left out.
-                    val spots = dao.findBySymbols(symbols).sortedWith { c1: SpotEntity, c2: SpotEntity ->
+                    val spots = dao.findBySymbols(symbols)!!.sortedWith { c1: SpotEntity, c2: SpotEntity ->
                         return@sortedWith symbols.indexOf(c1.symbol) - symbols.indexOf(c2.symbol)
                     }
 

@@ -87,7 +87,7 @@ class ShareDialog : BaseDialogFragment<CommonViewModel, DialogShareBinding>() {
         }
         // address is the text the QR code encodes. Logged-in users get the promotion prefix
         // followed by their promotion code; everyone else gets the download page.
-        if(UserInfoUtils.isLogin){
+        if(UserInfoUtils.isLogin()){
             mBinding.tvCode.text = "${getString(R.string.yaoqingma)}: ${UserInfoUtils.userInfo?.promotionCode}"
             address = "${UserInfoUtils.userInfo?.promotionPrefix}${UserInfoUtils.userInfo?.promotionCode}"
         }else{

@@ -31,10 +31,10 @@ open class CouponAdapter : BaseQuickAdapter<ExperienceGoldRecordEntity, BaseView
         (DataBindingUtil.getBinding<ItemCouponBinding>(holder.itemView))?.let {binding->
             if(item.isSelect){
                 binding.ivSelect.visibility = View.VISIBLE
-                binding.content.strokeColor = UIUtils.getColor(com.hb.global.R.color.color_text_main)
+                binding.content.setStrokeColor(UIUtils.getColor(com.hb.global.R.color.color_text_main))
             }else{
                 binding.ivSelect.visibility = View.GONE
-                binding.content.strokeColor = UIUtils.getColor(com.hb.global.R.color.color_ededed)
+                binding.content.setStrokeColor(UIUtils.getColor(com.hb.global.R.color.color_ededed))
             }
             if(isShowMoney){
                 // Shows remaining/total, then "USDT" and the name. Each amount is cut to 2

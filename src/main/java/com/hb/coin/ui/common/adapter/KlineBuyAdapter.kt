@@ -28,7 +28,7 @@ class KlineBuyAdapter(layoutRes: Int, data: ArrayList<PanEntity.ItemsBean>) : Ba
     var total: Double = 1.0
     override fun convert(holder: BaseViewHolder, item: PanEntity.ItemsBean) {
         // Empty rows show "--" in both columns and hide the bar.
-        if (item.isEmpty()) {
+        if (item.isEmpty) {
             holder.setText(R.id.tv_price, textEmpty)
             holder.setText(R.id.tv_amount, textEmpty)
             holder.setVisible(R.id.progress_pb, false)

@@ -24,7 +24,7 @@ class KlineSellAdapter (layoutResId: Int, data: ArrayList<PanEntity.ItemsBean>) 
 
     override fun convert(holder: BaseViewHolder, item: PanEntity.ItemsBean) {
         // Empty rows show "--" and hide the depth bar instead of showing numbers.
-        if (item.isEmpty()) {
+        if (item.isEmpty) {
 
             holder.setText(R.id.tv_price, textEmpty)
             holder.setText(R.id.tv_amount,textEmpty)

@@ -8,5 +8,5 @@ import com.hb.coin.common.changeContractSymbol
  * Converts the symbol to contract form first; spot lookups send it unchanged.
  */
 internal suspend fun getCoinContract(symbol: String): ContractCoinResponse {
-  return  ApiRepository.contractCoinInfo2(symbol.changeContractSymbol())
+  return  ApiRepository.contractCoinInfo2(changeContractSymbol(symbol))
 }

@@ -6,4 +6,4 @@ import com.hb.coin.common.changeContractSymbol
 /**
  * The contract symbol is converted with changeContractSymbol before the request.
  */
-internal suspend fun contractTrade(symbol: String) = ApiRepository.getContractTrade(symbol.changeContractSymbol())
+internal suspend fun contractTrade(symbol: String) = ApiRepository.getContractTrade(changeContractSymbol(symbol))

@@ -209,10 +209,10 @@ class KlineActivity : BaseAppActivity<KlineViewModel, ActivityKlineBinding>() {
         } else {
             //当前合约ws
             MyWsManager.getInstance()
-                .startWsdata(false, symbol.changeContractSymbol() + ".deep")
+                .startWsdata(false, changeContractSymbol(symbol) + ".deep")
             //当前合约ws
             MyWsManager.getInstance()
-                .startWsdata(false, symbol.changeContractSymbol() + ".trade")
+                .startWsdata(false, changeContractSymbol(symbol) + ".trade")
         }
     }
 

@@ -7,4 +7,4 @@ import com.hb.coin.common.changeContractSymbol
  * Takes times and from with resolution in between; the spot call's parameter order differs.
  */
 internal suspend fun getKlineContractHistory(symbol: String, times: Int, resolution: String, from: String) =
-    ApiRepository.getContractKline(symbol.changeContractSymbol(), times, resolution, from)
+    ApiRepository.getContractKline(changeContractSymbol(symbol), times, resolution, from)

@@ -285,8 +285,9 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     val timeJson = Gson().toJson(timeList)
                     KlineTimeDialog.newInstance(timeJson, isSpot).apply {
                         showNow(this@KlineFragment.childFragmentManager, "time")
-                        setOnConfirmListener(object : KlineTimeDialog.OnConfirmListener {
-                            override fun cancel(title: String?) {
+                        // The dialog calls onSelect/onSave, answered by KlineTimeConfirmListener; cancel/listener below are not called by it.
+                        setOnConfirmListener(object : KlineTimeDialog.OnConfirmListener by KlineTimeConfirmListener(this@KlineFragment, this) {
+                            fun cancel(title: String?) {
                                 // An empty title from the dialog leaves the interval unchanged.
                                 if (TextUtils.isEmpty(title)) {
 
@@ -294,7 +295,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                                     if (isSpot) {
                                         kTime = title!!
                                     }else{
-                                        kTimeContract= getKlineTimeType(title)
+                                        kTimeContract= getKlineTimeType(title!!)
                                     }
                                     resetKlineData()
                                     setTvKlineTime()
@@ -302,12 +303,12 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
                             }
 
-                            override fun listener(title: String?, model: Int) {
+                            fun listener(title: String?, model: Int) {
                                 resetKlineData()
                                 if (isSpot) {
                                     kTime = title!!
                                 }else{
-                                    kTimeContract= getKlineTimeType(title)
+                                    kTimeContract= getKlineTimeType(title!!)
                                 }
                                 setTvKlineTime()
                             }
@@ -320,12 +321,13 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     // The dialog receives the current indicator codes: 1001–1004 for the main
                     // chart (ma, ema, bbi, none) and 4001–4004 for the secondary chart (mac, kdj,
                     // rsi, wr).
-                    KlineMarkDialog.newInstance(mainStatus, otherStatus).apply {
-                        showNow(this@KlineFragment.childFragmentManager, "mark")
-                        setOnConfirmListener(object : KlineMarkDialog.OnConfirmListener {
+                    KlineMarkDialog.newInstance(mainStatus, otherStatus).also {
+                        it.showNow(this@KlineFragment.childFragmentManager, "mark")
+                        // The dialog calls onSave, answered by KlineMarkConfirmListener; cancel/listener below are not called by it.
+                        it.setOnConfirmListener(object : KlineMarkDialog.OnConfirmListener by KlineMarkConfirmListener(this@KlineFragment) {
                             // On cancel, the matching chart area is cleared and its status
                             // recorded, but no indicator is drawn.
-                            override fun cancel(type: String?) {
+                            fun cancel(type: String?) {
                                 when (type) {
                                     "ma" -> {
                                         mBinding.kLineChart.closeAllMainDraw()
@@ -365,7 +367,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
                             // On confirm, the previous indicator in the same area is closed before
                             // the new one is drawn. "no" only closes the main area.
-                            override fun listener(type: String?, status: Int?) {
+                            fun listener(type: String?, status: Int?) {
                                 when (type) {
                                     "ma" -> {
                                         mBinding.kLineChart.closeAllMainDraw()
@@ -931,7 +933,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
 
         // Re-reads the selected currency when it changes, so the next setTvMoney uses it.
-        LiveEventBus.get("HOTSCOIN_CURRENCY").observe(this) {
+        LiveEventBus.get<Any>("HOTSCOIN_CURRENCY").observe(this) {
             currencyAllEntity = getNowCurrency()
         }
     }

@@ -21,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.module.common.base.BaseFragment
 import com.module.common.data.entity.PanEntity
 import com.module.common.extension.getTextToString
+import com.module.common.extension.textToString
 import com.module.common.extension.setOnExClickListener
 import com.module.common.utils.BigDecimalUtils
 import kotlinx.coroutines.Job
@@ -132,10 +133,10 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
                 coinContractEntity = ContractDetailEntity()
                 coinContractEntity!!.orderBook = ContractPanEntity()
                 if (bean.bid != null && bean.bid!!.items != null) {
-                    coinContractEntity!!.orderBook?.bid = bean.bid!!.items
+                    coinContractEntity!!.orderBook?.bid = bean.bid!!.items?.toMutableList()
                 }
                 if (bean.ask != null && bean.ask!!.items != null) {
-                    coinContractEntity!!.orderBook?.ask = bean.ask!!.items
+                    coinContractEntity!!.orderBook?.ask = bean.ask!!.items?.toMutableList()
                 }
                 dataType = 1
                 dealData()
@@ -152,11 +153,11 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
                     if (coinContractEntity == null || coinContractEntity!!.orderBook == null) return@observe
                     if (it.direction == "BUY") {
                         it.items?.let {
-                            coinContractEntity?.orderBook?.bid = it
+                            coinContractEntity?.orderBook?.bid = it.toMutableList()
                         }
                     } else if (it.direction == "SELL") {
                         it.items?.let {
-                            coinContractEntity?.orderBook?.ask = it
+                            coinContractEntity?.orderBook?.ask = it.toMutableList()
                         }
                     }
                 }
@@ -287,7 +288,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
                 // For prices below 1, BigDecimal.toPlainString first turns exponent forms such as
                 // "1E-7" into plain digits before scaling.
                 if (it.price.toDouble() < 1) {
-                    temp = BigDecimalUtils.mul(BigDecimal(it.price).toPlainString(), "1", jd.getJd())
+                    temp = BigDecimalUtils.mul(BigDecimal(it.price).toPlainString(), "1", getJd(jd))
                 }
                 // Integer ticks bucket by dividing with scale 0. For tick "10" and price "12345",
                 // div gives 1234 or 1235, depending on the rounding of BigDecimalUtils.div, and
@@ -369,7 +370,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
                     val bid = PanEntity.ItemsBean()
                     var temp = list[i].price
                     if (list[i].price.toDouble() < 1) {
-                        temp = BigDecimalUtils.mul(BigDecimal(list[i].price).toPlainString(), "1", jd.getJd())
+                        temp = BigDecimalUtils.mul(BigDecimal(list[i].price).toPlainString(), "1", getJd(jd))
                     }
                     if (jdValue >= 1) {
                         if (jdValue == 1.0) {
@@ -449,7 +450,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
                     // Same rounding rule as getBuyListByJd: prices below 1 are scaled from their
                     // plain form, and integer ticks are divided and padded with zeros.
                     if (it.price.toDouble() < 1) {
-                        temp = BigDecimalUtils.mul(BigDecimal(it.price).toPlainString(), "1", mTickSize.getJd())
+                        temp = BigDecimalUtils.mul(BigDecimal(it.price).toPlainString(), "1", getJd(mTickSize))
                     }
                     if (jd >= 1) {
                         if (jd == 1.0) {
@@ -505,7 +506,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
                         var temp = list[i].price
                         if (list[i].price.toDouble() < 1) {
                             temp =
-                                BigDecimalUtils.mul(BigDecimal(list[i].price).toPlainString(), "1", mTickSize.getJd())
+                                BigDecimalUtils.mul(BigDecimal(list[i].price).toPlainString(), "1", getJd(mTickSize))
                         }
                         if (jd >= 1) {
                             if (jd == 1.0) {

@@ -89,7 +89,7 @@ class KlineViewModel : CommonViewModel() {
             // to closeFee.
             it.data?.symbolInfo?.let {info->
                 coinContractData.value = ContractDetailEntity().apply {
-                    this.symbol = info.symbol.changeContractSymbol2()
+                    this.symbol = changeContractSymbol2(info.symbol)
                     baseSymbol = info.quoteCoin
                     coinSymbol = info.baseCoin
                     coinScale = info.baseDecimal

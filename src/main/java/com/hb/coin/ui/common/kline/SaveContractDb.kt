@@ -31,7 +31,7 @@ fun saveContractDb(data: MutableList<ContractCoinEntity>, it1: ContractMarketRes
     val changedList = contractChangeData(contractMarketEntities)
 
     App.instance.contractDao?.let { contractMarketDao ->
-        val count = contractMarketDao.count
+        val count = contractMarketDao.getCount()
         LogMyUtils.i("数据库操作", "合约获取保存数据： ${changedList.size}    db:${count}")
         // Rows are written only when the table holds fewer rows than the list; otherwise nothing
         // is saved.

@@ -8,7 +8,7 @@ import com.module.common.utils.LogMyUtils
 
 fun saveSpotDb(it1: List<SpotEntity>) {
     App.instance.spotDao?.let { spotDao ->
-        val count = spotDao.count
+        val count = spotDao.getCount()
         LogMyUtils.i("数据库操作", "现货获取保存数据： ${it1.size}    db:${count}")
         // Writes happen only when the table has fewer rows than the fetched list.
         if (count < it1.size) {

@@ -267,7 +267,7 @@ class KlineNewFragment : Fragment() {
     }
 
 
-    fun getTradingViewStyleView() = kLineContractWidget?.getTradingViewWidget()?.initFullChartStyleDialogView
+    fun getTradingViewStyleView() = kLineContractWidget?.getTradingViewWidget()?.getInitFullChartStyleDialogView()
 
 
     fun requestKLineData() {
@@ -414,7 +414,7 @@ class KlineNewFragment : Fragment() {
             val args = Bundle()
             args.putBoolean("isSpot", isSpot)
             // The symbol is converted before it is stored; setCoin applies the same conversion.
-            args.putString("symbol", symbol.changeContractSymbol())
+            args.putString("symbol", changeContractSymbol(symbol))
             args.putInt("priceScale", priceScale)
             args.putInt("coinScale", coinScale)
             args.putBoolean("isFull", isFull)
@@ -466,7 +466,7 @@ class KlineNewFragment : Fragment() {
     }
 
     fun setCoin(coin: String) {
-        this.symbol = coin.changeContractSymbol();
+        this.symbol = changeContractSymbol(coin);
     }
 
     /**
