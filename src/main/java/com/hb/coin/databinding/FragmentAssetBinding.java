@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import net.csdn.roundview.RoundTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,25 +30,25 @@ public abstract class FragmentAssetBinding extends ViewDataBinding {
   public final TextView tvAct;
 
   @NonNull
-  public final TextView tvAll;
+  public final RoundTextView tvAll;
 
   @NonNull
-  public final TextView tvFinance;
+  public final RoundTextView tvFinance;
 
   @NonNull
-  public final TextView tvFutures;
+  public final RoundTextView tvFutures;
 
   @NonNull
   public final TextView tvGo;
 
   @NonNull
-  public final TextView tvSpot;
+  public final RoundTextView tvSpot;
 
   @NonNull
   public final ViewPager vp;
 
   protected FragmentAssetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout content, ImageView homeActivitySkip, LinearLayout layoutInfo, TextView tvAct, TextView tvAll, TextView tvFinance, TextView tvFutures, TextView tvGo, TextView tvSpot, ViewPager vp) {
+      LinearLayout content, ImageView homeActivitySkip, LinearLayout layoutInfo, TextView tvAct, RoundTextView tvAll, RoundTextView tvFinance, RoundTextView tvFutures, TextView tvGo, RoundTextView tvSpot, ViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.homeActivitySkip = homeActivitySkip;

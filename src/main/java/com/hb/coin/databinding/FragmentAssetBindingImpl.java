@@ -40,11 +40,11 @@ public class FragmentAssetBindingImpl extends FragmentAssetBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (net.csdn.roundview.RoundTextView) bindings[5]
+            , (net.csdn.roundview.RoundTextView) bindings[6]
+            , (net.csdn.roundview.RoundTextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (net.csdn.roundview.RoundTextView) bindings[9]
             , (androidx.viewpager.widget.ViewPager) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -47,7 +47,7 @@ class UpdateDialog : BaseDialogFragment<CommonViewModel, DialogUpdateBinding>() 
          // Percent from raw counts, e.g. 512 of 2048 gives 25. With max 0, the division gives NaN
          // (0) or Infinity (Int.MAX_VALUE), and Infinity counts as finished.
          val curr = (progress.toDouble() / max.toDouble() * 100.0).toInt()
-         mBinding.pbDown.setProgress(curr)
+         mBinding.pbDown.setProgress(curr.toFloat())
          // Once finished, the prompt views come back. An optional update (isFocus false) shows the
          // cancel/update pair, and anything else shows the single update button.
          if (curr >= 100) {

@@ -106,7 +106,7 @@ class AssetFragment : BaseFragment<AssetsViewModel, FragmentAssetBinding>() {
                 RechargeChoiceCoinActivity.launch(context as Activity, "")
             }
             if(currentStep ==2){
-                LiveEventBus.get("MAIN_SWITCH").post(2)
+                LiveEventBus.get<Int>("MAIN_SWITCH").post(2)
             }
         }
 
@@ -132,7 +132,7 @@ class AssetFragment : BaseFragment<AssetsViewModel, FragmentAssetBinding>() {
         LiveEventBus.get<Any>("HOTSCOIN_SHOW_CURRENCY").observe(this) {
             initUnitSelectList()
             val fragment =
-                ItemSelectDialog.newInstance(unitList, isLeft = false, isSelection = true, isShowMAx = false, "")
+                ItemSelectDialog.newInstance(unitList, false, true, false, "")
             fragment.showNow(childFragmentManager, "tradeType")
             fragment.setOnConfirmListener(object : ItemSelectDialog.OnConfirmListener {
                 override fun onConfirm(position: Int) {
@@ -209,7 +209,7 @@ class AssetFragment : BaseFragment<AssetsViewModel, FragmentAssetBinding>() {
 
     override fun onResume() {
         super.onResume()
-        LiveEventBus.get("HOME_C2C_OPEN_CONFIG").post(true)
+        LiveEventBus.get<Boolean>("HOME_C2C_OPEN_CONFIG").post(true)
         LiveEventBus.get<String>("HOTSCOIN_ASSETS").post("")
 
         mViewModel.getActivityConfig_2()

@@ -192,10 +192,10 @@ class AssetsOverallFragment : BaseFragment<AssetsViewModel, FragmentAssetsOveral
                             spotChildFragment?.let {
                                 when (position) {
                                     0 -> {
-                                        it.hide = showList[position].isSelect
+                                        it.setHide(showList[position].isSelect)
                                     }
                                     1 -> {
-                                        it.hidePnl = showList[position].isSelect
+                                        it.setHidePnl(showList[position].isSelect)
                                     }
                                 }
                             }
@@ -211,8 +211,8 @@ class AssetsOverallFragment : BaseFragment<AssetsViewModel, FragmentAssetsOveral
         // The spinner is closed after a fixed 1000 ms, whether or not the posted events or the
         // daily request have finished.
         mBinding.refreshLayout.setOnRefreshListener {
-            LiveEventBus.get("HOTSCOIN_ASSETS").post("")
-            LiveEventBus.get("HIBT_OVERALL_RESET").post("")
+            LiveEventBus.get<String>("HOTSCOIN_ASSETS").post("")
+            LiveEventBus.get<String>("HIBT_OVERALL_RESET").post("")
             getAssetsDaily()
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(1000)
@@ -299,12 +299,12 @@ class AssetsOverallFragment : BaseFragment<AssetsViewModel, FragmentAssetsOveral
         }
         // A currency change only recomputes from the cached profit and profitChg; it does not
         // fetch again.
-        LiveEventBus.get("HOTSCOIN_CURRENCY")
+        LiveEventBus.get<String>("HOTSCOIN_CURRENCY")
             .observe(this, Observer<String> {
                 //切换币种
                 sumWinLose()
             })
-        LiveEventBus.get("HOTSCOIN_LOGOUT")
+        LiveEventBus.get<String>("HOTSCOIN_LOGOUT")
             .observe(this, {
                 mBinding.vpAssetsCommon.changeDay(daily)
             })

@@ -60,7 +60,7 @@ class AssetsSpotChildFragment :BaseFragment<AssetsViewModel,FragmentAssetsSpotCh
                 spotOriginAssets.clear()
             }
             var list = mutableListOf<AssetWalletListEntity>()
-            result.forEach {
+            result?.forEach {
                 // Only assets with a positive balance are cached, shown and counted in the profit
                 // total.
                 if (it.balance > 0) {

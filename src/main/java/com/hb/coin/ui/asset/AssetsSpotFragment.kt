@@ -189,7 +189,7 @@ class AssetsSpotFragment : BaseFragment<AssetsViewModel, FragmentAssetsSpotBindi
         }
         //刷新事件
         mBinding.refreshLayout.setOnRefreshListener {
-            LiveEventBus.get("HOTSCOIN_ASSETS").post("")
+            LiveEventBus.get<String>("HOTSCOIN_ASSETS").post("")
             assetsPage = 1
             // pageResume is set to false here and back to true in onResume.
             pageResume = false
@@ -208,7 +208,7 @@ class AssetsSpotFragment : BaseFragment<AssetsViewModel, FragmentAssetsSpotBindi
     override fun initObserver() {
         mViewModel.assetData.observe(this) {
             dismissMainDialog()
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 // Both lists are rebuilt from fresh data. Stale search results are then recomputed
                 // by setSpotAssets when the search box has text.
                 spotAssets.clear()
@@ -224,7 +224,7 @@ class AssetsSpotFragment : BaseFragment<AssetsViewModel, FragmentAssetsSpotBindi
         }
         // A currency change only changes how rows are displayed, so the existing rows are redrawn
         // without refetching.
-        LiveEventBus.get("HOTSCOIN_CURRENCY").observe(this) {
+        LiveEventBus.get<String>("HOTSCOIN_CURRENCY").observe(this) {
             spotAdapter.notifyDataSetChanged()
         }
         mViewModel.assetDailyList.observe(viewLifecycleOwner) {
@@ -236,7 +236,7 @@ class AssetsSpotFragment : BaseFragment<AssetsViewModel, FragmentAssetsSpotBindi
 
         }
         // The same currency event also recomputes the profit summary from the last daily values.
-        LiveEventBus.get("HOTSCOIN_CURRENCY").observe(this) {
+        LiveEventBus.get<String>("HOTSCOIN_CURRENCY").observe(this) {
             sumWinLose()
         }
     }

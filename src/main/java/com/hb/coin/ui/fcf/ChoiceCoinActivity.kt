@@ -279,7 +279,7 @@ class ChoiceCoinActivity : BaseActivity<FcfViewModel, ActivityChoiceCoinBinding>
     private fun initObserve() {
         mViewModel.hotData.observe(this) {
             hotList.clear()
-            for (i in it) {
+            for (i in it.orEmpty()) {
                 val entity = CoinEntity()
                 entity.coin = i.unit
                 entity.img = i.imgUrl
@@ -293,11 +293,11 @@ class ChoiceCoinActivity : BaseActivity<FcfViewModel, ActivityChoiceCoinBinding>
             dismissMainDialog()
             mData.clear()
             if (isFcf) {
-                mData.addAll(it)
+                mData.addAll(it.orEmpty())
             } else {
                 // In withdraw mode, assets with canWithdraw other than 1 are never listed or
                 // searchable.
-                mData.addAll(it.filter {
+                mData.addAll(it.orEmpty().filter {
                     it.canWithdraw == 1
                 })
             }
@@ -338,7 +338,7 @@ class ChoiceCoinActivity : BaseActivity<FcfViewModel, ActivityChoiceCoinBinding>
 
         mViewModel.coinListData.observe(this) {
             mCoinData.clear()
-            mCoinData.addAll(it)
+            mCoinData.addAll(it.orEmpty())
         }
     }
 

@@ -62,7 +62,7 @@ class TransferRecordActivity : BaseAppActivity<FcfViewModel, ActivityRvBinding>(
                 transferRecordAdapter.setList(it)
                 mBinding.refreshLayout.finishRefresh()
             } else {
-                transferRecordAdapter.addData(it)
+                transferRecordAdapter.addData(it.orEmpty())
                 mBinding.refreshLayout.finishLoadMore()
             }
         }

@@ -88,8 +88,8 @@ class KycReadyActivity : BaseActivity<KycViewModel, ActivityKycReadyBinding>() {
                     // This dialog stays up until the zoloCheck observer dismisses it.
                     showDialogMain()
                     mViewModel?.checkZolo(
-                        country = country,
-                        idNo = idCard,
+                        applyCountry = country,
+                        idCard = idCard,
                         realName = realName,
                         transactionId
                     )

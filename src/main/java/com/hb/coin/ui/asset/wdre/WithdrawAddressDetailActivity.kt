@@ -90,7 +90,7 @@ class WithdrawAddressDetailActivity :
         })
         // This key must equal the one passed to QRCodeScanActivity.launch below, so the scanned
         // text fills the address field.
-        LiveEventBus.get("withDrawAddress")
+        LiveEventBus.get<Any>("withDrawAddress")
             .observe(this) {
             if (it != null) {
                 setTextSelection(mBinding.etAddress, it as String)
@@ -98,13 +98,13 @@ class WithdrawAddressDetailActivity :
         }
         mViewModel.addressAddData.observe(this) {
             // Only a true result closes the screen; false keeps the form open.
-            if (it) {
+            if (it == true) {
                 showToast(R.string.tianjiagg)
                 goBack()
             }
         }
         mViewModel.addressEditData.observe(this) {
-            if (it) {
+            if (it == true) {
                 showToast(R.string.modifySuccess)
                 goBack()
             }
@@ -152,7 +152,7 @@ class WithdrawAddressDetailActivity :
                                     protocol = id
                                     for (coinNetwork in this@coinInfo.networks) {
                                         if (coinNetwork.protocol == protocol) {
-                                            mBinding.tvNetwork.text = coinNetwork.protocolName
+                                            this@WithdrawAddressDetailActivity.mBinding.tvNetwork.text = coinNetwork.protocolName
                                             return
                                         }
                                     }

@@ -130,7 +130,7 @@ class WithdrawAddressFragment :
             }
         }
         mViewModel.addressDeleteData.observe(this) {
-            if (it) {
+            if (it == true) {
                 showToast(getString(R.string.shancgg))
                 // Reloads only on a successful delete; a false result is ignored.
                 reqData()
