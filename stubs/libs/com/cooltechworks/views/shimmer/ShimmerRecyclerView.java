@@ -1,11 +1,12 @@
 // Stand-in for ShimmerRecyclerView (not served by Maven Central here): a RecyclerView that can show
-// grey placeholder rows while its data loads. showShimmerAdapter() swaps them in; hideShimmerAdapter()
-// puts back the adapter the code set.
+// grey placeholder rows (or rows of a demo layout) while its data loads. showShimmerAdapter() swaps them in;
+// hideShimmerAdapter() puts back the adapter the code set.
 package com.cooltechworks.views.shimmer;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ShimmerRecyclerView extends RecyclerView {
     private Adapter<?> actualAdapter;
     private boolean shimmerShown;
+    private int demoLayout;
 
     public ShimmerRecyclerView(Context context) {
         super(context);
@@ -28,10 +30,14 @@ public class ShimmerRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
+    public void setDemoLayoutReference(int layoutRes) {
+        demoLayout = layoutRes;
+    }
+
     public void showShimmerAdapter() {
         if (shimmerShown) return;
         shimmerShown = true;
-        super.setAdapter(new PlaceholderAdapter());
+        super.setAdapter(new PlaceholderAdapter(demoLayout));
     }
 
     public void hideShimmerAdapter() {
@@ -46,11 +52,21 @@ public class ShimmerRecyclerView extends RecyclerView {
         if (!shimmerShown) super.setAdapter(adapter);
     }
 
-    /** Ten grey bars, 56dp rows. */
+    /** Ten rows of the demo layout, or grey bars without one. */
     private static final class PlaceholderAdapter extends Adapter<ViewHolder> {
+        private final int layout;
+
+        PlaceholderAdapter(int layout) {
+            this.layout = layout;
+        }
+
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (layout != 0) {
+                return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false)) {
+                };
+            }
             float dp = parent.getResources().getDisplayMetrics().density;
             View bar = new View(parent.getContext());
             GradientDrawable shape = new GradientDrawable();

@@ -183,7 +183,7 @@ class ForgetPsdActivity : BaseEmailActivity<LoginViewModel, ActivityForgetPsdBin
                             showToast(getString(R.string.please_write_email))
                             return@setOnExClickListener
                         }
-                        if (!getTextToString(mBinding.etAccountEmail).trim().isEmail()) {
+                        if (!isEmail(getTextToString(mBinding.etAccountEmail).trim())) {
                             showToast(getString(R.string.shurzhengqyoux))
                             return@setOnExClickListener
                         }

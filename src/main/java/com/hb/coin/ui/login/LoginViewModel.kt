@@ -150,8 +150,8 @@ class LoginViewModel : CommonViewModel() {
                 // previous value in place without stopping the login.
                 if (userInfoRes.code == "0") UserInfoUtils.userInfo = userInfoRes.data
                 if (userSettingRes.code == "0") UserInfoUtils.userSetting = userSettingRes.data
-                LiveEventBus.get("HOTSCOIN_ASSETS").post("")
-                LiveEventBus.get("HOTSCOIN_LOGIN").post("")
+                LiveEventBus.get<String>("HOTSCOIN_ASSETS").post("")
+                LiveEventBus.get<String>("HOTSCOIN_LOGIN").post("")
                 val jsonLoginInfo = JSONObject()
                 jsonLoginInfo.put("country", country)
                 if (isPhone) {
@@ -172,7 +172,7 @@ class LoginViewModel : CommonViewModel() {
                     }
                 }else{
                     // Only a registration, not a login, triggers the register tip.
-                    if (!isLogin) LiveEventBus.get("HOTSCOIN_REGISTER_TIP").post("")
+                    if (!isLogin) LiveEventBus.get<String>("HOTSCOIN_REGISTER_TIP").post("")
                     loginOrRegSucData.postValue(bean)
                 }
             } catch (e: Exception) {
@@ -547,7 +547,7 @@ class LoginViewModel : CommonViewModel() {
             {
                 // A success with null data leaves RD_ID and RD_UID stored and every page open.
                 it.data?.apply {
-                    LiveEventBus.get("HOTSCOIN_ACTIVITY_TIP").post(mapOf(
+                    LiveEventBus.get<Map<String, Any?>>("HOTSCOIN_ACTIVITY_TIP").post(mapOf(
                         "amount" to amount,
                         "coin" to coin
                     ))

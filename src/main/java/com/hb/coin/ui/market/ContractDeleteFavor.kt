@@ -8,6 +8,6 @@ suspend fun MarketViewModel.contractDeleteFavor(
     symbol: String
 ): BaseResponse {
     // The API receives the symbol after changeContractSymbol converts it, not the raw symbol.
-    val contractSymbol = symbol.changeContractSymbol()
+    val contractSymbol = changeContractSymbol(symbol)
     return ApiRepository.contractDeleteFavor(contractSymbol)
 }

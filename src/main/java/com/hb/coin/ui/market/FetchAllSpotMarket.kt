@@ -8,5 +8,5 @@ import com.hb.coin.entity.SpotEntity
  */
 suspend fun fetchAllSpotMarket(): MutableList<SpotEntity> {
     // A single page of 1000, so any symbols past the 1000th are not returned.
-    return ApiRepository.getSpotMarketAll(1, 1000)
+    return ApiRepository.getSpotMarketAll(1, 1000).toMutableList()
 }

@@ -22,7 +22,7 @@ open class MarketCoinTitleAdapter :
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
         // This guard registers tvTitle as a child-click view once, not once for every holder
         // created.
-        if (childClickViewIds.isEmpty()) {
+        if (getChildClickViewIds().isEmpty()) {
             addChildClickViewIds(R.id.tvTitle)
         }
     }

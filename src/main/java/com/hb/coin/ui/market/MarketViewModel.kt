@@ -55,7 +55,7 @@ class MarketViewModel : CommonViewModel() {
      * immediately and with no retry limit, so a request that keeps failing keeps retrying while
      * the scope is active.
      */
-    fun getSpotLabelList() = launchOnlyResult({ fetchSpotLabelList()!! }, success = {
+    fun getSpotLabelList(): Unit = launchOnlyResult({ fetchSpotLabelList()!! }, success = {
         spotLabelData.value = it.data
     }, error = {
         getSpotLabelList()
@@ -66,7 +66,7 @@ class MarketViewModel : CommonViewModel() {
      * The store block is launched without a dispatcher, so it runs on the main dispatcher of
      * viewModelScope.
      */
-    fun getSpotMarket(pageNo: Int, pageSize: Int, label: String) = launchOnlyResult2({ fetchSpotMarket(pageNo, pageSize, label) }, success = {
+    fun getSpotMarket(pageNo: Int, pageSize: Int, label: String): Unit = launchOnlyResult2({ fetchSpotMarket(pageNo, pageSize, label) }, success = {
         viewModelScope.launch { updateSpotMarket(it?.toMutableList(), this@MarketViewModel) }
     }, error = {
         getSpotMarket(pageNo, pageSize, label)
@@ -114,7 +114,7 @@ class MarketViewModel : CommonViewModel() {
      * The contract list needs two responses: the symbols from this request are passed on to
      * getContractMarketAll and stored together with its result.
      */
-    fun getContractMarketSymbols(type: SortView.Type, series: String, pageNo: Int, pageSize: Int) = launchOnlyResult2({ contractMarketSymbolsSuspend() }, success = {
+    fun getContractMarketSymbols(type: SortView.Type, series: String, pageNo: Int, pageSize: Int): Unit = launchOnlyResult2({ contractMarketSymbolsSuspend() }, success = {
         getContractMarketAll(it.data, type, series, pageNo, pageSize)
     }, error = {
         getContractMarketSymbols(type, series, pageNo, pageSize)
@@ -125,7 +125,7 @@ class MarketViewModel : CommonViewModel() {
      * Unlike the spot path, the socket call here runs on every success, even when the result is
      * empty.
      */
-    fun getContractMarketAll(data: List<ContractCoinEntity>, type: SortView.Type, series: String, pageNo: Int, pageSize: Int) =
+    fun getContractMarketAll(data: List<ContractCoinEntity>, type: SortView.Type, series: String, pageNo: Int, pageSize: Int): Unit =
         launchOnlyResult2({ getContractMarketAll() }, success = {
             MyWsManager.getInstance().closeOrStartThumb(false)
             viewModelScope.launch(Dispatchers.Default) { contractMarketAllSuspend(data.toMutableList(), it, this@MarketViewModel, type, series, pageNo, pageSize) }
@@ -133,13 +133,13 @@ class MarketViewModel : CommonViewModel() {
             error = { getContractMarketAll(data, type, series, pageNo, pageSize) },
             type = RequestDisplay.NULL)
 
-    fun getMarketTop(topType: String) = launchOnlyResult({ marketTopSuspend(topType) }, success = {
+    fun getMarketTop(topType: String): Unit = launchOnlyResult({ marketTopSuspend(topType) }, success = {
         marketTopData.value = it.data
     }, error = {
         getMarketTop(topType)
     }, type = RequestDisplay.NULL)
 
-    fun getMarketTop(topType: String, pageNo: Int, pageSize: Int) = launchOnlyResult({ marketTopPagedSuspend(topType, pageNo, pageSize) }, success = {
+    fun getMarketTop(topType: String, pageNo: Int, pageSize: Int): Unit = launchOnlyResult({ marketTopPagedSuspend(topType, pageNo, pageSize) }, success = {
         marketTopData.value = it.data
     }, error = {
         getMarketTop(topType)
@@ -149,7 +149,7 @@ class MarketViewModel : CommonViewModel() {
      * The local favourite update is launched first, then the symbol is posted; sort is used only
      * when adding, and delete passes 0.
      */
-    fun spotAddFavor(symbol: String, from: String, sort: Int) =
+    fun spotAddFavor(symbol: String, from: String, sort: Int): Unit =
         launchOnlyResult({ spotAddFavor(symbol) },
             success = {
                 spotAddOrDeleteFavor(symbol, true, from, sort)
@@ -159,7 +159,7 @@ class MarketViewModel : CommonViewModel() {
             type = RequestDisplay.NULL
         )
 
-    fun spotDeleteFavor(symbol: String, from: String) =
+    fun spotDeleteFavor(symbol: String, from: String): Unit =
         launchOnlyResult({ spotDeleteFavor(symbol) },
             success = {
                 spotAddOrDeleteFavor(symbol, false, from, 0)
@@ -214,7 +214,7 @@ class MarketViewModel : CommonViewModel() {
     /**
      * Local favourite state is updated in the launched store block, not in this success callback.
      */
-    fun getSpotFavorList(sortType: SortView.Type, series: String) =
+    fun getSpotFavorList(sortType: SortView.Type, series: String): Unit =
         launchOnlyResult2(
             { fetchSpotFavorList() },
             success = {
@@ -224,7 +224,7 @@ class MarketViewModel : CommonViewModel() {
             type = RequestDisplay.NULL
         )
 
-    fun contractAddFavor(symbol: String, from: String) =
+    fun contractAddFavor(symbol: String, from: String): Unit =
         launchOnlyResult({ contractAddFavor(symbol) },
             success = {
                 contractAddOrDeleteFavor(symbol, true, from)
@@ -234,7 +234,7 @@ class MarketViewModel : CommonViewModel() {
             type = RequestDisplay.NULL
         )
 
-    fun contractDeleteFavor(symbol: String, from: String) =
+    fun contractDeleteFavor(symbol: String, from: String): Unit =
         launchOnlyResult({ contractDeleteFavor(symbol) },
             success = {
                 contractAddOrDeleteFavor(symbol, false, from)
@@ -248,7 +248,7 @@ class MarketViewModel : CommonViewModel() {
         contractAddOrDeleteFavorRequest(symbol, isAdd, from)
     }
 
-    fun getContractFavorList(sortType: SortView.Type, series: String) =
+    fun getContractFavorList(sortType: SortView.Type, series: String): Unit =
         launchOnlyResult2(
             { getContractFavorList() },
             success = {
@@ -284,7 +284,7 @@ class MarketViewModel : CommonViewModel() {
         // viewModelScope runs on the main dispatcher here, so setting value directly is allowed.
         viewModelScope.launch {
             App.instance.spotDao?.let {
-                spotDbCountLiveData.value = it.count
+                spotDbCountLiveData.value = it.getCount()
             }
         }
     }
@@ -292,7 +292,7 @@ class MarketViewModel : CommonViewModel() {
     fun getContractDbCount() {
         viewModelScope.launch {
             App.instance.contractDao?.let {
-                contractDbCountLiveData.value = it.count
+                contractDbCountLiveData.value = it.getCount()
             }
         }
     }

@@ -9,7 +9,7 @@ import com.module.common.utils.LogMyUtils
 /**
  * 数据库操作：添加或取消收藏
  */
-suspend fun spotAddOrDeleteFavor(symbol: String?, isAdd: Boolean, from: String, sort: Int) {
+suspend fun spotAddOrDeleteFavor(symbol: String, isAdd: Boolean, from: String, sort: Int) {
     App.instance.spotDao?.run {
         findBySymbol(symbol)?.let {
             it.isCollected = isAdd

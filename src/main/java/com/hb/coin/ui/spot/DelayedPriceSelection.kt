@@ -12,6 +12,6 @@ suspend fun SpotFragment.delayedPriceSelection() {
     // Waits 800 ms and fills the field only if it is still empty.
     delay(800)
     if (mBinding.etPrice.getTextToString().isEmpty()) {
-        mBinding.etPrice.setTextSelection(mBinding.tvLastPrice.getTextToString().getPrice2())
+        mBinding.etPrice.setTextSelection(getPrice2(mBinding.tvLastPrice.getTextToString()))
     }
 }

@@ -3,10 +3,10 @@ package com.hb.coin.ui.spot
 class OrderConfirmListener(private val fragment: SpotFragment) :
     OrderDialog.OnConfirmListener {
     /**
-     * Sets req before getMyCoupon, so the flag is already true when that call runs.
+     * Sets isReq before getMyCoupon, so the flag is already true when that call runs.
      */
     override fun onConfirm() {
-        fragment.req = true
+        fragment.isReq = true
         fragment.mViewModel.getMyCoupon()
     }
 }

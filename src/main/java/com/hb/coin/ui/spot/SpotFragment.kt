@@ -482,7 +482,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                     mBinding.tvLastPrice.getTextToString()
                 )
             ) {
-                setTextSelection(mBinding.etPrice, mBinding.tvLastPrice.getTextToString().getPrice2())
+                setTextSelection(mBinding.etPrice, getPrice2(mBinding.tvLastPrice.getTextToString()))
             }
 
             it.finishRefresh()
@@ -553,7 +553,8 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                     itemSelectDialog.showNow(childFragmentManager, "tradeType")
                     itemSelectDialog.setOnConfirmListener(object :
                         ItemSelectDialog.OnConfirmListener {
-                        override fun onConfirm(item: SelectEntity) {
+                        override fun onConfirm(position: Int) {
+                            val item = tradeTypeList[position]
                             // Market is the last entry of tradeTypeList. All inputs and the bar
                             // are reset because values from one mode mean something else in the
                             // other.
@@ -591,7 +592,8 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                     val precisionDialog = ItemSelectDialog.newInstance(priceJdList, false, false)
                     precisionDialog.showNow(childFragmentManager, "precision")
                     precisionDialog.setOnConfirmListener(object : ItemSelectDialog.OnConfirmListener {
-                        override fun onConfirm(item: SelectEntity) {
+                        override fun onConfirm(position: Int) {
+                            val item = priceJdList[position]
                             mBinding.tvJd.text = item.name
                             sellAdapter.setPrecision(getJd(mBinding.tvJd.getTextToString()))
                             buyAdapter.setPrecision(getJd(mBinding.tvJd.getTextToString()))
@@ -779,7 +781,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                         if (TextUtils.isEmpty(mBinding.etMoneyMarket.getTextToString())) {
                             val msg = getString(R.string.number_cannot_be_null)
                             showToast(msg)
-                            mBinding.etMoneyMarket.setEtFocus()
+                            setEtFocus(mBinding.etMoneyMarket)
                             return@setOnExClickListener
                         } else {
                             amount = mBinding.etMoneyMarket.getTextToString()
@@ -791,7 +793,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                                 spotDetailEntity?.let {
                                     amount = BigDecimalUtils.div(
                                         amount.toString(),
-                                        mBinding.tvLastPrice.getTextToString().getPrice2(),
+                                        getPrice2(mBinding.tvLastPrice.getTextToString()),
                                         it.showQuantityScale + 1
                                     )
                                 }
@@ -800,16 +802,16 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                     } else {
                         if (TextUtils.isEmpty(mBinding.etPrice.getTextToString())) {
                             if (!TextUtils.isEmpty(mBinding.tvLastPrice.getTextToString())) {
-                                setTextSelection(mBinding.etPrice, mBinding.tvLastPrice.getTextToString().getPrice2())
+                                setTextSelection(mBinding.etPrice, getPrice2(mBinding.tvLastPrice.getTextToString()))
                             }
-                            mBinding.etPrice.setEtFocus()
+                            setEtFocus(mBinding.etPrice)
                             return@setOnExClickListener
                         }
 
                         if (TextUtils.isEmpty(mBinding.etNumber.getTextToString())) {
                             val msg = getString(R.string.number_cannot_be_null)
                             showToast(msg)
-                            mBinding.etNumber.setEtFocus()
+                            setEtFocus(mBinding.etNumber)
                             return@setOnExClickListener
                         } else {
 
@@ -824,7 +826,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                         //CLM/USDT 限价价格,市价-现价--最小委托额
                         val minAmount = mBinding.etPrice.getTextToString().let { price ->
                             if (isMarketPrice) {
-                                mBinding.tvLastPrice.getTextToString().getPrice2()
+                                getPrice2(mBinding.tvLastPrice.getTextToString())
                             } else price
                         }
                         LogMyUtils.i("现货下单", "  ${minVolume}    $amount")
@@ -861,7 +863,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                         // cost with the USDT balance. A sell compares the coin quantity itself
                         // with the coin balance.
                         val priceTemp = BigDecimalUtils.mul(
-                            amount.toString(), mBinding.tvLastPrice.getTextToString().getPrice2(),
+                            amount.toString(), getPrice2(mBinding.tvLastPrice.getTextToString()),
                             spotDetailEntity!!.priceScale
                         ).toDouble()
 
@@ -940,7 +942,8 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                     val itemSelectDialog = ItemSelectDialog.newInstance(marketTypeList, false, false)
                     itemSelectDialog.showNow(childFragmentManager, "spotMarket")
                     itemSelectDialog.setOnConfirmListener(object : ItemSelectDialog.OnConfirmListener {
-                        override fun onConfirm(item: SelectEntity) {
+                        override fun onConfirm(position: Int) {
+                            val item = marketTypeList[position]
                             // Entry 0 is the quote unit (USDT mode) and entry 1 the coin, as built
                             // in setCoinName.
                             isMarketUsdt = item == marketTypeList[0]
@@ -1017,13 +1020,13 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                         if (!isMarketUsdt) {
                             return BigDecimalUtils.mul(
                                 amount,
-                                mBinding.tvLastPrice.getTextToString().getPrice2(),
+                                getPrice2(mBinding.tvLastPrice.getTextToString()),
                                 spotDetailEntity!!.priceScale
                             )
                         }
                     } else if (isMarketUsdt) {
                         return BigDecimalUtils.div(
-                            amount, mBinding.tvLastPrice.getTextToString().getPrice2(),
+                            amount, getPrice2(mBinding.tvLastPrice.getTextToString()),
                             spotDetailEntity!!.showQuantityScale
                         )
                     }
@@ -1055,7 +1058,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
         mViewModel.spotEntityLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 spotEntity = it
-                setPricePan(it.usdRate.getPrice(it.priceScale))
+                setPricePan(getPrice(it.usdRate, it.priceScale))
                 // chg is multiplied by 100 before display, e.g. 0.0123 becomes 1.23.
                 mBinding.tvUpDowm.setValueAndColor(it.chg * 100)
                 lifecycleScope.launch {
@@ -1195,7 +1198,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                     } else {
                         mBinding.tvLastPrice.setTextColor(UIUtils.getColor(com.hb.global.R.color.color_red))
                     }
-                    setPricePan(it.usdRate.getPrice(it.priceScale))
+                    setPricePan(getPrice(it.usdRate, it.priceScale))
                 }
             }
         }
@@ -1236,7 +1239,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
             if (!TextUtils.isEmpty(mBinding.tvLastPrice.getTextToString()) && currencyAllEntity != null && spotDetailEntity != null) {
                 spotDetailEntity?.let { detail ->
                     mBinding.tvPriceValue.valueTextVolThous(
-                        currencyAllEntity!!, mBinding.tvLastPrice.getTextToString().getPrice2().toDouble(),
+                        currencyAllEntity!!, getPrice2(mBinding.tvLastPrice.getTextToString()).toDouble(),
                         detail.priceScale,
                         "≈"
                     )
@@ -1603,7 +1606,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
     private fun setPricePan(price: String) {
         mBinding.tvLastPrice.text = price
 
-        val currentPrice = price.getPrice2()
+        val currentPrice = getPrice2(price)
         // In market mode the available amount is recomputed on every price tick.
         if (isMarketPrice) {
             sumCanBuySell(currentPrice)
@@ -1773,7 +1776,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
             } else {
                 spotDetailEntity?.let {
                     mBinding.tvPriceUsdt.valueTextVolThous(
-                        currencyAllEntity!!, mBinding.etPrice.getTextToString().getPrice2().toDouble(), it.priceScale,
+                        currencyAllEntity!!, getPrice2(mBinding.etPrice.getTextToString()).toDouble(), it.priceScale,
                         getString(R.string.about_value)
                     )
                 }
@@ -1963,7 +1966,7 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                     )
                 }
             }
-            return mBinding.tvLastPrice.getTextToString().getPrice2()
+            return getPrice2(mBinding.tvLastPrice.getTextToString())
         }
 
     internal fun setPanBuyData() {

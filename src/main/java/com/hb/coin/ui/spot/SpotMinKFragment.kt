@@ -103,15 +103,15 @@ class SpotMinKFragment : BaseFragment<SpotViewModel, FragmentMinkBinding>() {
                 // The interval taken from the socket payload must match kTime so live candles fit
                 // the loaded history.
                 when (kTime) {
-                    "1" -> k = it.`get_$1min`()!!
-                    "5" -> k = it.`get_$5min`()!!
-                    "15" -> k = it.`get_$15min`()!!
-                    "30" -> k = it.`get_$30min`()!!
-                    "60" -> k = it.`get_$60min`()!!
-                    "240" -> k = it.`get_$4hour`()!!
-                    "D" -> k = it.`get_$1day`()!!
-                    "W" -> k = it.`get_$1week`()!!
-                    "M" -> k = it.`get_$1mon`()!!
+                    "1" -> k = it.`_$1min`!!
+                    "5" -> k = it.`_$5min`!!
+                    "15" -> k = it.`_$15min`!!
+                    "30" -> k = it.`_$30min`!!
+                    "60" -> k = it.`_$60min`!!
+                    "240" -> k = it.`_$4hour`!!
+                    "D" -> k = it.`_$1day`!!
+                    "W" -> k = it.`_$1week`!!
+                    "M" -> k = it.`_$1mon`!!
                 }
                 val data = KChartBean().apply {
                     date = k.time

@@ -84,7 +84,7 @@ class MarketBillboardAdapter(val type: String) :
                     tvPrice.text = TimeUtils.getDate(sort)
                     // chg is a fraction, so 0.0123 is shown as 1.23.
                     tvPercent.setValueAndColor(item.chg * 100)
-                    tvPrice2.text=item.currentPrice.toDouble().getPrice(item.priceScale)
+                    tvPrice2.text=getPrice(item.currentPrice.toDouble(), item.priceScale)
                 }
 
                 // Zero width with equal weight 1 splits the row into three equal columns.
@@ -121,9 +121,9 @@ class MarketBillboardAdapter(val type: String) :
                 // the value, so only priceScale changes the result.
                 val toPlainString = BigDecimal(item.sort).toPlainString()
                 val mul = BigDecimalUtils.mul(toPlainString, "1", item.priceScale)
-                tvPrice.text = mul.showVol(AppLanguageUtils.getLanguageCoin())
+                tvPrice.text = showVol(mul, AppLanguageUtils.getLanguageCoin())
                 tvPercent.setValueAndColor(item.chg * 100)
-                tvPrice2.text=item.currentPrice.toDouble().getPrice(item.priceScale)
+                tvPrice2.text=getPrice(item.currentPrice.toDouble(), item.priceScale)
             }
 
             layoutAll.clickNoRepeat {

@@ -91,7 +91,7 @@ class MarketBillboardFragment: BaseFragment<MarketViewModel, FragmentMarketBiilb
             mBinding.rv.adapter = adapterNormal
             mBinding.layoutHeadNormal.visibility = View.VISIBLE
             // Only the normal adapter reacts to currency changes, redrawing every row.
-            LiveEventBus.get("HOTSCOIN_CURRENCY")
+            LiveEventBus.get<Any>("HOTSCOIN_CURRENCY")
                 .observe(this
                 ) {
                     adapterNormal.setCurrency()

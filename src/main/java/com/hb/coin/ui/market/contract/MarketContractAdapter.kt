@@ -31,7 +31,7 @@ open class MarketContractAdapter : BaseQuickAdapter<ContractEntity, BaseViewHold
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
         // Holders are created many times, so the guard registers ivCollect for child clicks only
         // once.
-        if (childClickViewIds.isEmpty()) {
+        if (getChildClickViewIds().isEmpty()) {
             addChildClickViewIds(R.id.ivCollect)
         }
     }
@@ -75,11 +75,11 @@ open class MarketContractAdapter : BaseQuickAdapter<ContractEntity, BaseViewHold
             if (item.turnover < 100.0) {
                 binding.tvVol.text = BigDecimalUtils.mul(item.turnover.toString(), "1", item.priceScale)
             } else {
-                binding.tvVol.text = BigDecimalUtils.mul(
+                binding.tvVol.text = showVol(BigDecimalUtils.mul(
                     BigDecimal(item.turnover).toPlainString(),
                     "1",
                     item.priceScale
-                ).showVol(AppLanguageUtils.getLanguageCoin())
+                ), AppLanguageUtils.getLanguageCoin())
             }
             // chg is a fraction scaled to a percent. Here it drives the background rather than the
             // text color.

@@ -199,7 +199,7 @@ class MarketContractFragment : BaseFragment<MarketViewModel, FragmentMarketSpotC
             }
         })
         // A currency change reformats prices in every row, so the whole list is redrawn.
-        LiveEventBus.get("HOTSCOIN_CURRENCY").observe(this) {
+        LiveEventBus.get<Any>("HOTSCOIN_CURRENCY").observe(this) {
             adapter.setCurrency()
             adapter.notifyDataSetChanged()
         }

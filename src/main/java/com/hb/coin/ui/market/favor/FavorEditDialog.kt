@@ -216,7 +216,7 @@ class FavorEditDialog : BaseDialogFragment<MarketViewModel, DialogMarketFavorBin
             150.0 + adapter.data.size * 48.4
         }
         val layoutParams = mBinding.content.layoutParams
-        layoutParams.height = height.toFloat().dp2px()
+        layoutParams.height = dp2px(height.toFloat())
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         mBinding.content.layoutParams = layoutParams
     }

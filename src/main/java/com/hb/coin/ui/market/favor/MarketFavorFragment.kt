@@ -236,7 +236,7 @@ class MarketFavorFragment : BaseFragment<MarketViewModel, FragmentMarketFavorBin
             // LiveData observers above.
             LiveEventBus.get(WsDataEntity::class.java).observe(this) {
                 if (it == null) return@observe
-                if (it.isSpot()) {
+                if (it.isSpot) {
                     if (spotAdapter == null) return@observe
                     if (spotAdapter.data != null && spotAdapter.data.size > 0) {
                         for (i in spotAdapter.data.indices) {
@@ -338,7 +338,7 @@ class MarketFavorFragment : BaseFragment<MarketViewModel, FragmentMarketFavorBin
         })
 
         //货币切换
-        LiveEventBus.get("HOTSCOIN_CURRENCY").observe(this) {
+        LiveEventBus.get<Any>("HOTSCOIN_CURRENCY").observe(this) {
             if (isSpot == true) {
                 spotAdapter.setCurrency()
                 spotAdapter.notifyDataSetChanged()

@@ -39,7 +39,7 @@ class MarketCoinAdapter : BaseQuickAdapter<SpotEntity, BaseViewHolder>(R.layout.
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
         // This runs for every holder, so the guard registers ivCollect as a child click view only
         // once.
-        if (childClickViewIds.isEmpty()) addChildClickViewIds(R.id.ivCollect)
+        if (getChildClickViewIds().isEmpty()) addChildClickViewIds(R.id.ivCollect)
     }
 
     fun setCurrency() {
@@ -88,7 +88,7 @@ class MarketCoinAdapter : BaseQuickAdapter<SpotEntity, BaseViewHolder>(R.layout.
             // (Double.toString gives 12345678.0 as "1.2345678E7") before showVol formats them for
             // the coin language.
             if (item.turnover < 100) binding.tvVol.text = BigDecimalUtils.mul(item.turnover.toString(), "1", item.priceScale)
-            else binding.tvVol.text = BigDecimalUtils.mul(BigDecimal(item.turnover).toPlainString(), "1", item.priceScale).showVol(AppLanguageUtils.getLanguageCoin())
+            else binding.tvVol.text = showVol(BigDecimalUtils.mul(BigDecimal(item.turnover).toPlainString(), "1", item.priceScale), AppLanguageUtils.getLanguageCoin())
             // chg is a fraction, so 0.0523 is shown as 5.23.
             binding.tvPercent.setValueAndBackground(item.chg*100)
             binding.layoutAll.clickNoRepeat {

@@ -285,7 +285,7 @@ class MarketCoinFragment:BaseFragment<MarketViewModel, FragmentMarketSpotCoinBin
             }
         }
 
-        LiveEventBus.get("HOTSCOIN_CURRENCY").observe(this){
+        LiveEventBus.get<Any>("HOTSCOIN_CURRENCY").observe(this){
             adapter.setCurrency()
             adapter.notifyDataSetChanged()
         }

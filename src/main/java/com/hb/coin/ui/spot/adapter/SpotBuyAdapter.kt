@@ -58,7 +58,7 @@ class SpotBuyAdapter(@LayoutRes layoutResId: Int, data: ArrayList<ItemsBean>) :
                 holder.setText(R.id.tv_price, textEmpty)
                 holder.setText(R.id.tv_amount, textEmpty)
                 holder.setVisible(R.id.progress_pb, false)
-            } else if (item.isEmpty()) {
+            } else if (item.isEmpty) {
                 holder.setText(R.id.tv_price, textEmpty)
                 holder.setText(R.id.tv_amount, textEmpty)
                 holder.setVisible(R.id.progress_pb, false)

@@ -98,8 +98,8 @@ class SpotWeituoHistoryFragment : BaseFragment<SpotViewModel, FragmentSpotWeituo
             DatePicker.OnDateSelectedListener {
             override fun onDateSelected(year: Int, month: Int, day: Int) {
 
-                val date = "${year}/${month.checkTimeNumber()}/${
-                    day.checkTimeNumber()
+                val date = "${year}/${checkTimeNumber(month)}/${
+                    checkTimeNumber(day)
                 }"
                 if (isStartTime) {
                     mBinding.tvStartTime.text = date
