@@ -23,7 +23,7 @@ APP_PACKAGE = 'com.hb.global'
 TEST_AARS = {'monitor', 'espresso-idling-resource'}
 
 # Source folders in the build (paths under src/main/java).
-INCLUDE = ['com/zenrorel', 'com/module']
+INCLUDE = ['com/zenrorel', 'com/module', 'com/ixrenix', 'com/tortato', 'com/hb', 'com/drabelio', 'com/alipay']
 # Hand-written copies of classes aapt generates, and pieces merged elsewhere: kept in the tree, out of the build.
 EXCLUDE = re.compile(r'(^|/)R(\.\d+)?\.java$|\.\d+\.kt$')
 # Own packages whose code reads an R of its own package.

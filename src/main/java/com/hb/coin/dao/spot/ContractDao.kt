@@ -16,10 +16,10 @@ interface ContractDao {
      * fall back to their defaults.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(entity: ContractEntity?)
+    fun insert(entity: ContractEntity)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(entity: ContractEntity?)
+    fun update(entity: ContractEntity)
 
     /**
      * Returns null when no row has this symbol.
@@ -182,4 +182,18 @@ interface ContractDao {
      */
     @Query("DELETE FROM tb_contract WHERE symbol NOT IN (:symbols)")
     fun deleteOldData(symbols: List<String>)
+
+    /**
+     * Writes one batch; a row with the same symbol is replaced.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun saveList(list: List<ContractEntity>)
+
+    @Query("UPDATE tb_contract SET close = :close, chg = :chg, high = :high, low = :low, volume = :volume, turnover = :turnover, usdRate = :usdRate WHERE symbol = :symbol")
+    fun updateMarket(symbol: String, close: String, chg: Double, high: String, low: String, volume: String, turnover: Double, usdRate: Double)
+
+    /**
+     * Writes only the market fields of a ticker, so collect, sort and the other local fields stay.
+     */
+    fun updateEntity(e: ContractEntity) = updateMarket(e.symbol, e.close, e.chg, e.high, e.low, e.volume, e.turnover, e.usdRate)
 }

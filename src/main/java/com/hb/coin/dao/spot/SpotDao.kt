@@ -16,17 +16,17 @@ interface SpotDao {
      * returns to its default.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(entity: SpotEntity?)
+    fun insert(entity: SpotEntity)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(entity: SpotEntity?)
+    fun update(entity: SpotEntity)
 
     /**
      * Every entity in the list is matched by primary key; ones not stored are skipped, not
      * inserted.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(entity: List<SpotEntity>?)
+    fun update(entity: List<SpotEntity>)
 
     /**
      * Returns null when no row has this symbol.
@@ -181,4 +181,18 @@ interface SpotDao {
      */
     @Query("DELETE FROM tb_spot WHERE symbol NOT IN (:symbols)")
     fun deleteOldData(symbols: List<String>)
+
+    /**
+     * Writes one batch; a row with the same symbol is replaced.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun saveList(list: List<SpotEntity>)
+
+    @Query("UPDATE tb_spot SET close = :close, chg = :chg, high = :high, low = :low, volume = :volume, turnover = :turnover, usdRate = :usdRate WHERE symbol = :symbol")
+    fun updateMarket(symbol: String, close: String, chg: Double, high: String, low: String, volume: String, turnover: Double, usdRate: Double)
+
+    /**
+     * Writes only the market fields of a ticker, so collect, sort and the other local fields stay.
+     */
+    fun updateEntity(e: SpotEntity) = updateMarket(e.symbol, e.close, e.chg, e.high, e.low, e.volume, e.turnover, e.usdRate)
 }
