@@ -168,6 +168,6 @@ public class C2CWebSocketManager {
     }
 
     private String getC2cWSHost() {
-        return "wss://otcws.exchange.example/ws-ctc-chat";
+        return MyWebSocket.getInstance().getWsAddress() + "/ws-ctc-chat";
     }
 }

@@ -160,6 +160,7 @@ public class MyWebSocket {
     }
 
     public String getWsAddress() {
-        return "wss://api.exchange.example";
+        // The selected network line with its scheme turned into ws/wss, host and port kept.
+        return com.module.common.utils.AppConfigUtils.INSTANCE.getSingleNetworkLine().replaceFirst("^http", "ws").replaceFirst("(//[^/]+).*$", "$1");
     }
 }
