@@ -8,7 +8,7 @@ class ContractCloseConfirmListener(
     private val bean: Ref.ObjectRef<ContractHoldEntity>
 ) : ContractOrderCloseDialog.OnConfirmListener {
     override fun onConfirm(type: Int, price: String, volume: String) {
-            fragment.ping = true
+            fragment.isPing = true
             // bean.element is read at confirm time, so a reassigned Ref is seen; a null element
             // throws here.
             fragment.contractCoinId = bean.element!!.id

@@ -43,6 +43,7 @@ import com.module.common.data.entity.PanEntity
 import com.module.common.data.entity.UserAssetsEntity
 import com.module.common.em.RequestDisplay
 import com.module.common.extension.getTextToString
+import com.module.common.http.exception.ApiException
 import com.module.common.http.exception.NetException
 import com.module.common.mvvm.BaseResponse
 import com.module.common.mvvm.SingleLiveEvent
@@ -386,7 +387,7 @@ class ContractViewModel : CommonViewModel() {
             // toast. Instead, the number taken from the message is posted to orderConfirmData, so
             // the view can ask the user to confirm.
             orderData.value = false
-            if (it.code == 10101) {
+            if ((it as? ApiException)?.code == 10101) {
                 orderConfirmData.value = getNumber(it.message).toString()
             } else {
                 ToastUtils.showToast(it.message)
@@ -829,10 +830,10 @@ class ContractViewModel : CommonViewModel() {
 
                     var jdBoolean = jdDouble == 1.0
                     if (jdBoolean) {
-                        bid.price = BigDecimalUtils.div(d1 = price, d2 = jd, scale = 0)
+                        bid.price = BigDecimalUtils.div(price, jd, 0)
                     } else {
                         bid.price = BigDecimalUtils.div(
-                            d1 = price, d2 = jd, scale = 0
+                            price, jd, 0
                         ) + getZore(jd)
                     }
                 } else {
@@ -900,10 +901,10 @@ class ContractViewModel : CommonViewModel() {
 
                     var jdBoolean = jdDouble == 1.0
                     if (jdBoolean) {
-                        ask.price = BigDecimalUtils.div(d1 = price, d2 = jd, scale = 0)
+                        ask.price = BigDecimalUtils.div(price, jd, 0)
                     } else {
                         ask.price = BigDecimalUtils.div(
-                            d1 = price, d2 = jd, scale = 0
+                            price, jd, 0
                         ) + getZore(jd)
                     }
                 } else {
@@ -937,7 +938,7 @@ class ContractViewModel : CommonViewModel() {
             }
             // The list is reversed, so padding rows come first and the first merged level ends up
             // last. maxAmountAsk is taken before the reverse, but the reverse does not change it.
-            entity.ask = sourceList.reversed()
+            entity.ask = sourceList.asReversed()
             entity.maxAmountAsk = max
 
         }
@@ -955,7 +956,7 @@ class ContractViewModel : CommonViewModel() {
 
             } else {
                 val mul2 = BigDecimalUtils.sub(numberStr1, priceSize)
-                setTextSelection(et, mul2)
+                et.setTextSelection(mul2)
             }
         }
     }
@@ -967,10 +968,10 @@ class ContractViewModel : CommonViewModel() {
     fun addEt(priceSize: String, et: EditText) {
         val numberStr1 = getTextToString(et)
         if (TextUtils.isEmpty(numberStr1)) {
-            setTextSelection(et, priceSize)
+            et.setTextSelection(priceSize)
         } else {
             val mul2 = BigDecimalUtils.add(numberStr1, priceSize)
-            setTextSelection(et, mul2)
+            et.setTextSelection(mul2)
         }
     }
 
@@ -1186,8 +1187,8 @@ class ContractViewModel : CommonViewModel() {
                 // toast and post nothing.
                 setPositionModelData.value = 0
             }, {
-                if (it.code == 120122) {
-                    setPositionModelData.value = it.code
+                if ((it as? ApiException)?.code == 120122) {
+                    setPositionModelData.value = 120122
                 } else {
                     ToastUtils.showToast(it.message)
                 }

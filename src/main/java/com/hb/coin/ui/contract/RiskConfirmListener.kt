@@ -44,7 +44,7 @@ internal class RiskConfirmListener(
                 val addEntity = OrderAddEntity()
                 addEntity.canOrder = false
                 addEntity.number = number
-                addEntity.changeLever = isChangeLever
+                addEntity.isChangeLever = isChangeLever
                 addEntity.price = price
                 LiveEventBus.get(OrderAddEntity::class.java).post(addEntity)
             }

@@ -5,6 +5,6 @@ import com.module.common.data.entity.PanEntity
 /**
  * Supplies a new empty mutable list on every call.
  */
-internal object SellDataListInit : Function0<ArrayList<PanEntity.ItemsBean?>> {
-    override fun invoke(): ArrayList<PanEntity.ItemsBean?> = arrayListOf()
+internal object SellDataListInit : Function0<ArrayList<PanEntity.ItemsBean>> {
+    override fun invoke(): ArrayList<PanEntity.ItemsBean> = arrayListOf()
 }

@@ -14,7 +14,7 @@ internal class ZhangConfirmListener(private val fragment: ContractFragment) :
         // zhangType is one-based: position 0 stores 1, and position 1 stores 2.
         fragment.zhangType = position + 1
         fragment.mBinding.bubbleBar.setProgress(0f)
-        AppConfigUtils.setContractZhang(fragment.zhangType)
+        AppConfigUtils.contractZhang = fragment.zhangType
         // The request sends zhangType plus one, so position 0 sends 2.
         fragment.mViewModel.contractModifyPre(fragment.zhangType + 1)
         fragment.changeZhang()
