@@ -119,7 +119,7 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         posId = arguments?.getString("posId").toString()
         mBinding.tvCoinName.text = arguments?.getString("coin")
         isBuy = arguments?.getBoolean("buy") == true
@@ -858,7 +858,7 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
 
         val item0 = CommonEntity()
         item0.text = getString(R.string.new_price)
-        item0.select = true
+        item0.isSelect = true
         val item1 = CommonEntity()
         item1.text = getString(R.string.mark_price)
 
@@ -873,10 +873,10 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
         adapter.setOnItemClickListener { _, _, position ->
             //恢复原来的
             for (i in 0 until adapter.data.size) {
-                adapter.data[i].select = false
+                adapter.data[i].isSelect = false
             }
             //更改选中的
-            adapter.data[position].select = true
+            adapter.data[position].isSelect = true
             mBinding.tvPriceType.text = adapter.data[position].text
             // triggerType is 1 for the new_price item and 2 for mark_price. Item 0 is preselected
             // to match the default of 1.
@@ -903,7 +903,7 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
 
         val item0 = CommonEntity()
         item0.text = getString(R.string.shijia)
-        item0.select = true
+        item0.isSelect = true
         val item1 = CommonEntity()
         item1.text = getString(R.string.xianjia)
 
@@ -918,10 +918,10 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
         adapter.setOnItemClickListener { _, _, position ->
             //恢复原来的
             for (i in 0 until adapter.data.size) {
-                adapter.data[i].select = false
+                adapter.data[i].isSelect = false
             }
             //更改选中的
-            adapter.data[position].select = true
+            adapter.data[position].isSelect = true
             mBinding.tvZyPrice.text = adapter.data[position].text
             mBinding.etZyPrice.hint = getString(
                 if (position == 0) {
@@ -972,7 +972,7 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
 
         val item0 = CommonEntity()
         item0.text = getString(R.string.shijia)
-        item0.select = true
+        item0.isSelect = true
         val item1 = CommonEntity()
         item1.text = getString(R.string.xianjia)
 
@@ -987,10 +987,10 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
         adapter.setOnItemClickListener { _, _, position ->
             //恢复原来的
             for (i in 0 until adapter.data.size) {
-                adapter.data[i].select = false
+                adapter.data[i].isSelect = false
             }
             //更改选中的
-            adapter.data[position].select = true
+            adapter.data[position].isSelect = true
             mBinding.tvZsPrice.text = adapter.data[position].text
             mBinding.etZsPrice.hint = getString(
                 if (position == 0) {
@@ -1039,7 +1039,7 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
 
         val item0 = CommonEntity()
         item0.text = getString(R.string.one_all)
-        item0.select = true
+        item0.isSelect = true
         val item1 = CommonEntity()
         item1.text = getString(R.string.part)
 
@@ -1054,10 +1054,10 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
         adapter.setOnItemClickListener { _, _, position ->
             //恢复原来的
             for (i in 0 until adapter.data.size) {
-                adapter.data[i].select = false
+                adapter.data[i].isSelect = false
             }
             //更改选中的
-            adapter.data[position].select = true
+            adapter.data[position].isSelect = true
             mBinding.tvTypeNumber.text = adapter.data[position].text
             mBinding.tvAllNumber.visibility = if (position == 0) View.VISIBLE else View.GONE
             mBinding.layoutPartNumber.visibility = if (position == 1) View.VISIBLE else View.GONE

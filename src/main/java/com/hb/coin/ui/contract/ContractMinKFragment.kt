@@ -339,8 +339,8 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
 
     fun getTimeBean(time: String, type: String): KlineTimeEntity {
         val timeBean = KlineTimeEntity()
-        timeBean.setTime(time)
-        timeBean.setTimeType(type)
+        timeBean.time = time
+        timeBean.timeType = type
         return timeBean
     }
 

@@ -290,7 +290,7 @@ class ContractOrderCloseDialog :
         var entity2 = CommonEntity()
         entity2.text = getString(R.string.xianjia)
         // Limit starts selected, matching the initial isMarketPrice of false.
-        entity2.select = true
+        entity2.isSelect = true
         val datas = ArrayList<CommonEntity>()
         datas.add(entity)
         datas.add(entity2)
@@ -301,9 +301,9 @@ class ContractOrderCloseDialog :
         // before the tapped row is marked.
         spinnerPriceAdapter.setOnItemClickListener { adapter, view, position ->
             for (i in spinnerPriceAdapter.data.indices) {
-                spinnerPriceAdapter.data[i].select = false
+                spinnerPriceAdapter.data[i].isSelect = false
             }
-            spinnerPriceAdapter.data[position].select = true
+            spinnerPriceAdapter.data[position].isSelect = true
             mBinding.tvMarketPrice.text = spinnerPriceAdapter.data[position].text
             // Row 0 is the market entry, because datas adds it first.
             isMarketPrice = position == 0

@@ -29,7 +29,7 @@ class ContractOrderDialog :
     var number = ""
     var isSelcet = false
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         // The box is ticked when the stored confirm switch is off, so ticked means this dialog is
         // not shown again; line 115 writes the inverse back.
         isSelcet = !AppConfigUtils.getConfirmSwitch();

@@ -47,7 +47,7 @@ class ContractZyzsDialog : BaseDialogFragment<ContractViewModel, DialogZyzsBindi
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         // Every key read here is written by newInstance, which is the way this dialog is expected
         // to be built.
         val coinSymbol = arguments?.getString("coin")

@@ -47,7 +47,7 @@ class FunctionContractDialog :
     override fun getLayoutId(): Int = R.layout.dialog_function_contract
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         // Load the stored confirm switch before setSwitch so the icon shows the persisted state.
         switch = AppConfigUtils.getConfirmSwitch()
         setSwitch()
@@ -69,9 +69,9 @@ class FunctionContractDialog :
             val entity = FunctionEntity()
             // collect = true marks the favourite toggle; select holds whether the symbol is
             // currently a favourite.
-            entity.collect = true
+            entity.isCollect = true
             entity.title = getString(R.string.zixuan)
-            entity.select = select
+            entity.isSelect = select
 
             list.add(getItem(getString(R.string.zijinhuazhuan), UIUtils.getDrawable(R.mipmap.icon_deposit)))
             list.add(getItem(getString(R.string.contractInfo), UIUtils.getDrawable(R.mipmap.icon_con_info)))
@@ -111,7 +111,7 @@ class FunctionContractDialog :
                 3 -> {
                     // The current favourite state picks the call: a favourite is removed,
                     // otherwise added.
-                    val select = (adapter.data[position] as FunctionEntity).select
+                    val select = (adapter.data[position] as FunctionEntity).isSelect
                     if (UserInfoUtils.isLogin()){
                         if (select){
                             mViewModel.contractDeleteFavor(symbol!!,"func")
@@ -139,7 +139,7 @@ class FunctionContractDialog :
         }
         mViewModel.addFavorData.observe(this) {
             val data = adapter!!.data[0]
-            data.select = it
+            data.isSelect = it
             adapter!!.notifyItemChanged(0)
             showToast(getString(if (it) R.string.addSuccess else R.string.removeSuccess))
         }
@@ -154,7 +154,7 @@ class FunctionContractDialog :
     fun getItem(title: String, d: Drawable):FunctionEntity{
         val entity = FunctionEntity()
         // Plain action items carry collect = false and no select state.
-        entity.collect = false
+        entity.isCollect = false
         entity.title = title
         entity.img = d
         return entity

@@ -26,7 +26,7 @@ class GuideDialog :BaseDialogFragment<CommonViewModel,DialogGuideBinding>(){
     override fun getLayoutId(): Int = R.layout.dialog_guide
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         // Pages are indexed 0 to 3; each fragment reports its index back through last and next.
         list.add(getFra(0))
         list.add(getFra(1))

@@ -21,7 +21,7 @@ class HoldDialog :
     override fun init(savedInstanceState: Bundle?) {
         // initData runs first so coinNum is filled before the observer that multiplies it is
         // registered.
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         initData()
         initEvent()
         mViewModel

@@ -108,9 +108,9 @@ class SharePositionDialog : BaseDialogFragment<CommonViewModel, DialogSharePosit
             mBinding.tvNewPrice.text = "$${bean.currentPrice}"
         }
 
-        mBinding.tvCode.text = "${getString(R.string.yaoqingma)}: ${UserInfoUtils.getUserInfo()?.promotionCode}"
+        mBinding.tvCode.text = "${getString(R.string.yaoqingma)}: ${UserInfoUtils.userInfo?.promotionCode}"
 
-        val str = "${UserInfoUtils.getUserInfo()?.promotionPrefix}${UserInfoUtils.getUserInfo()?.promotionCode}"
+        val str = "${UserInfoUtils.userInfo?.promotionPrefix}${UserInfoUtils.userInfo?.promotionCode}"
         mBinding.ivCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap2(str, 50f.dp2px(), 50f.dp2px()))
     }
 

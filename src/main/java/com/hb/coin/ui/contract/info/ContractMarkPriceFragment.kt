@@ -240,8 +240,8 @@ class ContractMarkPriceFragment :
 
     fun getTimeBean(time: String, type: String): KlineTimeEntity {
         val klineTimeEntity = KlineTimeEntity()
-        klineTimeEntity.setTime(time)
-        klineTimeEntity.setTimeType(type)
+        klineTimeEntity.time = time
+        klineTimeEntity.timeType = type
         return klineTimeEntity
     }
 

@@ -24,12 +24,12 @@ class ContractOrderEntrustFragment : BaseFragment<ContractOrderViewModel, Fragme
 
     override fun getLayoutId() = R.layout.fragment_contract_order
 
-    override fun getReplaceView(): View = getMBinding().refreshLayout
+    override fun getReplaceView(): View = mBinding.refreshLayout
 
     override fun init(savedInstanceState: Bundle?) {
-        getMBinding().rv.adapter = mAdapter
+        mBinding.rv.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.page_empty)
-        getMBinding().refreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Page 1 makes the observer replace the list and finish the refresh instead of
             // appending.
             page = 1
@@ -40,7 +40,7 @@ class ContractOrderEntrustFragment : BaseFragment<ContractOrderViewModel, Fragme
             reqData()
         }
 
-        getMBinding().layoutAll.clickNoRepeat {
+        mBinding.layoutAll.clickNoRepeat {
             SelectContractDialog.newInstance(mSymbol)
                 .also {
                     it.showNow(childFragmentManager, "sc_dialog")
@@ -50,9 +50,9 @@ class ContractOrderEntrustFragment : BaseFragment<ContractOrderViewModel, Fragme
                         // An empty selection means every contract; "BTC/USDT" is shown as
                         // "BTCUSDT-" plus the Perp string.
                         if (s.isEmpty()) {
-                            getMBinding().tvAll.text = UIUtils.getString(R.string.all)
+                            mBinding.tvAll.text = UIUtils.getString(R.string.all)
                         } else {
-                            getMBinding().tvAll.text =
+                            mBinding.tvAll.text =
                                 s.replace("/", "") + "-" + UIUtils.getString(R.string.Perp)
                         }
                         mSymbol = changeContractSymbol(s)
@@ -98,20 +98,20 @@ class ContractOrderEntrustFragment : BaseFragment<ContractOrderViewModel, Fragme
     var mSymbol = ""
     fun reqData() {
         LogMyUtils.i("委托历史","symbol: $mSymbol"+" page :$page")
-        getMViewModel().orderFinished(page, size, mSymbol)
+        mViewModel.orderFinished(page, size, mSymbol)
     }
 
     override fun initObserver() {
-        getMViewModel().orderFinishedListData.observe(this) {
+        mViewModel.orderFinishedListData.observe(this) {
             val t = it as List<ContractEntrustEntity>
             // The page decides how a result lands: page 1 replaces the list and ends the refresh,
             // while later pages append and end load-more.
             if (page == 1) {
                 mAdapter.setList(t)
-                getMBinding().refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishRefresh()
             } else {
                 mAdapter.addData(t)
-                getMBinding().refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.finishLoadMore()
             }
 
         }

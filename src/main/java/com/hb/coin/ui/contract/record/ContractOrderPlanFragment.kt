@@ -21,12 +21,12 @@ class ContractOrderPlanFragment : BaseFragment<ContractOrderViewModel, FragmentC
 
     override fun getLayoutId() = R.layout.fragment_contract_order
 
-    override fun getReplaceView(): View = getMBinding().refreshLayout
+    override fun getReplaceView(): View = mBinding.refreshLayout
 
     override fun init(savedInstanceState: Bundle?) {
-        getMBinding().rv.adapter = mAdapter
+        mBinding.rv.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.page_empty)
-        getMBinding().refreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Page 1 makes the observer replace the list and finish the refresh instead of
             // appending.
             page = 1
@@ -36,7 +36,7 @@ class ContractOrderPlanFragment : BaseFragment<ContractOrderViewModel, FragmentC
             page++
             reqData()
         }
-        getMBinding().layoutAll.clickNoRepeat {
+        mBinding.layoutAll.clickNoRepeat {
             SelectContractDialog.newInstance(mSymbol)
                 .also {
                     it.showNow(childFragmentManager, "sc_dialog")
@@ -46,9 +46,9 @@ class ContractOrderPlanFragment : BaseFragment<ContractOrderViewModel, FragmentC
                         // An empty selection shows the all label; "BTC/USDT" shows as "BTCUSDT-"
                         // plus the Perp string.
                         if (s.isEmpty()) {
-                            getMBinding().tvAll.text = UIUtils.getString(R.string.all)
+                            mBinding.tvAll.text = UIUtils.getString(R.string.all)
                         } else {
-                            getMBinding().tvAll.text =
+                            mBinding.tvAll.text =
                                 s.replace("/", "") + "-" + UIUtils.getString(R.string.Perp)
                         }
                         // A new filter restarts at page 1 so rows from the previous filter are
@@ -83,20 +83,20 @@ class ContractOrderPlanFragment : BaseFragment<ContractOrderViewModel, FragmentC
     var mSymbol = ""
 
     fun reqData() {
-        getMViewModel().orderPlanFinished(page, size, mSymbol)
+        mViewModel.orderPlanFinished(page, size, mSymbol)
     }
 
     override fun initObserver() {
-        getMViewModel().planFinishedListData.observe(this) {
+        mViewModel.planFinishedListData.observe(this) {
             val t = it as List<ContractEntrustEntity>
             // The current page picks the branch: page 1 replaces the list and later pages append,
             // and each ends its own loading state.
             if (page == 1) {
                 mAdapter.setList(t)
-                getMBinding().refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishRefresh()
             } else {
                 mAdapter.addData(t)
-                getMBinding().refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.finishLoadMore()
             }
 
         }

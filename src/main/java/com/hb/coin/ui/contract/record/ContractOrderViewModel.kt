@@ -100,7 +100,7 @@ class ContractOrderViewModel : CommonViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             // If the DAO or its symbol list is null, nothing is posted and observers keep their
             // previous list.
-            App.instance.contractDao?.allSymbols?.apply {
+            App.instance.contractDao?.getAllSymbols()?.apply {
                 val list = ArrayList<CommonEntity>()
                 // Unless notAll is set, an "all" entry sits at index 0, so symbol positions in the
                 // list shift by one.

@@ -44,7 +44,7 @@ class SelectContractDialog : BaseDialogFragment<ContractOrderViewModel, DialogSe
     override fun getLayoutId() = R.layout.dialog_search_contract
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
 
         arguments?.let {
             // The string template turns a missing symbol into the text "null", not a Kotlin null.
