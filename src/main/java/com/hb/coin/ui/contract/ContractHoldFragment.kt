@@ -89,7 +89,7 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
             override fun onCancel(id: String, posId: String, isAll: Boolean,triggerType: Int) {
                 // isAll is false inside the else branch, so orderCancelZyzs always gets 1 there.
                 if(isAll){
-                    mViewModel.setZyzs(posId, "", isPingzyzs = false, isAll = false, spPrice = "", slPrice = "", spType = 1, spQuantity = "", slQuantity = "", spSlModel = 1, 1, triggerType =triggerType )
+                    mViewModel.setZyzs(posId, "", false, false, "", "", 1, "", "", 1, 1, triggerType)
                 }else{
                     mViewModel.orderCancelZyzs(id, posId, if(isAll)2 else 1)
                 }
@@ -144,7 +144,7 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
                     // whole-position setting is sent with blank prices; otherwise the cancel uses
                     // type 2.
                     if(item.spSlPartData[0].isAll){
-                        mViewModel.setZyzs(item.id, "", isPingzyzs = false, isAll = false, spPrice = "", slPrice = "", spType = 1, spQuantity = "", slQuantity = "", spSlModel = 1, 1, triggerType =item.triggerType )
+                        mViewModel.setZyzs(item.id, "", false, false, "", "", 1, "", "", 1, 1, item.triggerType)
                     }else{
                         mViewModel.orderCancelZyzs("", item.id,2)
                     }
@@ -832,7 +832,7 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
             return contractListFragment
              }
     }
-    private var mListener: OnConfirmListener? = null
+    var mListener: OnConfirmListener? = null
     interface OnConfirmListener {
         fun onConfirm(size :Int)
         fun reqData()

@@ -246,7 +246,7 @@ class ContractZyzsDialog : BaseDialogFragment<ContractViewModel, DialogZyzsBindi
                     // An entry larger than amount is reset to amount, so the quantity never
                     // exceeds the closable amount.
                     if (s.toString().toDouble() > amount.toDouble()) {
-                        setTextSelection(mBinding.etZyNumber, amount)
+                        mBinding.etZyNumber.setTextSelection(amount)
                     }
                     sumValueZy()
                 }
@@ -372,7 +372,7 @@ class ContractZyzsDialog : BaseDialogFragment<ContractViewModel, DialogZyzsBindi
                     mBinding.tvZsNumberHead?.visibility = View.VISIBLE
                     mBinding.ivCleanZsNumber?.visibility = View.VISIBLE
                     if (s.toString().toDouble() > amount.toDouble()) {
-                        setTextSelection(mBinding.etZsNumber, amount)
+                        mBinding.etZsNumber.setTextSelection(amount)
                     }
                     sumValueZs()
                 }

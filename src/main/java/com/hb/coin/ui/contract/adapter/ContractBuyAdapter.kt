@@ -28,7 +28,7 @@ class ContractBuyAdapter(layoutRes: Int, data: ArrayList<PanEntity.ItemsBean>) :
 
     override fun convert(holder: BaseViewHolder, item: PanEntity.ItemsBean) {
         // Placeholder rows show "--" and hide the depth bar.
-        if (item.isEmpty()) {
+        if (item.isEmpty) {
             holder.setText(R.id.tv_price, textEmpty)
             holder.setText(R.id.tv_amount, textEmpty)
             holder.setVisible(R.id.progress_pb, false)

@@ -87,12 +87,12 @@ class ContractHoldAdapter :
             if (!TextUtils.isEmpty(item.winLose)) {
                 // Dividing by 1 at scale 2 only cuts the value to two decimal places before
                 // colouring, and the sign is kept.
-                setColorAndValue2(tvWin, BigDecimalUtils.div(item.winLose, "1", 2))    //盈亏
+                tvWin.setColorAndValue2(BigDecimalUtils.div(item.winLose, "1", 2))    //盈亏
             } else {
                 tvWin.text = "--"
             }
             if (!TextUtils.isEmpty(item.winPercent)) {
-                setColorAndValue2(tvWinPercent, item.winPercent)     //盈亏%
+                tvWinPercent.setColorAndValue2(item.winPercent)     //盈亏%
             } else {
                 tvWinPercent.text = "--"
             }

@@ -38,8 +38,8 @@ class ContractInfoViewModel : CommonViewModel() {
 
             },
             { },
-            isReloading = { getZjflHistory(page, size, symbol) },
-            requestDisplay = RequestDisplay.NULL)
+            reTry = { getZjflHistory(page, size, symbol) },
+            type = RequestDisplay.NULL)
     }
 
     /**
@@ -56,14 +56,14 @@ class ContractInfoViewModel : CommonViewModel() {
         }, {
             // Assigned as received, so a null payload reaches observers as null.
             klineMarkData.value = it.data
-        }, isReloading = {
+        }, reTry = {
             getContractKlineMark(
                 symbol.changeContractSymbol(),
                 times,
                 resolution,
                 from
             )
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 
     // 币种数据
@@ -92,8 +92,8 @@ class ContractInfoViewModel : CommonViewModel() {
                     this.closeFee = it1.takerFee // 平仓手续费
                 }
             }
-        }, isReloading = {
+        }, reTry = {
             getCoin(symbol)
-        }, requestDisplay = RequestDisplay.NULL)
+        }, type = RequestDisplay.NULL)
     }
 }

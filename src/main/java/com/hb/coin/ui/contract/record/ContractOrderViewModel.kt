@@ -37,7 +37,7 @@ class ContractOrderViewModel : CommonViewModel() {
                 orderFinishedListData.value = this.data
             }
         }, {
-        }, requestDisplay = RequestDisplay.NULL, reSend = {
+        }, type = RequestDisplay.NULL, reTry = {
             orderFinished(page, size, symbol)
         })
     }
@@ -50,7 +50,7 @@ class ContractOrderViewModel : CommonViewModel() {
                 planFinishedListData.value = this.data
             }
         }, {
-        }, requestDisplay = RequestDisplay.NULL, reSend = {
+        }, type = RequestDisplay.NULL, reTry = {
             orderPlanFinished(page, size, symbol)
         })
     }
@@ -63,7 +63,7 @@ class ContractOrderViewModel : CommonViewModel() {
                 dealListData.value = this.data
             }
         }, {
-        }, requestDisplay = RequestDisplay.NULL, reSend = {
+        }, type = RequestDisplay.NULL, reTry = {
             orderDealList(page, size, symbol)
         })
     }
@@ -76,7 +76,7 @@ class ContractOrderViewModel : CommonViewModel() {
             // receive null.
             orderDetailData.value = it.data
         }, {
-        }, requestDisplay = RequestDisplay.NULL, reSend = {
+        }, type = RequestDisplay.NULL, reTry = {
             orderDetail(id)
         })
     }
@@ -89,7 +89,7 @@ class ContractOrderViewModel : CommonViewModel() {
                 billListData.value = this.data
             }
         }, {
-        }, requestDisplay = RequestDisplay.NULL, reSend = {
+        }, type = RequestDisplay.NULL, reTry = {
             contractBillRecord(page, size, symbol, event)
         })
     }

@@ -101,7 +101,7 @@ open class ContractOrderDealAdapter :
             it.tvContent1.text = NumThousUtils.getThous(item.price)
             it.tvContent2.text = NumThousUtils.getThous(item.amount)
             it.tvContent3.text = NumThousUtils.getThous(item.value)
-            setColorAndValue2(it.tvContent4, item.profit)
+            it.tvContent4.setColorAndValue2(item.profit)
             // The rate shows "--" when profit is empty or exactly "0", or when there is no open
             // price.
             if (TextUtils.isEmpty(item.profit) || item.profit == "0"
@@ -117,7 +117,7 @@ open class ContractOrderDealAdapter :
                 // Only this last step is limited to 2 decimals; the steps before carry 12.
                 val v4 = BigDecimalUtils.mul(v3, "100", 2, 1)
                 val string = "${v4}%"
-                setColorAndValue2(it.tvContent5, string)
+                it.tvContent5.setColorAndValue2(string)
             }
             // The fee goes through getTextLine rather than the thousands formatter used for the
             // other amounts.
