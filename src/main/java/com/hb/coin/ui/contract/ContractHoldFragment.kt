@@ -47,7 +47,7 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
 
     var isReq = false
     var cancelToastTimes=1
-    private var isOnlyCoin = false
+    var isOnlyCoin = false
 
     private var positionModel =  1
 
@@ -252,14 +252,7 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
                         val title = getString(R.string.confrimCloseAll)
                         val dialog = AlertTipDialog.newInstance(title, UIUtils.getString(R.string.closeAllTxt), UIUtils.getString(R.string.queren))
                         dialog.showNow(childFragmentManager, "one_key_ping_dialog")
-                        dialog.setOnConfirmListener(object : AlertTipDialog.OnConfirmListener {
-                                override fun onConfirm() {
-                                    // Closing everything uses the first visible row's side,
-                                    // marPos, marginType and id.
-                                    val entity = mAdapter.data[0]
-                                    mViewModel.orderCloseAll(entity.side, entity.marPos.toString(), entity.marginType.toString(), entity.id)
-                                }
-                            })
+                        dialog.setOnConfirmListener(ContractCancelAllConfirmListener(this@ContractHoldFragment))
                     }
                 }
             }
