@@ -47,7 +47,7 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
 
     var isReq = false
     var cancelToastTimes=1
-    private var isOnlyCoin = false
+    var isOnlyCoin = false
 
     private var positionModel =  1
 
@@ -89,7 +89,7 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
             override fun onCancel(id: String, posId: String, isAll: Boolean,triggerType: Int) {
                 // isAll is false inside the else branch, so orderCancelZyzs always gets 1 there.
                 if(isAll){
-                    mViewModel.setZyzs(posId, "", isPingzyzs = false, isAll = false, spPrice = "", slPrice = "", spType = 1, spQuantity = "", slQuantity = "", spSlModel = 1, 1, triggerType =triggerType )
+                    mViewModel.setZyzs(posId, "", false, false, "", "", 1, "", "", 1, 1, triggerType)
                 }else{
                     mViewModel.orderCancelZyzs(id, posId, if(isAll)2 else 1)
                 }
@@ -144,7 +144,7 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
                     // whole-position setting is sent with blank prices; otherwise the cancel uses
                     // type 2.
                     if(item.spSlPartData[0].isAll){
-                        mViewModel.setZyzs(item.id, "", isPingzyzs = false, isAll = false, spPrice = "", slPrice = "", spType = 1, spQuantity = "", slQuantity = "", spSlModel = 1, 1, triggerType =item.triggerType )
+                        mViewModel.setZyzs(item.id, "", false, false, "", "", 1, "", "", 1, 1, item.triggerType)
                     }else{
                         mViewModel.orderCancelZyzs("", item.id,2)
                     }
@@ -252,14 +252,7 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
                         val title = getString(R.string.confrimCloseAll)
                         val dialog = AlertTipDialog.newInstance(title, UIUtils.getString(R.string.closeAllTxt), UIUtils.getString(R.string.queren))
                         dialog.showNow(childFragmentManager, "one_key_ping_dialog")
-                        dialog.setOnConfirmListener(object : AlertTipDialog.OnConfirmListener {
-                                override fun onConfirm() {
-                                    // Closing everything uses the first visible row's side,
-                                    // marPos, marginType and id.
-                                    val entity = mAdapter.data[0]
-                                    mViewModel.orderCloseAll(entity.side, entity.marPos.toString(), entity.marginType.toString(), entity.id)
-                                }
-                            })
+                        dialog.setOnConfirmListener(ContractCancelAllConfirmListener(this@ContractHoldFragment))
                     }
                 }
             }
@@ -832,7 +825,7 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
             return contractListFragment
              }
     }
-    private var mListener: OnConfirmListener? = null
+    var mListener: OnConfirmListener? = null
     interface OnConfirmListener {
         fun onConfirm(size :Int)
         fun reqData()
