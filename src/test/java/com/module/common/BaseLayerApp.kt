@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The base layer's Application for its own tests: what the app's Application sets up for this layer.
  */
-class BaseLayerApp : BaseApplication() {
+open class BaseLayerApp : BaseApplication() {
     override fun initConfig() {
         CommonHelper.context = AppLanguageUtils.attachBaseContext(this)
     }
