@@ -35,6 +35,7 @@ final class Api {
         accounts();
         spotOrders();
         markets();
+        FuturesApi.install(this);
     }
 
     void setLatestVersion(String v, boolean f) {
@@ -42,12 +43,12 @@ final class Api {
         forced = f;
     }
 
-    private void on(String key, Function<Req, Object> h) {
+    void on(String key, Function<Req, Object> h) {
         routes.put(key, h);
     }
 
     /** A handler for a logged-in user: code 4000 without a valid token. */
-    private void auth(String key, BiFunction<Req, User, Object> h) {
+    void auth(String key, BiFunction<Req, User, Object> h) {
         routes.put(key, q -> {
             User u = ex.byToken(q.token);
             if (u == null) throw new Err(4000, "Please log in");

@@ -112,7 +112,7 @@ final class Futures {
             int ps = ex.priceScale(p.symbol);
             List<Object> part = new ArrayList<>();
             if (p.sp.signum() > 0 || p.sl.signum() > 0)
-                part.add(m("id", p.id, "triggerType", p.triggerType, "spType", 2, "slType", 2, "spTriggerPrice", fmt(p.sp, ps), "slTriggerPrice", fmt(p.sl, ps),
+                part.add(m("id", String.valueOf(spslId(p)), "triggerType", p.triggerType, "spType", 2, "slType", 2, "spTriggerPrice", fmt(p.sp, ps), "slTriggerPrice", fmt(p.sl, ps),
                         "spPrice", fmt(p.sp, ps), "slPrice", fmt(p.sl, ps), "amount", p.amount.toPlainString(), "isAll", true));
             l.add(m("id", p.id, "symbol", p.symbol, "side", p.side, "leverage", p.leverage, "openPrice", fmt(p.open, ps), "amount", p.amount.toPlainString(),
                     "frozenAmount", "0", "margin", fmt(p.margin, 4), "usdtLoss", fmt(pnl(ex, p), 4), "spSlModel", 1, "triggerType", p.triggerType,
@@ -120,6 +120,11 @@ final class Futures {
                     "slPrice", fmt(p.sl, ps), "priceScale", ps, "spSlPartData", part));
         }
         return l;
+    }
+
+    /** Numeric id of a position's TP/SL entry (the app sends it back as a number). */
+    static int spslId(Position p) {
+        return Math.abs(p.id.hashCode() % 1000000000);
     }
 
     static String sym(String s) {
