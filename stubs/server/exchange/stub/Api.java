@@ -36,6 +36,7 @@ final class Api {
         spotOrders();
         markets();
         FuturesApi.install(this);
+        new Funds(this);
     }
 
     void setLatestVersion(String v, boolean f) {
