@@ -37,6 +37,7 @@ final class Api {
         markets();
         FuturesApi.install(this);
         new Funds(this);
+        new Extras(this);
     }
 
     void setLatestVersion(String v, boolean f) {

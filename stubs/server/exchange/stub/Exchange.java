@@ -230,6 +230,7 @@ final class Exchange {
         final Set<String> favSpot = new LinkedHashSet<>(), favContract = new LinkedHashSet<>();
         int kyc; // 0 none, 1 auditing, 2 verified, 3 rejected
         String realName = "", idCard = "", kycCountry = "", kycCardType = "", kycReason = "";
+        long created;
         int failedLogins, skipTip, positionClass = 1, unitType = 1, disclaimer = 0;
         final Map<String, Integer> leverage = new HashMap<>();
         BigDecimal futures = ZERO;
@@ -263,6 +264,7 @@ final class Exchange {
         User u = new User();
         u.id = nextId++;
         u.uid = String.valueOf(u.id);
+        u.created = now();
         u.account = account(account);
         u.password = password;
         u.country = country;

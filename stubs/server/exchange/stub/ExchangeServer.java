@@ -24,7 +24,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Answers are BaseResponse-shaped ({code, message, data}; code "0" is success) unless the app reads a bare
  * body. Paths under /rest/c/future/ are the futures service. Debug paths for tests and people:
  * GET /debug/code?account= (last verification code), POST /debug/app-version (latestVersion, forced),
- * POST /debug/c2c-notice (account, channel, nickName). Start in-process with {@link #start(int)}, or as a
+ * POST /debug/c2c-notice (account, channel, nickName); POST /debug/deposit and /debug/pay-order (see Funds),
+ * POST /debug/notice and /debug/red-packet (see Extras). Start in-process with {@link #start(int)}, or as a
  * process with main() on 127.0.0.1:8080 (the app's default line).
  */
 public final class ExchangeServer implements AutoCloseable {
@@ -101,6 +102,7 @@ public final class ExchangeServer implements AutoCloseable {
             if (h == null) h = api.routes.get(r.getMethod() + " " + prefix(key.substring(key.indexOf(' ') + 1)));
             if (h == null) return new MockResponse().setResponseCode(404).setBody(GSON.toJson(m("code", "404", "message", "No such path: " + path, "data", null)));
             Object data = h.apply(q);
+            if (data instanceof MockResponse) return (MockResponse) data;
             out = data instanceof Raw ? ((Raw) data).body : m("code", "0", "message", "SUCCESS", "data", data);
         } catch (Err e) {
             out = m("code", String.valueOf(e.code), "message", e.getMessage(), "data", null);
@@ -140,11 +142,16 @@ public final class ExchangeServer implements AutoCloseable {
     static final class Req {
         final Map<String, String> p = new HashMap<>();
         final Map<String, List<String>> lists = new HashMap<>();
-        final String last, token;
+        final String last, token, base, ct;
+        final byte[] raw;
 
         Req(RecordedRequest r, HttpUrl url) {
             if (url != null) for (String n : url.queryParameterNames()) p.put(n, url.queryParameter(n));
-            String body = r.getBody().clone().readUtf8(), ct = String.valueOf(r.getHeader("Content-Type"));
+            raw = r.getBody().clone().readByteArray();
+            ct = String.valueOf(r.getHeader("Content-Type"));
+            String host = r.getHeader("Host"); // as the app addressed this server
+            base = url == null ? "" : url.scheme() + "://" + (host != null ? host : url.host() + ":" + url.port());
+            String body = ct.startsWith("multipart/") ? "" : new String(raw, StandardCharsets.UTF_8);
             if (ct.contains("json") || body.trim().startsWith("{")) {
                 try {
                     JsonObject o = JsonParser.parseString(body).getAsJsonObject();
