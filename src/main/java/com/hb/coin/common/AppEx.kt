@@ -249,6 +249,7 @@ fun showVol(str: String, lng: String): String {
 fun getCoinUnit(currencyAllEntity: CurrencyAllEntity): String =
     if (currencyAllEntity.fullName == "USDT") "₮" else currencyAllEntity.symbol
 
+@JvmName("getCoinUnitOf")
 fun CurrencyAllEntity.getCoinUnit(): String = getCoinUnit(this)
 
 /**
@@ -782,34 +783,47 @@ fun getNowCurrency() = CurrencyAllEntity().apply {
 
 }
 
-val nowCurrency: CurrencyAllEntity get() = getNowCurrency()
+val nowCurrency: CurrencyAllEntity
+    @JvmName("nowCurrencyOf") get() = getNowCurrency()
 
 /*
  * The same helpers in the form that takes the receiver as first argument, as many callers write them.
  */
+@JvmName("wipeZerosOf")
 fun wipeZeros(str: String): String = str.wipeZeros()
 
+@JvmName("getCoinOf")
 fun getCoin(symbol: String): String = symbol.getCoin()
 
+@JvmName("dividerCurrencyOf")
 fun dividerCurrency(symbol: String): List<String> = symbol.dividerCurrency()
 
+@JvmName("setTextSelectionOf")
 fun setTextSelection(et: EditText, txt: String?) = et.setTextSelection(txt)
 
+@JvmName("setBgValueOf")
 fun setBgValue(tv: TextView, rate: Double) = tv.setBgValue(rate)
 
+@JvmName("setValueAndColorOf")
 fun setValueAndColor(tv: TextView, rate: Double) = tv.setValueAndColor(rate)
 
+@JvmName("setColorAndValue2Of")
 fun setColorAndValue2(tv: TextView, rate: String) = tv.setColorAndValue2(rate)
 
+@JvmName("setColorAndValue3Of")
 fun setColorAndValue3(tv: TextView, rate: String) = tv.setColorAndValue3(rate)
 
+@JvmName("setBuySellBgOf")
 fun setBuySellBg(tv: TextView, isBuy: Boolean) = tv.setBuySellBg(isBuy)
 
+@JvmName("valueTextVolThousOf")
 fun valueTextVolThous(tv: TextView, entity: CurrencyAllEntity, vol: Double, priceScale: Int, about: String) =
     tv.valueTextVolThous(entity, vol, priceScale, about)
 
+@JvmName("valueTextOf")
 fun valueText(tv: TextView, entity: CurrencyAllEntity?, price: String, priceScale: Int) {
     entity?.let { tv.valueText(it, price, priceScale) }
 }
 
+@JvmName("valueTextOf")
 fun valueText(tv: TextView, price: String, priceScale: Int) = tv.valueText(price, priceScale)

@@ -1,13 +1,18 @@
 package com.hb.coin.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Prices are Strings while chg, turnover and usdRate are Doubles, so only the Doubles order
  * numerically in the DAO queries.
  */
+@Entity(tableName = "tb_contract")
 class ContractEntity {
 
+    @PrimaryKey
     @SerializedName("symbol")
     var symbol: String = ""
 
@@ -64,6 +69,7 @@ class ContractEntity {
     @SerializedName("str")
     var str: String = ""
 
+    @ColumnInfo(name = "collect")
     @SerializedName("isCollected")
     var isCollected: Boolean = false //主列表页面收藏UI显示的时候
 

@@ -1,7 +1,11 @@
 package com.hb.coin.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "tb_spot")
 class SpotEntity {
     /**
      * chg is numeric, unlike the string price fields below.
@@ -21,6 +25,7 @@ class SpotEntity {
     @SerializedName("high")
     var high: String = "0.00"
 
+    @ColumnInfo(name = "collect")
     @SerializedName("isCollected")
     var isCollected: Boolean = false
 
@@ -42,9 +47,12 @@ class SpotEntity {
     @SerializedName("sort")
     var sort: Int = 0
 
+    var weight = 0
+
     @SerializedName("str")
     var str: String = ""
 
+    @PrimaryKey
     @SerializedName("symbol")
     var symbol: String = ""
 

@@ -1,9 +1,13 @@
 package com.hb.coin.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity
 class SpotLabelEntity {
 
+    @PrimaryKey
     @SerializedName("lang")
     var lang: String = ""
     /**

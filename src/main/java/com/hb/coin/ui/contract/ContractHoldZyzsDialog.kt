@@ -302,13 +302,13 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
                         ) && TextUtils.isEmpty(mBinding.etZsMoney.getTextToString())
                     ) {
                         showToast(getString(R.string.input_zy))
-                        mBinding.etZyPrice.setEtFocus()
+                        setEtFocus(mBinding.etZyPrice)
                         return@setOnExClickListener
                     }
 
                     if (!TextUtils.isEmpty(mBinding.etZyPrice.getTextToString()) && mBinding.etZyPrice.getTextToString().toDouble() == 0.0) {
                         showToast(getString(R.string.input_zy))
-                        mBinding.etZyPrice.setEtFocus()
+                        setEtFocus(mBinding.etZyPrice)
                         return@setOnExClickListener
                     }
 
@@ -316,13 +316,13 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
                             .toDouble() == 0.0
                     ) {
                         showToast(getString(R.string.zy_wt_price_tips))
-                        mBinding.etZyMoney.setEtFocus()
+                        setEtFocus(mBinding.etZyMoney)
                         return@setOnExClickListener
                     }
 
                     if (!TextUtils.isEmpty(mBinding.etZsPrice.getTextToString()) && mBinding.etZsPrice.getTextToString().toDouble() == 0.0) {
                         showToast(getString(R.string.input_zs))
-                        mBinding.etZsPrice.setEtFocus()
+                        setEtFocus(mBinding.etZsPrice)
                         return@setOnExClickListener
                     }
 
@@ -330,7 +330,7 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
                             .toDouble() == 0.0
                     ) {
                         showToast(getString(R.string.zs_wt_price_tips))
-                        mBinding.etZsMoney.setEtFocus()
+                        setEtFocus(mBinding.etZsMoney)
                         return@setOnExClickListener
                     }
 
@@ -380,7 +380,7 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
                     // The event type is compared after removing ".index" and converting with
                     // changeContractSymbol2. data[0] is read only when the list holds more than
                     // one entry.
-                    if (symbol == (it.type.replace(".index", "").changeContractSymbol2())) {
+                    if (symbol == (changeContractSymbol2(it.type.replace(".index", "")))) {
                         if (it.data.size > 1) {
                             var big: BigDecimal = BigDecimal(it.data[0])//解决科学计数法问题
                             markPrice = big.toPlainString().wipeZeros()
@@ -408,7 +408,7 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
         mViewModel.coinDetailData.observe(this@ContractHoldZyzsDialog) {
             if (it != null) {
                 priceScale = it.priceScale
-                priceSize = priceScale.getMinScale()
+                priceSize = getMinScale(priceScale)
                 coinScale = it.coinScale
                 priceWatcherZy = getPriceWatcherZy()
                 mBinding.etZyPrice.addTextChangedListener(priceWatcherZy)

@@ -210,7 +210,7 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
         // With no symbol argument, no request is made.
         arguments?.getString("symbol")?.let {
             symbol = it
-            showDialogMain(260f.dp2px())
+            showDialogMain(dp2px(260f))
             isFirst = true
             reqData()
         }
@@ -233,7 +233,7 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
         mBinding.kLineChart.hideSelectData()
         // Clears the old symbol's bars before the new first load.
         klineAdapter.resetData(mutableListOf())
-        showDialogMain(260f.dp2px())
+        showDialogMain(dp2px(260f))
         isFirst = true
         reqData()
     }
@@ -259,7 +259,7 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
             // fetched again.
             toTiemStamp = klineAdapter.dataSource[0].date -10
         }else{
-            showDialogMain(260f.dp2px())
+            showDialogMain(dp2px(260f))
 
         }
         mViewModel.getKlineHistory(symbol, mTiems, kTimeContract, toTiemStamp.toString())

@@ -179,13 +179,13 @@ class ContractOrderCloseDialog :
                         // field's text through unchecked.
                         if (!isMarketPrice && (TextUtils.isEmpty(entrustPrice) || entrustPrice.toDouble() == 0.0)) {
                             showToast(getString(R.string.please_input_price))
-                            mBinding.etPrice.setEtFocus()
+                            setEtFocus(mBinding.etPrice)
                             return@setOnExClickListener
                         }
                         val triggerPrice = getTextToString(mBinding.etAmount)
                         if (TextUtils.isEmpty(triggerPrice) || triggerPrice.toDouble() == 0.0) {
                             showToast(getString(R.string.qtxshul))
-                            mBinding.etAmount.setEtFocus()
+                            setEtFocus(mBinding.etAmount)
                             return@setOnExClickListener
                         }
 

@@ -72,7 +72,7 @@ class ContractPlanFragment : BaseFragment<ContractViewModel, FragmentContractHol
             when (view.id) {
                 R.id.tvCoin -> {
                     val entity = CoinChangeEntity()
-                    entity.symbol = mAdapter.data[position].symbol.changeContractSymbol2()
+                    entity.symbol = changeContractSymbol2(mAdapter.data[position].symbol)
                     entity.isSpot = false
                     // The contract symbol is saved before the change is posted, so observers
                     // reading AppConfigUtils see the new value.
@@ -107,7 +107,7 @@ class ContractPlanFragment : BaseFragment<ContractViewModel, FragmentContractHol
                         if (isOnlyCoin) {
                             // With the filter on, every shown row has the same symbol, so the
                             // first row's symbol stands for all of them.
-                            mViewModel.orderPlanCancelAll(mAdapter.data[0].symbol.changeContractSymbol())
+                            mViewModel.orderPlanCancelAll(changeContractSymbol(mAdapter.data[0].symbol))
                         } else {
                             mViewModel.orderPlanCancelAll("")
                         }
@@ -200,7 +200,7 @@ class ContractPlanFragment : BaseFragment<ContractViewModel, FragmentContractHol
     fun getSymbolValue(symbol: String, coinScale: Int): String {
         var total = "0"
         for (entity in allList) {
-            if (entity.symbol.changeContractSymbol2() == symbol.changeContractSymbol2()) {
+            if (changeContractSymbol2(entity.symbol) == changeContractSymbol2(symbol)) {
                 val usdt = BigDecimalUtils.mul(entity.openPrice, entity.amount, coinScale)
                 total = BigDecimalUtils.add(usdt, total, coinScale).wipeZeros()
             }

@@ -15,8 +15,8 @@ internal class JdConfirmListener(private val fragment: ContractFragment) :
         fragment.mBinding.tvJd.text = fragment.priceJdList[position].name
         //设置推送内容小数点位数
         fragment.priceJdList[position].name?.let {
-            fragment.buyAdapter.setPrecision(it.getJd())
-            fragment.sellAdapter.setPrecision(it.getJd())
+            fragment.buyAdapter.setPrecision(getJd(it))
+            fragment.sellAdapter.setPrecision(getJd(it))
         }
         fragment.setPanBuyData()
         fragment.setPanSellData()

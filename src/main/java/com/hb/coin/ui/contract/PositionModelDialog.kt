@@ -36,7 +36,7 @@ class PositionModelDialog : BaseDialogFragment<ContractViewModel, DialogPosition
 
         // OK sends positionClass but does not close the dialog. Closing waits for
         // setPositionModelData to report 0.
-        arrayOf<View>(mBinding.tvOk, mBinding.tvCancel, mBinding.layoutDuo, mBinding.layoutShuang, mBinding.ivClose).setOnExClickListener {
+        setOnExClickListener(mBinding.tvOk, mBinding.tvCancel, mBinding.layoutDuo, mBinding.layoutShuang, mBinding.ivClose) {
             when (it.id) {
                 R.id.tvOk -> {
                     mViewModel.setPositionModel(positionClass)

@@ -48,7 +48,7 @@ class SharePositionDialog : BaseDialogFragment<CommonViewModel, DialogSharePosit
     }
 
     private fun initEvent() {
-        arrayOf<View>(mBinding.layoutSave, mBinding.layoutTg, mBinding.ivClose).setOnExClickListener {
+        setOnExClickListener(mBinding.layoutSave, mBinding.layoutTg, mBinding.ivClose) {
             when (it.id) {
                 R.id.layoutSave -> {
                     if (PermissionUtils.isGrandPermission(this)) {
@@ -62,7 +62,7 @@ class SharePositionDialog : BaseDialogFragment<CommonViewModel, DialogSharePosit
                     val wo = WeakReference<Activity>(activity)
                     val bitmap = BitmapUtils.view2Bitmap(mBinding.content)
                     bitmap?.let {
-                        it.shareTg(wo.get()!!)
+                        shareTg(it, wo.get()!!)
                     }
 
                 }
@@ -93,7 +93,7 @@ class SharePositionDialog : BaseDialogFragment<CommonViewModel, DialogSharePosit
             val currentTimeMillis = System.currentTimeMillis()
             mBinding.tvDate.text = getString(R.string.share_fenxiang) + " " + TimeUtils.getYmdHms(currentTimeMillis)
 
-            mBinding.tvCoin.text = "${bean.symbol.changeContractSymbol2().replace("/", "")} ${getString(R.string.Perp)}"
+            mBinding.tvCoin.text = "${changeContractSymbol2(bean.symbol).replace("/", "")} ${getString(R.string.Perp)}"
 
             mBinding.tvDuo.setBuySell(bean.side == 1, getString(if (bean.side == 1) R.string.duo else R.string.kong))
             mBinding.tvLever.text = "${bean.leverage}x"
@@ -111,7 +111,7 @@ class SharePositionDialog : BaseDialogFragment<CommonViewModel, DialogSharePosit
         mBinding.tvCode.text = "${getString(R.string.yaoqingma)}: ${UserInfoUtils.userInfo?.promotionCode}"
 
         val str = "${UserInfoUtils.userInfo?.promotionPrefix}${UserInfoUtils.userInfo?.promotionCode}"
-        mBinding.ivCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap2(str, 50f.dp2px(), 50f.dp2px()))
+        mBinding.ivCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap2(str, dp2px(50f), dp2px(50f)))
     }
 
 

@@ -6,6 +6,6 @@ import com.module.common.utils.UserInfoUtils
 object UserSettingSuccessHandler : (UserSettingResponse) -> Unit {
     override fun invoke(it: UserSettingResponse) {
         // Only it.data is kept; the rest of the response is dropped.
-        UserInfoUtils.setUserSetting(it.data)
+        UserInfoUtils.userSetting = it.data
     }
 }

@@ -33,7 +33,7 @@ open class ContractEntrustAdapter : BaseQuickAdapter<ContractEntrustEntity, Base
 
             it.tvTitle1.setText(getString(R.string.price) + "(USDT)")
             it.tvTitle2.setText(
-                "${getString(R.string.shuliang)}/${getString(R.string.already_done)}(${item.symbol.changeContractSymbol2().getCoin()})"
+                "${getString(R.string.shuliang)}/${getString(R.string.already_done)}(${changeContractSymbol2(item.symbol).getCoin()})"
             )
             it.tvTitle3.setText(getString(R.string.leixing))
             it.tvTitle4.setText(getString(R.string.chengjiaozhuanjia) + "(USDT)")
@@ -75,7 +75,7 @@ open class ContractEntrustAdapter : BaseQuickAdapter<ContractEntrustEntity, Base
             // The slash is removed, so a symbol shown as "A/B" becomes "AB" followed by the Perp
             // label.
             it.tvCoin.setText(
-                item.symbol.changeContractSymbol2()
+                changeContractSymbol2(item.symbol)
                     .replace("/", "") + " " + getString(R.string.Perp)
             )
             it.tvLever.setText(item.leverage.toString() + "x")

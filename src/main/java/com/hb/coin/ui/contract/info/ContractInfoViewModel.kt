@@ -48,7 +48,7 @@ class ContractInfoViewModel : CommonViewModel() {
     fun getContractKlineMark(symbol: String, times: Int, resolution: String, from: Long) {
         launchOnlyResult({
             ApiRepository.getContractKlineMark(
-                symbol.changeContractSymbol(),
+                changeContractSymbol(symbol),
                 times,
                 resolution,
                 from
@@ -58,7 +58,7 @@ class ContractInfoViewModel : CommonViewModel() {
             klineMarkData.value = it.data
         }, reTry = {
             getContractKlineMark(
-                symbol.changeContractSymbol(),
+                changeContractSymbol(symbol),
                 times,
                 resolution,
                 from
@@ -76,12 +76,12 @@ class ContractInfoViewModel : CommonViewModel() {
         launchOnlyResult({
             // The symbol is converted for the request, and the returned symbol is converted back
             // with changeContractSymbol2 before it is stored.
-            ApiRepository.contractCoinInfo2(symbol.changeContractSymbol())
+            ApiRepository.contractCoinInfo2(changeContractSymbol(symbol))
         }, {
             // Nothing is emitted when data or symbolInfo is null.
             it.data?.symbolInfo?.let { it1 ->
                 coinDetailData.value = ContractDetailEntity().apply {
-                    this.symbol = it1.symbol.changeContractSymbol2()// 合约名称
+                    this.symbol = changeContractSymbol2(it1.symbol)// 合约名称
                     this.baseSymbol = it1.quoteCoin // 计价币种
                     this.coinSymbol = it1.baseCoin // 合约币种
                     this.coinScale = it1.baseDecimal // 币种精度

@@ -161,7 +161,7 @@ class ContractMarkPriceFragment :
     private fun initEvent() {
         mBinding.layoutAll.clickNoRepeat {
             val scDialog =
-                SelectContractDialog.newInstance(mSymbol.changeContractSymbol2(), true)
+                SelectContractDialog.newInstance(changeContractSymbol2(mSymbol), true)
             scDialog.showNow(childFragmentManager, "sc_dialog")
             scDialog.setOnConfirmListener(object : SelectContractDialog.OnConfirmListener {
                 override fun onConfirm(symbol: String) {
@@ -169,7 +169,7 @@ class ContractMarkPriceFragment :
                     mBinding.tvAll.text =
                         symbol.replace("/", "") + "-" + UIUtils.getString(R.string.Perp)
                     // 变更symbol
-                    mSymbol = symbol.changeContractSymbol()
+                    mSymbol = changeContractSymbol(symbol)
                     LogMyUtils.i("切换合约", scDialog.symbol)
                     //重置page
                     page = 1
@@ -215,7 +215,7 @@ class ContractMarkPriceFragment :
         timeList.add(getTimeBean(getString(R.string.kline_time_type_9), "H12"))
         for (i in 0 until timeList.size) {
             if (timeList[i].timeType == kTimeContract) {
-                timeList[i].setSelect(true)
+                timeList[i].isSelect = true
             }
         }
         val linearLayoutManager = LinearLayoutManager(context)
@@ -229,7 +229,7 @@ class ContractMarkPriceFragment :
             if (kTimeContract != timeAdapter.data[position].timeType) {
                 kTimeContract = timeAdapter.data[position].timeType
                 for (i in 0 until timeList.size) {
-                    timeList[i].setSelect(timeList[i].timeType == kTimeContract)
+                    timeList[i].isSelect = timeList[i].timeType == kTimeContract
                 }
                 timeAdapter.notifyDataSetChanged()
                 page = 1

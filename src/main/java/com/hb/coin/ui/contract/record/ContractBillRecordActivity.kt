@@ -69,7 +69,7 @@ class ContractBillRecordActivity :
             layoutCoin.clickNoRepeat {
                 val showNow = SelectContractDialog.newInstance(mSymbol)
                 showNow.showNow(supportFragmentManager, "coin_dialog")
-                showNow.onConfirmListener = object :
+                showNow.setOnConfirmListener(object :
                     SelectContractDialog.OnConfirmListener {
 
                     override fun onConfirm(s: String) {
@@ -93,7 +93,7 @@ class ContractBillRecordActivity :
                             reqData()
                         }
                     }
-                }
+                })
             }
             layoutType.clickNoRepeat {
                 val showNow =
@@ -105,7 +105,7 @@ class ContractBillRecordActivity :
                         getString(R.string.tradeUnit)
                     )
                 showNow.showNow(supportFragmentManager, "type")
-                showNow.onConfirmListener = object : ItemSelectDialog.OnConfirmListener {
+                showNow.setOnConfirmListener(object : ItemSelectDialog.OnConfirmListener {
                     override fun onConfirm(position: Int) {
                         // position indexes typeList directly, so the dialog must list entries in
                         // typeList order.
@@ -117,7 +117,7 @@ class ContractBillRecordActivity :
                         reqData()
 
                     }
-                }
+                })
             }
             // This first request uses page 1, so its result takes the append branch of the
             // observer.

@@ -175,12 +175,12 @@ class ContractOrderDetailActivity : BaseActivity<ContractOrderViewModel, Activit
                     mBinding.tvContent2.text = NumThousUtils.getThous(order.amount)
                     // Fee goes through getTextLine only, without the thousands formatting applied
                     // to the other amounts.
-                    mBinding.tvContent3.text = order.fee.getTextLine()
-                    mBinding.tvContent4.text = NumThousUtils.getThous(order.filledPrice.getTextLine())
-                    mBinding.tvContent5.text = NumThousUtils.getThous(order.filledAmount.getTextLine())
+                    mBinding.tvContent3.text = getTextLine(order.fee)
+                    mBinding.tvContent4.text = NumThousUtils.getThous(getTextLine(order.filledPrice))
+                    mBinding.tvContent5.text = NumThousUtils.getThous(getTextLine(order.filledAmount))
                     mBinding.tvContent6.setColorAndValue2(order.profit)
-                    mBinding.tvContent7.text = NumThousUtils.getThous(order.filledValue.getTextLine())
-                    mBinding.tvContent8.text = NumThousUtils.getThous(order.frozen.getTextLine())
+                    mBinding.tvContent7.text = NumThousUtils.getThous(getTextLine(order.filledValue))
+                    mBinding.tvContent8.text = NumThousUtils.getThous(getTextLine(order.frozen))
 
                     // A displayType outside 1–5 leaves tvWtType as it was.
                     if (order.displayType == 1)
@@ -193,7 +193,7 @@ class ContractOrderDetailActivity : BaseActivity<ContractOrderViewModel, Activit
                         mBinding.tvWtType.text = UIUtils.getString(R.string.zhiyingzhisun)
                     else if (order.displayType == 5)
                         mBinding.tvWtType.text  = UIUtils.getString(R.string.plan_order)
-                    mBinding.tvCfj.text = NumThousUtils.getThous(order.triggerPrice.getTextLine())
+                    mBinding.tvCfj.text = NumThousUtils.getThous(getTextLine(order.triggerPrice))
                     mBinding.tvId.text = order.positionId
                 }
 

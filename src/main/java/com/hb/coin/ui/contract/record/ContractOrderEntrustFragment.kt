@@ -83,7 +83,7 @@ class ContractOrderEntrustFragment : BaseFragment<ContractOrderViewModel, Fragme
             ContractOrderDetailActivity.launch(
                 requireContext(),
                 mAdapter.data[position].id,
-                mAdapter.data[position].symbol.changeContractSymbol2().getCoin()
+                changeContractSymbol2(mAdapter.data[position].symbol).getCoin()
             )
         }
 

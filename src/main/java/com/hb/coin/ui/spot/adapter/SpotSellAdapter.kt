@@ -22,6 +22,7 @@ import java.math.BigDecimal
 class SpotSellAdapter(@LayoutRes layoutResId: Int, data: ArrayList<ItemsBean>) :
     BaseQuickAdapter<ItemsBean, BaseViewHolder>(layoutResId, data) {
 
+    @set:JvmName("setEnableValue")
     var enable: Boolean = false
     /**
      * This is the divisor for the depth bar, set through setMax. With 0 the division gives
