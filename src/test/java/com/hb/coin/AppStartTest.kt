@@ -35,7 +35,10 @@ class AppStartTest {
 
         @AfterClass
         @JvmStatic
-        fun stopExchange() = server.close()
+        fun stopExchange() {
+            server.close()
+            System.clearProperty("api_default_line")
+        }
     }
 
     private fun idleFor(ms: Long) {
