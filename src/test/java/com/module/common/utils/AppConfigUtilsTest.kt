@@ -16,9 +16,11 @@ import org.robolectric.annotation.Config
 @Config(application = BaseLayerApp::class)
 class AppConfigUtilsTest {
 
+    private val setting = System.clearProperty("api_default_line")
+
     @After
-    fun clearSetting() {
-        System.clearProperty("api_default_line")
+    fun restoreSetting() {
+        if (setting == null) System.clearProperty("api_default_line") else System.setProperty("api_default_line", setting)
     }
 
     @Test
