@@ -20,6 +20,8 @@ class AppConfigUtilsTest {
 
     @After
     fun restoreSetting() {
+        AppConfigUtils.setNetworkLine("")
+        AppConfigUtils.setNetworkLineNapi("")
         if (setting == null) System.clearProperty("api_default_line") else System.setProperty("api_default_line", setting)
     }
 
