@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
+import skin.support.content.res.SkinCompatUserThemeManager
 
 /**
  * All resource lookups go through the shared context, so values follow its current configuration.
@@ -42,7 +43,7 @@ object UIUtils {
     }
 
     fun getColor(context: Context, resId: Int): Int {
-        return context.getColor(resId)
+        return SkinCompatUserThemeManager.get().getColorStateList(resId)?.defaultColor ?: context.getColor(resId)
     }
 
     fun getDrawable(resId: Int): Drawable {

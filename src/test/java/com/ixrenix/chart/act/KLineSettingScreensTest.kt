@@ -2,6 +2,7 @@ package com.ixrenix.chart.act
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,12 +11,15 @@ import com.ixrenix.chart.ChartTestApp
 import com.ixrenix.chart.R
 import com.ixrenix.chart.base.CoinProducer
 import com.ixrenix.chart.model.KLineModelItem
+import com.ixrenix.chart.model.KLineRiseDownItem
 import com.ixrenix.chart.latestToast
 import com.ixrenix.chart.layOut
 import com.ixrenix.chart.utils.KLineUtil
+import com.module.common.utils.UIUtils
 import com.tortato.exchange.transaction.adapter.TimeStepSettingAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,5 +125,30 @@ class KLineSettingScreensTest {
 
         val reopened = start(KLineSettingActivity::class.java) { KLineSettingActivity.launch(it, true, true) }
         assertEquals(KLineModelItem.UP_EMPTY.toString(), reopened.mBinding.kLineModel.text.toString())
+    }
+
+    @Test
+    fun riseFallColoursAreSavedAndReadBackByTheChart() {
+        fun pick(screen: KLineSettingActivity, row: Int) {
+            screen.mBinding.riseDownLayout.performClick()
+            idle()
+            val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_recyclerView)
+            rows.layOut()
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            idle()
+        }
+        val screen = start(KLineSettingActivity::class.java) { KLineSettingActivity.launch(it, true, true) }
+        pick(screen, 1)
+        assertEquals(KLineRiseDownItem.RED_DOWN.toString(), screen.mBinding.riseDownLike.text.toString())
+        assertEquals(KLineRiseDownItem.RED_DOWN, KLineUtil.getCurrentRiseDown(context))
+        assertEquals(Color.parseColor("#2EBD85"), UIUtils.getColor(context, R.color.Up))
+
+        // The reopened screen reads the group back: picking it again changes nothing, the other one switches.
+        val reopened = start(KLineSettingActivity::class.java) { KLineSettingActivity.launch(it, true, true) }
+        pick(reopened, 1)
+        assertNotEquals(KLineRiseDownItem.RED_DOWN.toString(), reopened.mBinding.riseDownLike.text.toString())
+        pick(reopened, 0)
+        assertEquals(KLineRiseDownItem.RED_UP.toString(), reopened.mBinding.riseDownLike.text.toString())
+        assertEquals(Color.parseColor("#F5465D"), UIUtils.getColor(context, R.color.Up))
     }
 }
