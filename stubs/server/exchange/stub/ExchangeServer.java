@@ -77,6 +77,11 @@ public final class ExchangeServer implements AutoCloseable {
         return ws.c2cNotice(ex.user(account), channel, nickName);
     }
 
+    /** Drops every open socket as a server restart does (close code 1012); the server stays up. */
+    public void dropSockets() {
+        ws.drop();
+    }
+
     @Override
     public void close() throws Exception {
         ws.stop();

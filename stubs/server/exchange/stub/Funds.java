@@ -103,7 +103,7 @@ final class Funds {
         return m("balance", w[0].doubleValue(), "balanceStr", fmt(w[0], sc), "frozenBalance", w[1].doubleValue(), "coinId", unit, "quantityScale", sc,
                 "priceScale", 4, "usdRate", round(px, 8), "imgUrl", "", "canWithdraw", 1, "canRecharge", 1, "value", round(bal * px, 4), "coinName", unit,
                 "minInternalTransferAmount", Math.pow(10, -sc), "maxInternalTransferAmount", dec(str(c, "maxWithdraw")).doubleValue(),
-                "avgCost", avg > 0 ? fmt(avg, 4) : "", "profit", avg > 0 ? fmt((px - avg) * bal, 4) : "", "profitChg", avg > 0 ? fmt(px / avg - 1, 4) : "");
+                "avgCost", fmt(avg, 4), "profit", avg > 0 ? fmt((px - avg) * bal, 4) : "0", "profitChg", avg > 0 ? fmt(px / avg - 1, 4) : "0");
     }
 
     /** USDT value at a time of what the account holds now (spot balances and futures margin account). */

@@ -64,6 +64,13 @@ final class Sockets {
         for (WebSocket w : conns.keySet()) w.close(1000, "server stopped");
     }
 
+    void drop() {
+        for (WebSocket w : conns.keySet()) {
+            conns.remove(w);
+            w.close(1012, "restart");
+        }
+    }
+
     MockResponse upgrade(String path, RecordedRequest r) {
         String kind = path.contains("market-ws") ? "spot" : path.contains("ctc") ? "c2c" : "futures";
         Conn c = new Conn(kind);

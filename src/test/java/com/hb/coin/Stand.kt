@@ -1,13 +1,23 @@
 package com.hb.coin
 
+import android.app.ActivityManager
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.hb.coin.databinding.ItemHomeRankBinding
 import android.os.Looper
 import com.hb.coin.ui.SplashActivity
+import com.hb.coin.ui.main.HomeFragment
+import com.hb.coin.ui.main.HomeRankFragment
 import com.hb.coin.ui.main.MainActivity
+import com.hb.coin.ui.main.adapter.HomeRankItemAdapter
+import com.module.common.utils.UserInfoUtils
 import exchange.stub.ExchangeServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -30,10 +40,13 @@ object Stand {
         }
     }
 
-    /** Launcher -> SplashActivity -> (700 ms) -> MainActivity with its first loads done. */
-    fun launch(): MainActivity {
+    /** Launcher -> SplashActivity -> (700 ms) -> MainActivity with its first loads done; [link] is the Intent's data. */
+    fun launch(link: Uri? = null): MainActivity {
         server
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        // A phone of 8 GB: SplashActivity marks smaller ones as low-end, which throttle ticker updates to 10 s.
+        val memory = ActivityManager.MemoryInfo().apply { totalMem = 8_000_000_000L }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)).setMemoryInfo(memory)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setData(link)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
         started += splash
         idleFor(1500)
@@ -45,9 +58,25 @@ object Stand {
         return main.get()
     }
 
-    /** Ends the activities started here, so their bus observers leave with them. */
+    /** The rows of the home screen's market ranking as shown: pair, price, change. */
+    fun MainActivity.rankRows(): List<String> {
+        val home = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val rank = home.childFragmentManager.fragments.filterIsInstance<HomeRankFragment>()
+            .first { (it.mBinding.rankList.adapter as? HomeRankItemAdapter)?.data?.isNotEmpty() == true }
+        val list = rank.mBinding.rankList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }.map {
+            val row = DataBindingUtil.getBinding<ItemHomeRankBinding>(it.itemView)!!
+            row.tvCoin.text.toString() + row.tvUsdt.text + " " + row.tvPrice.text + " " + row.tvPercent.text
+        }
+    }
+
+    /** Ends the activities started here, so their bus observers leave with them, and logs out. */
     fun finish() {
         started.forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
+        UserInfoUtils.clear()
     }
 }

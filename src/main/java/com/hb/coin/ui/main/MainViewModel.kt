@@ -88,7 +88,7 @@ class MainViewModel : CommonViewModel() {
                     if (UserInfoUtils.isLogin()) {
                         getSpotFavorList(list)
                     } else {
-                        saveSpotData(list)
+                        saveSpotData1(list.toMutableList())
                     }
                 }
             },
@@ -242,7 +242,7 @@ class MainViewModel : CommonViewModel() {
                     if (UserInfoUtils.isLogin()) {
                         getContractFavorList(list)
                     } else {
-                        saveContractData(list)
+                        saveContractData1(list)
                     }
                 }
             }, error = {
@@ -338,10 +338,10 @@ class MainViewModel : CommonViewModel() {
                             }
                         }
                     }
-                    saveSpotData(marketList)
+                    saveSpotData1(marketList.toMutableList())
                 }
             }, error = {
-                saveSpotData(marketList)
+                saveSpotData1(marketList.toMutableList())
             }, reTry = {
                 getSpotFavorList(marketList)
             }, type = RequestDisplay.NULL
@@ -391,10 +391,10 @@ class MainViewModel : CommonViewModel() {
                             }
                         }
                     }
-                    saveContractData(marketList)
+                    saveContractData1(marketList.toMutableList())
                 }
             }, error = {
-                saveContractData(marketList)
+                saveContractData1(marketList.toMutableList())
             }, reTry = {
                 getContractFavorList(marketList)
             }, type = RequestDisplay.NULL
