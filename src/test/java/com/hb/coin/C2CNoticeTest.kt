@@ -1,12 +1,9 @@
 package com.hb.coin
 
-import com.hb.coin.api.ApiRepository
-import com.hb.coin.ui.login.LoginViewModel
 import com.hb.coin.ui.main.MainActivity
 import com.hb.coin.ui.main.WebviewActivity
 import com.hb.coin.uniapp.UniHelper
 import com.hb.coin.view.C2CNoticeDialog
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +36,7 @@ class C2CNoticeTest {
         val main = Stand.launch()
         val s = Stand.server
         val email = "c2c@example.com"
-        runBlocking {
-            ApiRepository.sendMailReg(email, "", "")
-            ApiRepository.regEmail("US", email, s.lastCode(email), "Secret123", "", "")
-        }
-        LoginViewModel().login(email, "Secret123", "US", false)
+        Stand.logIn(email)
         Stand.idleFor(2500)
 
         val chat = s.c2cNotice(email, "ORDER_NOTICE_CHAT", "alice")

@@ -1,13 +1,10 @@
 package com.hb.coin
 
 import android.net.Uri
-import com.hb.coin.api.ApiRepository
 import com.hb.coin.ui.login.LoginActivity
-import com.hb.coin.ui.login.LoginViewModel
 import com.hb.coin.ui.main.MainActivity
 import com.ixrenix.chart.latestToast
 import com.module.common.utils.RSAUtils
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -56,12 +53,7 @@ class MainScreenTest {
 
     @Test
     fun pageSignSwitchesTheTabOfALoggedInUser() {
-        val email = "link@example.com"
-        runBlocking {
-            ApiRepository.sendMailReg(email, "", "")
-            ApiRepository.regEmail("US", email, Stand.server.lastCode(email), "Secret123", "", "")
-        }
-        LoginViewModel().login(email, "Secret123", "US", false)
+        Stand.logIn("link@example.com")
         Stand.idleFor(1500)
         val main = Stand.launch(link(MainActivity.PAGE_SPOT))
         assertEquals(2, main.mBinding.vp.currentItem)

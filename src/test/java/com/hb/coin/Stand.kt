@@ -3,18 +3,21 @@ package com.hb.coin
 import android.app.ActivityManager
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import com.hb.coin.databinding.ItemHomeRankBinding
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import com.hb.coin.api.ApiRepository
+import com.hb.coin.databinding.ItemHomeRankBinding
 import com.hb.coin.ui.SplashActivity
+import com.hb.coin.ui.login.LoginViewModel
 import com.hb.coin.ui.main.HomeFragment
 import com.hb.coin.ui.main.HomeRankFragment
 import com.hb.coin.ui.main.MainActivity
 import com.hb.coin.ui.main.adapter.HomeRankItemAdapter
+import com.ixrenix.chart.layOut
 import com.module.common.utils.UserInfoUtils
 import exchange.stub.ExchangeServer
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -58,15 +61,22 @@ object Stand {
         return main.get()
     }
 
+    /** Registers [email] at the stand-in with its mailed code and logs in through the app's LoginViewModel. */
+    fun logIn(email: String) {
+        runBlocking {
+            ApiRepository.sendMailReg(email, "", "")
+            ApiRepository.regEmail("US", email, server.lastCode(email), "Secret123", "", "")
+        }
+        LoginViewModel().login(email, "Secret123", "US", false)
+    }
+
     /** The rows of the home screen's market ranking as shown: pair, price, change. */
     fun MainActivity.rankRows(): List<String> {
         val home = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val rank = home.childFragmentManager.fragments.filterIsInstance<HomeRankFragment>()
             .first { (it.mBinding.rankList.adapter as? HomeRankItemAdapter)?.data?.isNotEmpty() == true }
         val list = rank.mBinding.rankList
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOut()
         return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }.map {
             val row = DataBindingUtil.getBinding<ItemHomeRankBinding>(it.itemView)!!
             row.tvCoin.text.toString() + row.tvUsdt.text + " " + row.tvPrice.text + " " + row.tvPercent.text

@@ -88,7 +88,7 @@ class MainViewModel : CommonViewModel() {
                     if (UserInfoUtils.isLogin()) {
                         getSpotFavorList(list)
                     } else {
-                        saveSpotData1(list.toMutableList())
+                        saveSpotData1(list)
                     }
                 }
             },
@@ -338,10 +338,10 @@ class MainViewModel : CommonViewModel() {
                             }
                         }
                     }
-                    saveSpotData1(marketList.toMutableList())
+                    saveSpotData1(marketList)
                 }
             }, error = {
-                saveSpotData1(marketList.toMutableList())
+                saveSpotData1(marketList)
             }, reTry = {
                 getSpotFavorList(marketList)
             }, type = RequestDisplay.NULL
@@ -391,10 +391,10 @@ class MainViewModel : CommonViewModel() {
                             }
                         }
                     }
-                    saveContractData1(marketList.toMutableList())
+                    saveContractData1(marketList)
                 }
             }, error = {
-                saveContractData1(marketList.toMutableList())
+                saveContractData1(marketList)
             }, reTry = {
                 getContractFavorList(marketList)
             }, type = RequestDisplay.NULL

@@ -7,7 +7,7 @@ import com.hb.coin.entity.ContractEntity
 
 import java.util.ArrayList
 
- fun MainViewModel.saveContractData1(marketList: MutableList<ContractEntity>) {
+ fun MainViewModel.saveContractData1(marketList: List<ContractEntity>) {
         val symbolList=ArrayList<String>()
         marketList.forEach {
             symbolList.add(it.symbol)

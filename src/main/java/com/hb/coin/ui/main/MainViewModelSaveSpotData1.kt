@@ -8,7 +8,7 @@ import com.hb.coin.entity.SpotEntity
 
 import java.util.ArrayList
 
-internal fun MainViewModel.saveSpotData1(marketList: MutableList<SpotEntity>) {
+internal fun MainViewModel.saveSpotData1(marketList: List<SpotEntity>) {
         val symbolList=ArrayList<String>()
         marketList.forEach {
             symbolList.add(it.symbol)
