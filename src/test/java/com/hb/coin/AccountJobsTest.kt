@@ -173,26 +173,25 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job6_registerByMailWithAnInviteCode() {
+    fun job6_registerByPhoneWithAnInviteCode() {
         val main = Stand.launch()
         val inviter = account("inviter6@example.com")
-        val email = "new6@example.com"
+        val phone = "7700900606"
         val login = main.openLogin()
         tap(login.mBinding.layoutNoAccount, 300)
 
         val reg = open(RegActivity::class.java)
-        tap(reg.mBinding.layoutEmailReg, 100)
-        reg.mBinding.etAccountEmail.setText(email)
+        reg.mBinding.etAccountPhone.setText(phone)
         tap(reg.mBinding.layoutInviteCode, 100)
         reg.mBinding.etInviteCode.setText(inviter)
         tap(reg.mBinding.tvReg, 1200)
 
-        open(VerifyCodeActivity::class.java).enter(Stand.server.lastCode(email))
+        open(VerifyCodeActivity::class.java).enter(Stand.server.lastCode(phone))
         val setPsd = open(SetPsdActivity::class.java)
         setPsd.mBinding.etPsd.setText(psd)
         tap(setPsd.mBinding.tvOk, 1500)
         assertTrue(setPsd.isFinishing && reg.isFinishing && login.isFinishing)
-        assertEquals(email, UserInfoUtils.userInfo!!.username)
+        assertEquals(phone, UserInfoUtils.userInfo!!.username)
 
         main.comeBack()
         assertTrue(main.home.childFragmentManager.findFragmentByTag("RegisterTipDialog") is RegisterTipDialog)
@@ -293,8 +292,12 @@ class AccountJobsTest {
         login.mBinding.etPsd.setText(psd)
         val toasts = ShadowToast.shownToastCount()
         tap(login.mBinding.tvLogin) // phone tab, no number: the button stays inactive
+        tap(login.mBinding.layoutEmailLogin, 100)
+        login.mBinding.etAccountEmail.setText(email)
+        login.mBinding.etPsd.setText("")
+        tap(login.mBinding.tvLogin) // no password: inactive too
         assertEquals(toasts, ShadowToast.shownToastCount())
-        assertFalse(login.isFinishing)
+        assertFalse(login.isFinishing || UserInfoUtils.isLogin())
 
         login.logIn("checks4@example", psd)
         assertEquals(App.instance.getString(R.string.shurzhengqyoux), latestToast())
