@@ -397,11 +397,18 @@ final class Api {
                         "hot", ex.spot.get(s).get("hot").getAsBoolean(), "publish", new ArrayList<>(ex.spot.keySet()).indexOf(s)));
             }
             Comparator<Map<String, Object>> by = Comparator.comparingDouble(x -> (Double) x.get("sLong"));
-            if (t.contains("UP") || t.contains("DOWN")) by = Comparator.comparingDouble(x -> (Double) x.get("chg"));
+            if (t.contains("UP") || t.contains("LOW")) by = Comparator.comparingDouble(x -> (Double) x.get("chg"));
             if (t.contains("NEW")) by = Comparator.comparingInt(x -> (Integer) x.get("publish"));
-            l.sort(t.contains("DOWN") ? by : by.reversed());
+            l.sort(t.contains("LOW") ? by : by.reversed());
             if (t.contains("HOT")) l.sort(Comparator.comparing(x -> !(Boolean) x.get("hot")));
-            for (int i = 0; i < l.size(); i++) l.get(i).put("sort", String.valueOf(i + 1));
+            if (t.contains("VALUE")) l.removeIf(x -> !((String) x.get("symbol")).endsWith("/USDT"));
+            // market-cap rows name the coin and carry its market cap in sort; new coins carry their listing time
+            for (int i = 0; i < l.size(); i++) {
+                Map<String, Object> x = l.get(i);
+                if (t.contains("VALUE")) x.put("symbol", ((String) x.get("symbol")).split("/")[0]);
+                x.put("sort", t.contains("VALUE") ? fmt((Double) x.get("sLong"), 0)
+                        : t.contains("NEW") ? String.valueOf(ex.started - 86400000L * (l.size() - (Integer) x.get("publish"))) : String.valueOf(i + 1));
+            }
             int size = paged > 0 ? q.i("pageSize", 10) : l.size(), from = paged > 0 ? (q.i("pageNo", 1) - 1) * size : 0;
             return l.subList(Math.min(Math.max(from, 0), l.size()), Math.min(Math.max(from, 0) + size, l.size()));
         };

@@ -11,12 +11,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 suspend fun updateFavorList(isSpot: Boolean, list: List<CoinFavEntity>) {
     if (isSpot) {
-        // The list position becomes sort, so the first item gets 0. Symbols missing from the table
-        // are skipped.
+        // Favourites are listed by sort, highest first, so the first item gets the highest sort.
+        // Symbols missing from the table are skipped.
         for (i in list.indices) {
             App.instance.spotDao?.let {
                 it.findBySymbol(list[i].symbol)?.let { entity ->
-                    entity.sort = i
+                    entity.sort = list.size - 1 - i
                     entity.coin = getCoin(entity.symbol)
                     it.update(entity)
                 }
@@ -27,7 +27,7 @@ suspend fun updateFavorList(isSpot: Boolean, list: List<CoinFavEntity>) {
         for (i in list.indices) {
             App.instance.contractDao?.let {
                 it.findBySymbol(list[i].symbol)?.let { entity ->
-                    entity.sort = i
+                    entity.sort = list.size - 1 - i
                     entity.coin = getCoin(entity.symbol)
                     it.update(entity)
                 }
