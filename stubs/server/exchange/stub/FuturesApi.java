@@ -83,10 +83,10 @@ final class FuturesApi {
         });
         api.auth("POST ~/u/position/setSpSl", (q, u) -> {
             Position p = position(u, q.s("positionId"));
-            BigDecimal sp = Boolean.parseBoolean(q.s("isSetSp")) ? first(q.d("spTriggerPrice"), q.d("spPrice")) : ZERO;
-            BigDecimal sl = Boolean.parseBoolean(q.s("isSetSl")) ? first(q.d("slTriggerPrice"), q.d("slPrice")) : ZERO;
-            if (sp.signum() <= 0 && sl.signum() <= 0) throw new Err(500, "Enter a take-profit or stop-loss price");
-            setTpsl(ex, p, sp, sl);
+            // the app's isSetSp/isSetSl tell only whether an order price was typed; no price at all clears the pair
+            BigDecimal sp = first(q.d("spTriggerPrice"), q.d("spPrice")), sl = first(q.d("slTriggerPrice"), q.d("slPrice"));
+            if (sp.signum() <= 0 && sl.signum() <= 0) p.sp = p.sl = ZERO;
+            else setTpsl(ex, p, sp, sl);
             p.triggerType = q.i("triggerType", 1);
             return null;
         });

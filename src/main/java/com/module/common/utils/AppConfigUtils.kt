@@ -150,6 +150,8 @@ object AppConfigUtils {
 
     fun setContract_guide(value: String) = write("contract_guide", value)
 
+    fun getContract_guide(): String = read("contract_guide", "")
+
     fun getKline_time_spot(): String = read("kline_time_spot", "")
 
     fun setKline_time_spot(time: String) = write("kline_time_spot", time)

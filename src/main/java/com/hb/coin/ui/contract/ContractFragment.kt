@@ -13,6 +13,8 @@ import com.hb.coin.common.getEmptyPanData
 import com.hb.coin.common.getJd
 import com.hb.coin.common.setTextSelection
 import com.hb.coin.databinding.FragmentContractBinding
+import com.hb.coin.entity.OrderAddEntity
+import com.hb.coin.entity.PriceNumberEntity
 import com.hb.coin.entity.SelectEntity
 import com.hb.coin.ui.common.CouponDialog
 import com.hb.coin.ui.contract.adapter.ContractBuyAdapter
@@ -26,6 +28,7 @@ import com.module.common.data.entity.ContractBalanceEntity
 import com.module.common.data.entity.PanEntity
 import com.module.common.extension.getTextToString
 import com.module.common.utils.AppConfigUtils
+import com.module.common.utils.AppLanguageUtils
 import com.module.common.utils.BigDecimalUtils
 import com.module.common.utils.ToastUtils
 import com.module.common.utils.UserInfoUtils
@@ -137,7 +140,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
         mBinding.tvSell.setOnClickListener { isBuy = false; order(price, true) }
         mBinding.layoutLever.setOnClickListener {
             val d = coinDetailEntity ?: return@setOnClickListener
-            LeverDialog.newInstance(mLever, d.maxLeverage, d.coinSymbol, d.id.toString(), positionModel, balance, price, d.shareNumber, "")
+            LeverDialog.newInstance(mLever, d.maxLeverage, d.coinSymbol, changeContractSymbol(d.symbol), positionModel, balance, price, d.shareNumber, "")
                 .apply { setOnConfirmListener(LeverConfirmListener(this@ContractFragment)) }.show(childFragmentManager, "lever")
         }
         mBinding.layoutJd.setOnClickListener { select(priceJdList, JdConfirmListener(this)) }
@@ -157,6 +160,9 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
             mBinding.layoutZyzsDetail.visibility = if (mBinding.layoutZyzsDetail.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         mBinding.ivKline.setOnClickListener { showMinK() }
+        mBinding.ivMore.setOnClickListener {
+            FunctionContractDialog.newInstance(false, coinSymbol, coinDetailEntity?.priceScale ?: 2).show(childFragmentManager, "function")
+        }
         mBinding.ivDeleteZy.setOnClickListener { mBinding.etZy.setText("") }
         mBinding.ivDeleteZs.setOnClickListener { mBinding.etZs.setText("") }
         mBinding.refreshLayout.setOnRefreshListener { reqData(); it.finishRefresh(500) }
@@ -189,8 +195,31 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
             startWs()
         }
         mViewModel.depthData.observe(this) { setPan(it) }
+        val hold = fragments[0] as ContractHoldFragment
+        mViewModel.positionListData.observe(this) {
+            hold.setData(if (it.isNullOrEmpty()) "" else Gson().toJson(it))
+            hold.notifyAdapter()
+            onConfirm(hold.getSize())
+        }
+        LiveEventBus.get<Any>("ContractHold").observe(this) { hold.setData(it.toString()) }
+        mViewModel.orderListData.observe(this) {
+            (fragments[1] as ContractWeituoFragment).setData(if (it.isNullOrEmpty()) "" else Gson().toJson(it))
+            mBinding.tvWeituo.text = "${getString(R.string.weituo)}(${it?.size ?: 0})"
+        }
+        mViewModel.planListData.observe(this) {
+            (fragments[2] as ContractPlanFragment).setData(if (it.isNullOrEmpty()) "" else Gson().toJson(it))
+            mBinding.tvPlan.text = "${getString(R.string.plan_weituo)}(${it?.size ?: 0})"
+        }
         LiveEventBus.get(ContractPanEntity::class.java).observe(this) {
             if (it.symbol == coinSymbol) setPan(it)
+        }
+        // A position's margin dialog asks whether its added amount may be ordered; the answer lets it send the order.
+        LiveEventBus.get(PriceNumberEntity::class.java).observe(this) {
+            LiveEventBus.get(OrderAddEntity::class.java).post(OrderAddEntity().apply { number = it.number; price = it.price; symbols = it.symbol })
+        }
+        mViewModel.agreementData.observe(this) {
+            AgreementDialog.newInstance(it.id, it.content).apply { setOnDismissListener { this@ContractFragment.mViewModel.getUserSetting() } }
+                .show(childFragmentManager, "agreement")
         }
         mViewModel.balanceData.observe(this) { setBalance(it) }
         LiveEventBus.get(ContractBalanceEntity::class.java).observe(this) { setBalance(it) }
@@ -226,6 +255,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
 
     override fun lazyLoad() {
         super.lazyLoad()
+        if (AppConfigUtils.getContract_guide() != "ok") GuideDialog.newInstance().show(childFragmentManager, "guide")
         mViewModel.getCoin(coinSymbol)
         mViewModel.getContractDepth(changeContractSymbol(coinSymbol))
         reqData()
@@ -249,7 +279,8 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
     /** Balance, lever, position mode and coupons; the children reload their own lists. */
     override fun reqData() {
         if (!UserInfoUtils.isLogin()) return
-        mViewModel.getFutureAssets(false)
+        mViewModel.getFutureAssets()
+        mViewModel.getUserSetting()
         mViewModel.getPositionModel()
         mViewModel.contractPreSetting()
         mViewModel.getMyCoupon()
@@ -275,6 +306,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
     private fun setBalance(entity: ContractBalanceEntity) {
         balance = BigDecimalUtils.sub(entity.amount.ifEmpty { "0" }, entity.frozen.ifEmpty { "0" }, 4)
         mBinding.tvBalance.text = "$balance USDT"
+        (fragments[0] as ContractHoldFragment).setAmount(entity.amount.ifEmpty { "0" }, entity.unLosses.ifEmpty { "0" }, balance, entity.point.ifEmpty { "0" })
         sumValue()
     }
 
@@ -374,6 +406,10 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
             ToastUtils.showToast(getString(R.string.plsLogin))
             return
         }
+        if (UserInfoUtils.userSetting?.swapSignDisclaimer != 1) { // the risk disclaimer is signed before the first order
+            mViewModel.contractAgreement(AppLanguageUtils.getCurrentLanguageInfo().lngTag)
+            return
+        }
         val d = coinDetailEntity ?: return
         val number = mBinding.etNumber.getTextToString()
         if (priceType != 1 && price.isEmpty()) {
@@ -421,7 +457,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
             else -> 3
         }
         mViewModel.order2(
-            if (zhangType == 2) "0" else number, if (zhangType == 2) number else "0", mLever, positionModel, orderPrice,
+            if (zhangType == 2) "0" else number, if (zhangType == 2) number else "0", mLever, zhangType, orderPrice,
             if (isBuy) 1 else 2, zs.isNotEmpty(), zy.isNotEmpty(), zs, zy, changeContractSymbol(d.symbol),
             if (priceType == 2) planType else zyzsType, type, mBinding.etZyzs.getTextToString(), zyzsType, showZyzs
         )

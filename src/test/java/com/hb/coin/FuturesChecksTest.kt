@@ -1,0 +1,29 @@
+package com.hb.coin
+
+import com.hb.coin.ui.contract.ContractFragment
+import com.hb.coin.ui.contract.FunctionContractDialog
+import com.hb.coin.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** What the Contract tab asks of a user who is not logged in. */
+@RunWith(RobolectricTestRunner::class)
+class FuturesChecksTest {
+    @After
+    fun end() = Stand.finish()
+
+    @Test
+    fun positionModeAsksALoggedOutUserToLogIn() {
+        val main = Stand.launch()
+        main.mBinding.bottomBar.getChildAt(3).performClick()
+        Stand.idleFor(1500)
+        val f = main.supportFragmentManager.fragments.filterIsInstance<ContractFragment>().first()
+        f.mBinding.ivMore.tap()
+        (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(2)
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}

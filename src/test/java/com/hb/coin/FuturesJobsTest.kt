@@ -1,0 +1,446 @@
+package com.hb.coin
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.hb.coin.api.ApiRepository
+import com.hb.coin.ui.contract.AgreementDialog
+import com.hb.coin.ui.contract.AllCloseDialog
+import com.hb.coin.ui.contract.BackHandDialog
+import com.hb.coin.ui.contract.ChangeBzMoneyDialog
+import com.hb.coin.ui.contract.ChangeReverseDialog
+import com.hb.coin.ui.contract.ContractFragment
+import com.hb.coin.ui.contract.ContractHoldFragment
+import com.hb.coin.ui.contract.ContractHoldZyzsDialog
+import com.hb.coin.ui.contract.ContractOrderCloseDialog
+import com.hb.coin.ui.contract.ContractOrderDialog
+import com.hb.coin.ui.contract.ContractPlanFragment
+import com.hb.coin.ui.contract.ContractWeituoFragment
+import com.hb.coin.ui.contract.ContractZyzsDialog
+import com.hb.coin.ui.contract.FunctionContractDialog
+import com.hb.coin.ui.contract.GuideDialog
+import com.hb.coin.ui.contract.LeverDialog
+import com.hb.coin.ui.contract.PositionModelDialog
+import com.hb.coin.ui.contract.SharePositionDialog
+import com.hb.coin.ui.contract.ShowIncomeDialog
+import com.hb.coin.ui.contract.info.ContractInfoActivity
+import com.hb.coin.ui.contract.info.ContractZjflFragment
+import com.hb.coin.ui.contract.record.ContractBillRecordActivity
+import com.hb.coin.ui.contract.record.ContractOrderActivity
+import com.hb.coin.ui.contract.record.ContractOrderDealFragment
+import com.hb.coin.ui.contract.record.ContractOrderDetailActivity
+import com.hb.coin.ui.contract.record.ContractOrderEntrustFragment
+import com.hb.coin.ui.main.WebviewActivity
+import com.hb.coin.view.AlertTipDialog
+import com.hb.coin.view.ItemSelectDialog
+import com.ixrenix.chart.latestToast
+import com.ixrenix.chart.layOut
+import com.smallbuer.jsbridge.core.BridgeTiny
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Fetches [email]'s funded futures account through the app's Contract tab: jobs 33-46. */
+@RunWith(RobolectricTestRunner::class)
+class FuturesJobsTest {
+    @After
+    fun end() {
+        endPages()
+        Stand.finish()
+    }
+
+    @Test
+    fun panelShowsThePairDepthAndBalance() {
+        val f = contractTab("panel@example.com")
+        assertEquals("BTC/USDT", f.mBinding.tvCurrency.text.toString())
+        assertTrue(f.buyAdapter.data.any { !it.isEmpty && it.price.toDouble() > 0 })
+        assertTrue(f.sellAdapter.data.any { !it.isEmpty && it.price.toDouble() > 0 })
+        assertEquals("1000.0000 USDT", f.mBinding.tvBalance.text.toString())
+
+        // first use: the guide, then the risk disclaimer before the first order
+        assertTrue(f.childFragmentManager.findFragmentByTag("guide") is GuideDialog)
+        f.mBinding.etPrice.setText("60000")
+        f.mBinding.etNumber.setText("0.01")
+        f.mBinding.tvBuy.tap()
+        val agreement = f.childFragmentManager.findFragmentByTag("agreement") as AgreementDialog
+        assertEquals(null, f.childFragmentManager.findFragmentByTag("order"))
+        repeat(100) { if (!agreement.isOk) Stand.idleFor(100) }
+        agreement.mBinding.tvOk.tap()
+        assertEquals(1, runBlocking { ApiRepository.getUserSetting() }.data!!.swapSignDisclaimer)
+        f.mBinding.tvBuy.tap()
+        assertTrue(f.childFragmentManager.findFragmentByTag("order") is ContractOrderDialog)
+    }
+
+    @Test
+    fun marketLongOpensAPositionThatIsListed() {
+        val f = contractTab("open@example.com") { signDisclaimer() }
+        f.mBinding.tvTradeType.tap()
+        f.pick("select", 1)
+        f.mBinding.etNumber.setText("0.01")
+        f.mBinding.tvBuy.tap()
+        (f.childFragmentManager.findFragmentByTag("order") as ContractOrderDialog).mBinding.tvOk.tap()
+        Stand.idleFor(2500)
+        assertEquals(App.instance.getString(R.string.weituochenggong), latestToast())
+        val hold = f.hold()
+        assertEquals(listOf("1 0.01"), hold.mAdapter.data.map { "${it.side} ${it.amount}" })
+        assertTrue(f.mBinding.tvBalance.text.toString().removeSuffix(" USDT").toDouble() < 1000)
+        assertEquals(App.instance.getString(R.string.holding) + "(1)", f.mBinding.tvPosition.text.toString())
+    }
+
+    @Test
+    fun leverageIsSetAtTheExchangeAndShown() {
+        val f = contractTab("lever@example.com")
+        f.mBinding.layoutLever.tap()
+        val d = f.childFragmentManager.findFragmentByTag("lever") as LeverDialog
+        d.mBinding.etLever.setText("0")
+        d.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.lever_cannot_be_zero), latestToast())
+        d.mBinding.etLever.setText("50")
+        d.mBinding.tvOk.tap()
+        Stand.idleFor(800)
+        assertEquals("50x", f.mBinding.tvLever.text.toString())
+        assertEquals(50, runBlocking { ApiRepository.getContractLever("btc_usdt") }.data!!.leverage)
+    }
+
+    @Test
+    fun hedgeModeAndUsdtUnitAreSet() {
+        val f = contractTab("modes@example.com")
+        f.mBinding.ivMore.tap()
+        (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(2)
+        val d = f.requireActivity().supportFragmentManager.findFragmentByTag("pos_model") as PositionModelDialog
+        d.mBinding.layoutShuang.tap()
+        d.mBinding.tvOk.tap()
+        Stand.idleFor(500)
+        assertEquals(App.instance.getString(R.string.shezhichenggong), latestToast())
+        assertEquals(2, runBlocking { ApiRepository.getPositionModel() }.data!!.positionClass)
+
+        f.mBinding.layoutZhang.tap()
+        f.pick("select", 1)
+        Stand.idleFor(500)
+        assertEquals("USDT", f.mBinding.tvZhang.text.toString())
+        assertEquals(3, runBlocking { ApiRepository.contractPreSetting() }.data!!.unitType)
+    }
+
+    @Test
+    fun contractInfoShowsFundingHistory() {
+        val f = contractTab("info@example.com")
+        f.mBinding.ivMore.tap()
+        (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(1)
+        val next = shadowOf(f.requireActivity()).nextStartedActivity
+        assertEquals(ContractInfoActivity::class.java.name, next.component!!.className)
+        val info = Robolectric.buildActivity(ContractInfoActivity::class.java, next).setup()
+        try {
+            Stand.idleFor(2000)
+            val rates = info.get().supportFragmentManager.fragments.filterIsInstance<ContractZjflFragment>().first().mAdapter.data
+            assertTrue(rates.isNotEmpty())
+        } finally {
+            info.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun historyFromThePositionPageListsFinishedOrdersAndTheirDetail() {
+        val orders = orderHistory("history@example.com")
+        assertEquals(2, runBlocking { ApiRepository.orderFinished(1, 20, "") }.data!!.data.size)
+        val entrust = orders.supportFragmentManager.fragments.filterIsInstance<ContractOrderEntrustFragment>().first()
+        assertEquals(listOf(1, 0), entrust.mAdapter.data.map { it.action })
+        val deals = orders.supportFragmentManager.fragments.filterIsInstance<ContractOrderDealFragment>().first()
+        assertEquals(2, deals.mAdapter.data.size)
+        val rv = entrust.mBinding.rv
+        rv.layOut()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivCopy).tap()
+        assertEquals(App.instance.getString(R.string.fuzhisuccess), latestToast())
+        rv.tapRow(0)
+        val next = shadowOf(orders).nextStartedActivity
+        assertEquals(ContractOrderDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(ContractOrderDetailActivity::class.java, next).setup()
+        try {
+            Stand.idleFor(1000)
+            assertEquals(App.instance.getString(R.string.pingduo), detail.get().mBinding.tvBuy.text.toString())
+        } finally {
+            detail.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun billListsTheAccountsFlowByType() {
+        val orders = orderHistory("bill@example.com")
+        orders.mBinding.ivRecord.tap()
+        val next = shadowOf(orders).nextStartedActivity
+        assertEquals(ContractBillRecordActivity::class.java.name, next.component!!.className)
+        val bill = Robolectric.buildActivity(ContractBillRecordActivity::class.java, next).setup()
+        try {
+            Stand.idleFor(1000)
+            assertEquals(listOf(204, 201), bill.get().mAdapter.data.map { it.event })
+            bill.get().mBinding.layoutType.tap()
+            (bill.get().supportFragmentManager.findFragmentByTag("type") as ItemSelectDialog).mBinding.recyclerView.tapRow(4)
+            Stand.idleFor(500)
+            assertEquals(listOf(201), bill.get().mAdapter.data.map { it.event })
+        } finally {
+            bill.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun positionPageSetsTakeProfitReversesAndClosesAll() {
+        Stand.server
+        Stand.logIn("h5pos@example.com")
+        Stand.idleFor(1000)
+        openLong("0.01")
+        Stand.launch()
+        val price = positions()[0].openPrice
+        val web = pageSends("position", action("TPSL", true, price))
+        val tpsl = web.supportFragmentManager.findFragmentByTag("zyzs_dialog") as ContractZyzsDialog
+        tpsl.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.input_zy), latestToast())
+        val above = (price.toDouble() * 2).toInt().toString()
+        tpsl.mBinding.etZyPrice.setText(above)
+        tpsl.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.qingshurupingcangshuliang), latestToast())
+        tpsl.mBinding.etZyNumber.setText("0.01")
+        tpsl.mBinding.tvOk.tap()
+        Stand.idleFor(500)
+        assertEquals(App.instance.getString(R.string.weituochenggong), latestToast())
+        assertEquals(above, positions()[0].spTriggerPrice.substringBefore("."))
+
+        BridgeTiny(web.mBinding.htWebview).callHandler("postMessage", action("handback", true, price), null)
+        Stand.idleFor(700)
+        (web.supportFragmentManager.findFragmentByTag("back_hand_dialog") as BackHandDialog).mBinding.tvOk.tap()
+        Stand.idleFor(500)
+        assertEquals(App.instance.getString(R.string.orderSuccess), latestToast())
+        assertEquals(listOf("2 0.01"), positions().map { "${it.side} ${it.amount}" })
+
+        BridgeTiny(web.mBinding.htWebview).callHandler("postMessage", action("allPing", false, price), null)
+        Stand.idleFor(700)
+        (web.supportFragmentManager.findFragmentByTag("all_ping_dialog") as AllCloseDialog).mBinding.tvSure.tap()
+        Stand.idleFor(800)
+        assertEquals(App.instance.getString(R.string.one_closeSuc), latestToast())
+        assertEquals(0, positions().size)
+    }
+
+    @Test
+    fun positionPnlIsSharedAsAnImage() {
+        val f = contractTab("share@example.com") { openLong("0.01") }
+        f.positionRow(R.id.ivShare)
+        (f.hold().childFragmentManager.findFragmentByTag("share_dialog") as ShowIncomeDialog).mBinding.layout2.tap()
+        val share = f.requireActivity().supportFragmentManager.findFragmentByTag("income2_dialog") as SharePositionDialog
+        share.mBinding.content.layOut() // the dialog's window as a device lays it out
+        share.mBinding.layoutTg.tap()
+        val chooser = shadowOf(f.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/jpeg", send.type)
+        assertTrue(App.instance.cacheDir.listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 })
+    }
+
+    @Test
+    fun closeAPartAtALimitPriceThenCloseAllAtOnce() {
+        val f = contractTab("close@example.com") { openLong("0.02") }
+        f.positionRow(R.id.tvPing)
+        val d = f.hold().childFragmentManager.findFragmentByTag("ping_dialog") as ContractOrderCloseDialog
+        d.mBinding.etPrice.setText("")
+        d.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.please_input_price), latestToast())
+        val below = (f.hold().mAdapter.data[0].currentPrice.toDouble() * 0.9).toInt().toString()
+        d.mBinding.etPrice.setText(below)
+        d.mBinding.etAmount.setText("0")
+        d.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.qtxshul), latestToast())
+        d.mBinding.etAmount.setText("0.01")
+        d.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.orderSuccess), latestToast())
+        Stand.idleFor(2500) // the stand-in fills a sell limit below the price at its next tick
+        f.mBinding.refreshLayout.autoRefresh()
+        Stand.idleFor(2000)
+        assertEquals(listOf("0.01"), f.hold().mAdapter.data.map { it.amount })
+
+        f.hold().mBinding.tvCancelAll.tap()
+        (f.hold().childFragmentManager.findFragmentByTag("one_key_ping_dialog") as AlertTipDialog).mBinding.tvSure.tap()
+        assertEquals(App.instance.getString(R.string.one_closeSuc), latestToast())
+        assertEquals(0, positions().size)
+    }
+
+    @Test
+    fun marginDialogAddsToThePosition() {
+        val f = contractTab("margin@example.com") { openLong("0.01") }
+        f.positionRow(R.id.tvMarketAdd)
+        Stand.idleFor(1000)
+        val d = f.hold().childFragmentManager.findFragmentByTag("bzj_dialog") as ChangeBzMoneyDialog
+        d.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.qshurujiaoyishuliang), latestToast())
+        d.mBinding.etAmount.setText("1000")
+        d.mBinding.tvOk.tap()
+        assertTrue(latestToast()!!.startsWith(App.instance.getString(R.string.maxAddMargin)))
+        d.mBinding.etAmount.setText("0.01")
+        d.mBinding.tvOk.tap()
+        Stand.idleFor(500)
+        assertEquals(App.instance.getString(R.string.shezhichenggong), latestToast())
+        assertEquals(listOf("0.02"), positions().map { it.amount })
+    }
+
+    @Test
+    fun reverseFlipsThePositionToShort() {
+        val f = contractTab("reverse@example.com") { openLong("0.01") }
+        f.positionRow(R.id.tvReverse)
+        (f.hold().childFragmentManager.findFragmentByTag("back_hand_dialog") as ChangeReverseDialog).mBinding.tvOk.tap()
+        Stand.idleFor(500)
+        assertEquals(App.instance.getString(R.string.orderSuccess), latestToast())
+        assertEquals(listOf("2 0.01"), positions().map { "${it.side} ${it.amount}" })
+    }
+
+    @Test
+    fun takeProfitIsSetOnAPositionAndCanceled() {
+        val f = contractTab("tpsl@example.com") { openLong("0.01") }
+        f.positionRow(R.id.tvZyzs)
+        val d = f.hold().childFragmentManager.findFragmentByTag("zyzs_dialog") as ContractHoldZyzsDialog
+        d.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.input_zy), latestToast())
+        d.mBinding.etZyPrice.setText("0")
+        d.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.input_zy), latestToast())
+        val above = (f.hold().mAdapter.data[0].currentPrice.toDouble() * 2).toInt().toString()
+        d.mBinding.etZyPrice.setText(above)
+        d.mBinding.tvOk.tap()
+        Stand.idleFor(500)
+        assertEquals(App.instance.getString(R.string.weituochenggong), latestToast())
+        assertEquals(above, positions()[0].spTriggerPrice.substringBefore("."))
+
+        Stand.idleFor(2000)
+        f.positionRow(R.id.layoutZyzs)
+        f.positionRow(R.id.tvCancelAll)
+        Stand.idleFor(500)
+        assertEquals(App.instance.getString(R.string.chexiaochenggong), latestToast())
+        assertEquals(0.0, positions()[0].spTriggerPrice.toDouble(), 0.0)
+    }
+
+    @Test
+    fun openAndPlanOrdersAreCanceledFromTheirLists() {
+        val f = contractTab("cancel@example.com") {
+            runBlocking {
+                ApiRepository.contractOrder2("0.01", "0", 20, 1, "1000", 1, false, false, "", "", "btc_usdt", 1, 1, "", 1, false)
+                ApiRepository.contractOrder2("0.01", "0", 20, 1, "1000", 1, false, false, "", "", "btc_usdt", 1, 3, "1100", 1, false)
+            }
+        }
+        val weituo = f.childFragmentManager.fragments.filterIsInstance<ContractWeituoFragment>().first()
+        assertEquals(1, weituo.mAdapter.data.size)
+        f.mBinding.tvWeituo.tap()
+        val rv = weituo.mBinding.rv
+        rv.layOut()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvCancel).tap()
+        Stand.idleFor(500)
+        assertEquals(App.instance.getString(R.string.chexiaochenggong), latestToast())
+        assertEquals(0, weituo.mAdapter.data.size)
+        assertEquals(0, runBlocking { ApiRepository.getContractOrder() }.data.size)
+
+        val plan = f.childFragmentManager.fragments.filterIsInstance<ContractPlanFragment>().first()
+        assertEquals(1, plan.mAdapter.data.size)
+        f.mBinding.tvPlan.tap()
+        plan.mBinding.tvCancelAll.tap()
+        Stand.idleFor(500)
+        assertEquals(App.instance.getString(R.string.chexiaochenggong), latestToast())
+        assertEquals(0, plan.mAdapter.data.size)
+    }
+}
+
+fun signDisclaimer() {
+    runBlocking { ApiRepository.contractAgreementSign("1") }
+}
+
+/** Lets the H5 page of the WebviewActivity (url [page]) send [message] to the activity's postMessage handler. */
+fun pageSends(page: String, message: String): WebviewActivity {
+    val web = Robolectric.buildActivity(WebviewActivity::class.java, Intent().putExtra("url", page).putExtra("needHeader", false)).setup()
+    pages += web
+    BridgeTiny(web.get().mBinding.htWebview).callHandler("postMessage", message, null)
+    Stand.idleFor(700)
+    return web.get()
+}
+
+private val pages = ArrayList<ActivityController<*>>()
+
+/** Ends the screens a test started itself. */
+fun endPages() {
+    pages.forEach { runCatching { it.pause().stop().destroy() } }
+    pages.clear()
+}
+
+/** [email] with one closed long: the position page's futureEntrust action opens the futures order history. */
+fun orderHistory(email: String): ContractOrderActivity {
+    Stand.server
+    Stand.logIn(email)
+    Stand.idleFor(1000)
+    openLong("0.01")
+    runBlocking { ApiRepository.cancelAllHold("") }
+    Stand.launch()
+    val web = pageSends("position", """{"data":{"action":"futureEntrust"}}""")
+    val next = shadowOf(web).nextStartedActivity
+    assertEquals(ContractOrderActivity::class.java.name, next.component!!.className)
+    val orders = Robolectric.buildActivity(ContractOrderActivity::class.java, next).setup()
+    pages += orders
+    Stand.idleFor(1500)
+    return orders.get()
+}
+
+/** The H5 position page's message for [action] on the BTC/USDT position of 0.01 (long when [long]) opened at [price]. */
+fun action(action: String, long: Boolean, price: String): String {
+    val side = if (long) "Buy" else "Sell"
+    return """{"data":{"action":"$action","positionModel":"1","bean":{"isDuo":$long,"contractId":1,"symbol":"BTC/USDT","usdtPattern":"CROSSED",
+        "usdt${side}Leverage":"20","usdt${side}Position":"0.01","usdt${side}Amount":"0.01","usdt${side}Price":"$price","usdtShareNumber":"1",
+        "usdt${side}PrincipalAmount":"${price.toDouble() / 2000}",
+        "currentPrice":"$price","contractCoin":{"coinSymbol":"BTC","priceScale":1}}}}"""
+}
+
+/** Opens a market long of [amount] BTC for the logged-in user at the stand-in. */
+fun openLong(amount: String) {
+    runBlocking { ApiRepository.contractOrder2(amount, "0", 20, 1, "", 1, false, false, "", "", "btc_usdt", 1, 2, "", 1, false) }
+}
+
+/** The logged-in user's positions at the stand-in. */
+fun positions() = runBlocking { ApiRepository.getContractPositionList() }.data!!
+
+/** Lays the list out and taps its row [i]. */
+fun RecyclerView.tapRow(i: Int) {
+    layOut()
+    findViewHolderForAdapterPosition(i)!!.itemView.tap()
+}
+
+/** Taps the view [id] in the first row of the positions list. */
+fun ContractFragment.positionRow(id: Int) {
+    val rv = hold().mBinding.rv
+    rv.layOut()
+    rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id).tap()
+}
+
+/** Logs [email] in, starts the app and opens its Contract tab; the tab's fragment with its first loads done. */
+fun contractTab(email: String, before: () -> Unit = {}): ContractFragment {
+    Stand.server
+    Stand.logIn(email)
+    Stand.idleFor(1000)
+    before()
+    val main = Stand.launch()
+    main.mBinding.bottomBar.getChildAt(3).performClick()
+    Stand.idleFor(2500)
+    return main.supportFragmentManager.fragments.filterIsInstance<ContractFragment>().first()
+}
+
+/** A tap, then time for its answer (the app's views ignore a second tap within 500 ms). */
+fun View.tap() {
+    performClick()
+    Stand.idleFor(700)
+}
+
+/** Taps row [position] of the item list dialog shown under [tag]. */
+fun Fragment.pick(tag: String, position: Int) {
+    val list = (childFragmentManager.findFragmentByTag(tag) as ItemSelectDialog).mBinding.recyclerView
+    list.layOut()
+    list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
+}
+
+fun ContractFragment.hold() = childFragmentManager.fragments.filterIsInstance<ContractHoldFragment>().first()
