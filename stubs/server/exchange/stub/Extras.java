@@ -22,7 +22,8 @@ import okio.Buffer;
 
 /**
  * Stands in for the exchange's member extras: KYC (form submitted -> pending; the face step's verdict
- * passes it when name, ID and country match the form, else rejects it with the reason), notices (one per
+ * passes it when name, ID and country match the form, a driving licence then staying pending for a review
+ * by hand, else rejects it with the reason), notices (one per
  * listed pair, more by POST /debug/notice with title, body, system=true for a system notice) with their
  * pages and unread count, banners (one per hot pair, with a plain image served here), the new-member
  * welfare task (progress from the account's spot and futures turnover, bonus paid once when reached),
@@ -139,6 +140,7 @@ final class Extras {
                 u.kycReason = why;
                 throw new Err(500, why);
             }
+            if ("2".equals(u.kycCardType)) return "AUDITING";
             u.kyc = 2;
             return "VERIFIED";
         });

@@ -8,13 +8,15 @@ import java.util.concurrent.Executor;
 
 public final class PendingRecording {
     private final MediaStoreOutputOptions options;
+    private final Quality quality;
 
-    PendingRecording(MediaStoreOutputOptions options) {
+    PendingRecording(MediaStoreOutputOptions options, Quality quality) {
         this.options = options;
+        this.quality = quality;
     }
 
     public Recording start(Executor executor, Consumer<VideoRecordEvent> listener) {
         executor.execute(() -> listener.accept(new VideoRecordEvent.Start()));
-        return new Recording(executor, listener);
+        return new Recording(executor, listener, options, quality);
     }
 }

@@ -12,7 +12,7 @@ public final class Recorder implements VideoOutput {
     }
 
     public PendingRecording prepareRecording(Context context, MediaStoreOutputOptions options) {
-        return new PendingRecording(options);
+        return new PendingRecording(options, qualitySelector.quality);
     }
 
     public static final class Builder {
