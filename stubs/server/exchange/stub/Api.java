@@ -462,7 +462,14 @@ final class Api {
             return ex.contracts.containsKey(s) ? candles(s, start - len * limit, start, len) : List.of();
         };
         on("GET ~/market/candle", candle);
-        on("GET ~/market/index/candle", candle);
+        on("GET ~/market/index/candle", q -> { // mark-price rows as the app reads them: open, high, low, close, time
+            List<Object> l = new ArrayList<>();
+            for (Object o : (List<?>) candle.apply(q)) {
+                List<?> r = (List<?>) o;
+                l.add(List.of(r.get(1), r.get(2), r.get(3), r.get(4), r.get(0)));
+            }
+            return l;
+        });
         on("GET ~/market/fundRate", q -> {
             String s = Futures.sym(q.s("symbol"));
             long next = (ex.now() / 28800000 + 1) * 28800000;

@@ -25,12 +25,14 @@ import com.hb.coin.ui.contract.PositionModelDialog
 import com.hb.coin.ui.contract.SharePositionDialog
 import com.hb.coin.ui.contract.ShowIncomeDialog
 import com.hb.coin.ui.contract.info.ContractInfoActivity
+import com.hb.coin.ui.contract.info.ContractMarkPriceFragment
 import com.hb.coin.ui.contract.info.ContractZjflFragment
 import com.hb.coin.ui.contract.record.ContractBillRecordActivity
 import com.hb.coin.ui.contract.record.ContractOrderActivity
 import com.hb.coin.ui.contract.record.ContractOrderDealFragment
 import com.hb.coin.ui.contract.record.ContractOrderDetailActivity
 import com.hb.coin.ui.contract.record.ContractOrderEntrustFragment
+import com.hb.coin.ui.contract.record.SelectContractDialog
 import com.hb.coin.ui.main.WebviewActivity
 import com.hb.coin.view.AlertTipDialog
 import com.hb.coin.view.ItemSelectDialog
@@ -80,7 +82,7 @@ class FuturesJobsTest {
     }
 
     @Test
-    fun marketLongOpensAPositionThatIsListed() {
+    fun marketLongAndPlanOrderAreListed() {
         val f = contractTab("open@example.com") { signDisclaimer() }
         f.mBinding.tvTradeType.tap()
         f.pick("select", 1)
@@ -93,6 +95,18 @@ class FuturesJobsTest {
         assertEquals(listOf("1 0.01"), hold.mAdapter.data.map { "${it.side} ${it.amount}" })
         assertTrue(f.mBinding.tvBalance.text.toString().removeSuffix(" USDT").toDouble() < 1000)
         assertEquals(App.instance.getString(R.string.holding) + "(1)", f.mBinding.tvPosition.text.toString())
+
+        // a plan order: sell 0.01 at 1000 once the last price falls to 1100
+        f.mBinding.tvTradeType.tap()
+        f.pick("select", 2)
+        f.mBinding.etZyzs.setText("1100")
+        f.mBinding.etPrice.setText("1000")
+        f.mBinding.etNumber.setText("0.01")
+        f.mBinding.tvSell.tap()
+        (f.childFragmentManager.findFragmentByTag("order") as ContractOrderDialog).mBinding.tvOk.tap()
+        Stand.idleFor(1000)
+        assertEquals(App.instance.getString(R.string.plan_weituo) + "(1)", f.mBinding.tvPlan.text.toString())
+        assertEquals("1100", runBlocking { ApiRepository.getContractEntrust() }.data[0].triggerPrice.substringBefore("."))
     }
 
     @Test
@@ -130,7 +144,7 @@ class FuturesJobsTest {
     }
 
     @Test
-    fun contractInfoShowsFundingHistory() {
+    fun contractInfoShowsFundingHistoryAndMarkPrices() {
         val f = contractTab("info@example.com")
         f.mBinding.ivMore.tap()
         (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(1)
@@ -141,6 +155,10 @@ class FuturesJobsTest {
             Stand.idleFor(2000)
             val rates = info.get().supportFragmentManager.fragments.filterIsInstance<ContractZjflFragment>().first().mAdapter.data
             assertTrue(rates.isNotEmpty())
+            info.get().mBinding.vp.currentItem = 1
+            Stand.idleFor(1500)
+            val mark = info.get().supportFragmentManager.fragments.filterIsInstance<ContractMarkPriceFragment>().first()
+            assertTrue(mark.mAdapter.data.isNotEmpty())
         } finally {
             info.pause().stop().destroy()
         }
@@ -154,6 +172,10 @@ class FuturesJobsTest {
         assertEquals(listOf(1, 0), entrust.mAdapter.data.map { it.action })
         val deals = orders.supportFragmentManager.fragments.filterIsInstance<ContractOrderDealFragment>().first()
         assertEquals(2, deals.mAdapter.data.size)
+        entrust.filterTo("ETH/USDT")
+        assertEquals(0, entrust.mAdapter.data.size)
+        entrust.filterTo("BTC/USDT")
+        assertEquals(2, entrust.mAdapter.data.size)
         val rv = entrust.mBinding.rv
         rv.layOut()
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivCopy).tap()
@@ -395,6 +417,14 @@ fun action(action: String, long: Boolean, price: String): String {
         "usdt${side}Leverage":"20","usdt${side}Position":"0.01","usdt${side}Amount":"0.01","usdt${side}Price":"$price","usdtShareNumber":"1",
         "usdt${side}PrincipalAmount":"${price.toDouble() / 2000}",
         "currentPrice":"$price","contractCoin":{"coinSymbol":"BTC","priceScale":1}}}}"""
+}
+
+/** Picks [symbol] in the history's contract filter. */
+fun ContractOrderEntrustFragment.filterTo(symbol: String) {
+    mBinding.layoutAll.tap()
+    val d = childFragmentManager.findFragmentByTag("sc_dialog") as SelectContractDialog
+    d.mBinding.rv.tapRow(d.mAdapter.data.indexOfFirst { it.text.replace("_", "/").uppercase() == symbol })
+    Stand.idleFor(500)
 }
 
 /** Opens a market long of [amount] BTC for the logged-in user at the stand-in. */

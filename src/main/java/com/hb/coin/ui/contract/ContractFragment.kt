@@ -276,7 +276,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
         MyWsManager.getInstance().startWsdata(false, changeContractSymbol(coinSymbol) + ".ticker")
     }
 
-    /** Balance, lever, position mode and coupons; the children reload their own lists. */
+    /** Balance (then the positions), settings, position mode, coupons, open and plan orders. */
     override fun reqData() {
         if (!UserInfoUtils.isLogin()) return
         mViewModel.getFutureAssets()
