@@ -411,7 +411,7 @@ final class Api {
             if (o == null) throw new Err(500, "Unknown symbol");
             String[] p = q.s("symbol").split("/");
             int cs = num(o, "coinScale");
-            return new Raw(m("symbol", q.s("symbol"), "coinSymbol", p[0], "baseSymbol", p[1], "priceScale", num(o, "priceScale"), "baseCoinScale", String.valueOf(cs),
+            return new Raw(m("symbol", q.s("symbol"), "coinSymbol", p[0], "baseSymbol", p[1], "priceScale", num(o, "priceScale"), "coinScale", cs, "baseCoinScale", String.valueOf(cs),
                     "fee", ex.feeRate().toPlainString(), "enable", 1, "enableBuy", "1", "enableSell", "1", "enableMarketBuy", "1", "enableMarketSell", "1",
                     "minTurnover", "5", "minVolume", fmt(Math.pow(10, -cs), cs), "maxVolume", 1000000.0, "minSellPrice", "0", "maxBuyPrice", "0",
                     "newCoin", false, "onlineTimeExecFlag", true, "onlineTime", String.valueOf(ex.started), "currentTime", String.valueOf(ex.now()),

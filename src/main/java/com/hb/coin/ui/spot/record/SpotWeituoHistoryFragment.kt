@@ -246,6 +246,8 @@ class SpotWeituoHistoryFragment : BaseFragment<SpotViewModel, FragmentSpotWeituo
      * picker.
      */
     fun setDate() {
+        startTime = TimeUtils.getDaysBefore(days)
+        endTime = System.currentTimeMillis()
         setDate(days)
         mBinding.tvStartTime.text = TimeUtils.getBeforeDay(days)
         mBinding.tvEndTime.text = TimeUtils.getBeforeDay(0)
