@@ -164,7 +164,6 @@ final class Api {
             return l;
         });
         auth("GET ~/u/user/balance", (q, u) -> Futures.balance(ex, u));
-        auth("GET /financial/financial/order/income", (q, u) -> m("incomeTotal", "0", "incomeYesterday", "0", "walletTotal", "0"));
         on("POST /uc/ancillary/system/app/version/update", q -> {
             JsonObject app = ex.seed.getAsJsonObject("app");
             boolean update = cmpVersion(q.s("appVersion"), latestVersion) < 0;
@@ -211,7 +210,7 @@ final class Api {
         return m("id", u.id, "username", u.account, "createTime", "", "realVerified", u.kyc == 2 ? "1" : "0", "realAuditing", u.kyc == 1 ? "1" : "0",
                 "emailVerified", u.phone ? "0" : "1", "phoneVerified", u.phone ? "1" : "0", "loginVerified", "1", "fundsVerified", "0",
                 "email", u.phone ? "" : u.account, "realName", u.realName, "realNameRejectReason", u.kycReason, "idCard", u.idCard, "loginPwdFlag", true,
-                "allowWithdrawal", true, "allowWithdrawalCountdown", 0, "avatar", "", "googleStatus", 0, "existRecharge", !u.deposit.isEmpty(),
+                "allowWithdrawal", true, "allowWithdrawalCountdown", 0, "avatar", "", "googleStatus", u.google ? 1 : 0, "existRecharge", !u.deposit.isEmpty(),
                 "existTrade", ex.spotOrders.values().stream().anyMatch(o -> o.userId == u.id), "swapSignDisclaimer", u.disclaimer,
                 "realNameCountry", u.kycCountry, "realNameStatus", String.valueOf(u.kyc), "realNameCardType", 1, "accountVerified", 1, "otcRiskLevel", 1);
     }

@@ -225,7 +225,7 @@ final class Exchange {
     static final class User {
         int id;
         String uid, account, country = "", password = "", token = "", key = "", areaCode = "";
-        boolean phone;
+        boolean phone, google; // google: a Google authenticator is bound (POST /debug/google)
         final Map<String, BigDecimal[]> bal = new TreeMap<>();
         final Set<String> favSpot = new LinkedHashSet<>(), favContract = new LinkedHashSet<>();
         int kyc; // 0 none, 1 auditing, 2 verified, 3 rejected

@@ -20,7 +20,10 @@ import java.util.*;
  * address of this exchange it arrives there), the withdrawal address book and recent addresses, transfers
  * to other users (payment code), received-transfer records and pay orders. Protocol ids are
  * "<COIN>_<NETWORK>". Debug routes: POST /debug/deposit (address, memo, amount) credits the address owner;
- * POST /debug/pay-order (account, payee, coin, amount) makes a pay order for account to confirm.
+ * POST /debug/pay-order (account, payee, coin, amount) makes a pay order for account to confirm; POST /debug/google
+ * (account) binds a Google authenticator to the account, as the app's H5 security page does (its codes are not checked).
+ * Finance (earn) holdings: POST /debug/finance (account, coin, amount, type 1 flexible / 2 fixed, apy) moves spot
+ * balance into a holding, as the app's H5 finance page subscribes; it earns amount * apy / 365 a whole day.
  */
 final class Funds {
     /** Address pattern of each network; new addresses are made to fit it. */
@@ -39,6 +42,7 @@ final class Funds {
     final Map<String, String> shared = new HashMap<>(); // memo protocol -> the exchange's one address
     final List<Map<String, Object>> received = new ArrayList<>();
     final Map<String, Map<String, Object>> payOrders = new LinkedHashMap<>();
+    final List<Map<String, Object>> finance = new ArrayList<>();
     final Timer timer = new Timer("exchange-stub-withdrawals", true);
     int nextId = 1;
 
@@ -197,6 +201,61 @@ final class Funds {
             }
         });
 
+        api.on("POST /debug/google", q -> {
+            synchronized (ex) {
+                User u = ex.user(q.s("account"));
+                if (u == null) throw new Err(404, "No such account");
+                u.google = true;
+                return null;
+            }
+        });
+
+        // ---- finance (earn) holdings
+        api.on("POST /debug/finance", q -> {
+            synchronized (ex) {
+                User u = ex.user(q.s("account"));
+                JsonObject c = ex.coin(q.s("coin"));
+                if (u == null || c == null) throw new Err(404, "No such account or coin");
+                BigDecimal a = positive(q, "amount");
+                BigDecimal[] w = u.wallet(str(c, "unit"));
+                if (w[0].compareTo(a) < 0) throw new Err(500, "Insufficient balance");
+                w[0] = w[0].subtract(a);
+                int id = nextId++, type = q.i("type", 1);
+                finance.add(m("id", id, "memberId", u.id, "uid", u.id, "orderNo", "F" + id, "symbol", str(c, "unit"), "count", a.doubleValue(),
+                        "apy", q.d("apy").doubleValue(), "type", type, "term", type == 2 ? 30 : 0, "status", 1, "dateCreated", (double) ex.now()));
+                return m("id", id);
+            }
+        });
+        api.auth("POST /financial/financial/order/group-list", (q, u) -> {
+            Map<String, Map<String, Object>> bySymbol = new LinkedHashMap<>();
+            for (Map<String, Object> o : finance) {
+                if (!o.get("memberId").equals(u.id) || !o.get("type").equals(q.i("type", 1))) continue;
+                String sym = (String) o.get("symbol");
+                double[] in = income(o);
+                Map<String, Object> row = new LinkedHashMap<>(o);
+                row.put("incomeTotal", fmt(in[0], 8));
+                row.put("incomeYesterday", fmt(in[1], 8));
+                row.put("usdtValue", fmt((double) o.get("count") * ex.usd(sym, ex.now()), 2));
+                Map<String, Object> g = bySymbol.computeIfAbsent(sym, k -> m("symbol", k, "symbolIcon", "", "count", 0.0, "profit", 0.0, "apy", o.get("apy"), "apyGap", 0.0, "orderList", new ArrayList<>()));
+                g.put("count", (double) g.get("count") + (double) o.get("count"));
+                g.put("profit", (double) g.get("profit") + in[0]);
+                g.put("usdtValue", fmt((double) g.get("count") * ex.usd(sym, ex.now()), 2));
+                ((List<Object>) g.get("orderList")).add(row);
+            }
+            return m("records", new ArrayList<>(bySymbol.values()));
+        });
+        api.auth("GET /financial/financial/order/income", (q, u) -> {
+            double total = 0, yesterday = 0, value = 0;
+            for (Map<String, Object> o : finance)
+                if (o.get("memberId").equals(u.id)) {
+                    double[] in = income(o);
+                    total += in[0];
+                    yesterday += in[1];
+                    value += (double) o.get("count") * ex.usd((String) o.get("symbol"), ex.now());
+                }
+            return m("incomeTotal", fmt(total, 8), "incomeYesterday", fmt(yesterday, 8), "walletTotal", fmt(value, 2));
+        });
+
         // ---- withdrawals
         api.auth("POST /uc/withdraw/check-address", (q, u) -> {
             protocol(q.s("protocol"));
@@ -297,7 +356,7 @@ final class Funds {
             BigDecimal a = q.d("amount");
             u.wallet(coin)[0] = u.wallet(coin)[0].subtract(a);
             to.wallet(coin)[0] = to.wallet(coin)[0].add(a);
-            String t = Instant.ofEpochMilli(ex.now()).toString();
+            String t = String.valueOf(ex.now());
             if (Boolean.parseBoolean(q.s("qrTransfer")))
                 received.add(0, m("userId", to.uid, "createdTime", t, "updatedTime", t, "fromUserId", u.uid, "coinUnit", coin, "coinUrl", "", "remark", q.s("remark"), "amount", a.toPlainString()));
             return null;
@@ -338,6 +397,13 @@ final class Funds {
             o.put("status", "PAID");
             return null;
         });
+    }
+
+    /** {total, yesterday's} income of a finance holding, in its coin: a whole day earns count * apy / 365. */
+    double[] income(Map<String, Object> o) {
+        long days = (ex.now() - (long) (double) o.get("dateCreated")) / 86400000L;
+        double day = (double) o.get("count") * (double) o.get("apy") / 365;
+        return new double[]{day * days, days > 0 ? day : 0};
     }
 
     Map<String, Object> payOrder(User u, String no) {

@@ -291,7 +291,7 @@ fun clearZore(num: String?): String {
     // fraction digits are kept unchanged.
     val parseInt = split[0].toInt()
     var result = ""
-    if(num.contains(".")){
+    if(num.contains(".") && split.size > 1){
         result = "$parseInt.${split[1]}"
     }else{
         result = "$parseInt"

@@ -278,7 +278,7 @@ class CoinDetailActivity : BaseActivity<AssetsViewModel, ActivityCoinDetailBindi
         super.onResume()
         // Runs on every resume, so verification changes made on another screen are in place before
         // the next withdraw tap.
-        mViewModel.userSetting
+        mViewModel.getUserSetting_2()
     }
 
 }

@@ -81,6 +81,7 @@ class MyPaymentCodeActivity : BaseActivity<FcfViewModel, ActivityMyPaymentCodeBi
         }
         mViewModel.userSetting.observe(this) {
             userSetting = it
+            checkAuth()
         }
     }
 

@@ -179,6 +179,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                         "typeof onPaySign === 'function' ? onPaySign(${JSON.toJSONString(url)}) : ''",
                         null
                     )
+                    showPayDialogAfterDelay(url)
                 }
             } else if (url == "kyc") {
                 KycHomeActivity.launch(this)

@@ -357,7 +357,7 @@ class WithdrawActivity : BaseActivity<WdreViewModel, ActivityWithdrawBinding>() 
         Log.i("最大额度","onResume")
         // Settings are reloaded on every resume, so verification finished on another screen
         // applies when the user returns.
-        mViewModel.userSetting
+        mViewModel.loadUserSetting()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

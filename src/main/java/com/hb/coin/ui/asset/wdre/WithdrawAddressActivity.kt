@@ -99,9 +99,10 @@ class WithdrawAddressActivity : BaseActivity<WdreViewModel, ActivityWithdrawAddr
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10001) {
-                if (mBinding.vp.currentItem == 0) {
+                // Without recent addresses the pager holds only the saved list, at page 0.
+                if (mBinding.vp.currentItem == 0 && fragment1?.isAdded == true) {
                     fragment1?.reqData()
-                } else if (mBinding.vp.currentItem == 1) {
+                } else {
                     fragment2?.reqData()
                 }
             }
