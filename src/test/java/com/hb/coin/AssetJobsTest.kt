@@ -63,36 +63,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Screens opened by the tests of issue 16, ended after each test. */
-internal object Screens {
-    val opened = ArrayList<ActivityController<*>>()
-
-    /** The last activity the app started since the previous call (the queue is emptied). */
-    fun started(): Intent = drain() ?: throw AssertionError("no screen was started")
-
-    fun drain(): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var last: Intent? = null
-        while (true) last = app.nextStartedActivity ?: break
-        return last
-    }
-
-    /** Starts the screen [intent] names, as the system does for the app's startActivity. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> open(intent: Intent): T {
-        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
-        opened += c
-        Stand.idleFor(1500)
-        return c.get()
-    }
-
-    fun end() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        opened.clear()
-        Stand.finish()
-    }
-}
-
 /** Taps a view and lets the app settle (the app ignores a second tap within 500 ms). */
 internal fun View.tap(ms: Long = 700) {
     performClick()
@@ -141,7 +111,7 @@ class AssetJobsTest {
         if (google) debug("/debug/google", "account" to email)
         Stand.idleFor(1500)
         main.mBinding.bottomBar.getChildAt(4).tap(2500)
-        Screens.drain()
+        Screens.lastStarted()
         return main to main.supportFragmentManager.fragments.filterIsInstance<AssetFragment>().first()
     }
 

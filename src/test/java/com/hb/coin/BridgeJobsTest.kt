@@ -59,32 +59,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Screens a test opened from the Intents the app started; ended after the test. */
-internal object Screens {
-    private val opened = ArrayList<ActivityController<out Activity>>()
-
-    /** The next screen the app started, skipping others, created and shown; it must be a [T]. */
-    fun <T : Activity> next(type: Class<T>): ActivityController<T> {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent = app.nextStartedActivity
-        while (intent != null && intent.component?.className != type.name) intent = app.nextStartedActivity
-        assertNotNull("${type.simpleName} not started", intent)
-        return Robolectric.buildActivity(type, intent!!).setup().also { opened += it }
-    }
-
-    /** The Intent the app started last (its started list emptied), or null. */
-    fun lastStarted(): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var last: Intent? = null
-        while (true) last = app.nextStartedActivity ?: return last
-    }
-
-    fun end() {
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        opened.clear()
-    }
-}
-
 /** Home avatar -> the member page (WebviewActivity with the H5 page "member"). */
 internal fun MainActivity.memberPage(): ActivityController<WebviewActivity> {
     Screens.lastStarted()

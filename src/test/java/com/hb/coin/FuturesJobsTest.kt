@@ -435,12 +435,6 @@ fun openLong(amount: String) {
 /** The logged-in user's positions at the stand-in. */
 fun positions() = runBlocking { ApiRepository.getContractPositionList() }.data!!
 
-/** Lays the list out and taps its row [i]. */
-fun RecyclerView.tapRow(i: Int) {
-    layOut()
-    findViewHolderForAdapterPosition(i)!!.itemView.tap()
-}
-
 /** Taps the view [id] in the first row of the positions list. */
 fun ContractFragment.positionRow(id: Int) {
     val rv = hold().mBinding.rv
@@ -458,12 +452,6 @@ fun contractTab(email: String, before: () -> Unit = {}): ContractFragment {
     main.mBinding.bottomBar.getChildAt(3).performClick()
     Stand.idleFor(2500)
     return main.supportFragmentManager.fragments.filterIsInstance<ContractFragment>().first()
-}
-
-/** A tap, then time for its answer (the app's views ignore a second tap within 500 ms). */
-fun View.tap() {
-    performClick()
-    Stand.idleFor(700)
 }
 
 /** Taps row [position] of the item list dialog shown under [tag]. */

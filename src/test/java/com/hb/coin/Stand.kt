@@ -1,5 +1,6 @@
 package com.hb.coin
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.Intent
 import android.net.Uri
@@ -19,6 +20,7 @@ import exchange.stub.ExchangeServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -88,5 +90,45 @@ object Stand {
         started.forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
         UserInfoUtils.clear()
+    }
+}
+
+/** Screens the app starts after the main screen, built as the system would and ended after each test. */
+internal object Screens {
+    val opened = ArrayList<ActivityController<*>>()
+
+    /** The next screen the app started, skipping others, created and shown; it must be a [T]. */
+    fun <T : Activity> next(type: Class<T>): ActivityController<T> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent = app.nextStartedActivity
+        while (intent != null && intent.component?.className != type.name) intent = app.nextStartedActivity
+        assertNotNull("${type.simpleName} not started", intent)
+        return Robolectric.buildActivity(type, intent!!).setup().also { opened += it }
+    }
+
+    /** The Intent the app started last (its started list emptied), or null. */
+    fun lastStarted(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var last: Intent? = null
+        while (true) last = app.nextStartedActivity ?: return last
+    }
+
+    /** The last screen the app started since the previous call; one must have been. */
+    fun started(): Intent = lastStarted() ?: throw AssertionError("no screen was started")
+
+    /** Starts the screen [intent] names, as the system does for the app's startActivity. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T {
+        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+        opened += c
+        Stand.idleFor(1500)
+        return c.get()
+    }
+
+    /** Ends the screens opened here, then what Stand started, and logs out. */
+    fun end() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+        Stand.finish()
     }
 }
