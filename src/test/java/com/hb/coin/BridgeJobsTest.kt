@@ -32,6 +32,7 @@ import com.hb.coin.ui.main.VideoRecordActivity
 import com.hb.coin.ui.main.WebviewActivity
 import com.hb.coin.ui.main.adapter.ServiceAdapter
 import com.hb.coin.ui.spot.SpotFragment
+import com.hb.coin.utils.CommonUtils
 import com.module.common.http.ApiClient
 import com.module.common.utils.AppConfigUtils
 import com.module.common.utils.SysUtils
@@ -168,6 +169,8 @@ class BridgeJobsTest {
 
         // The line list as the app's network config gives it: this stand-in and a second one.
         val other = ExchangeServer.start(0)
+        // The services ApiRepository builds lazily keep the line of their first use: built on this run's line first.
+        listOf(ApiRepository.apiContractService, ApiRepository.apiLoginService)
         try {
             AppConfigUtils.getNetworkLineList = Gson().toJson(listOf(Stand.server.url(), other.url()))
             assertEquals("onLines(\"${Stand.server.url()},${other.url()}\", \"\")", page.post("""{"action":"getLineList","methodName":"onLines"}"""))
@@ -177,6 +180,7 @@ class BridgeJobsTest {
             assertNull(Stand.server.lastCode("line@example.com"))
         } finally {
             AppConfigUtils.networkLine = ""
+            AppConfigUtils.getNetworkLineList = ""
             ApiRepository.apiService = ApiClient.getApi(com.hb.coin.api.ApiService::class.java, AppConfigUtils.singleNetworkLine)
             other.close()
         }
@@ -192,6 +196,14 @@ class BridgeJobsTest {
         } finally {
             Locale.setDefault(locale)
             AppConfigUtils.languageTag = ""
+            // The settings are kept for the process: the next tests start from the defaults.
+            AppConfigUtils.currency = "USDT"
+            CommonUtils.getRate()
+            AppConfigUtils.confirmSwitch = true
+            AppConfigUtils.marketPingSwitch = true
+            AppConfigUtils.contractZhang = 0
+            AppConfigUtils.homeService = null
+            AppConfigUtils.homeServiceSwitch = true
         }
     }
 

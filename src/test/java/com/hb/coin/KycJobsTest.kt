@@ -9,7 +9,6 @@ import com.hb.coin.ui.kyc.KycHomeActivity
 import com.hb.coin.ui.kyc.KycReadyActivity
 import com.hb.coin.ui.kyc.KycStatusActivity
 import com.hb.coin.ui.login.CountryDialog
-import com.hb.coin.ui.main.MainActivity
 import com.hb.coin.ui.main.WebviewActivity
 import com.hb.coin.view.AlertTipDialog
 import com.ixrenix.chart.latestToast
