@@ -245,11 +245,6 @@ object ApiRepository {
         return apiService.activitySkip(skip)
     }
 
-    //新人福利提示: 不再提示
-    suspend fun skipActivityTip(): BaseResponse {
-        return apiService.activitySkip(1)
-    }
-
     //扫码支付: the scanned pay sign names the order, whose pay code is then requested
     suspend fun scanPay(signObj: com.alibaba.fastjson.JSONObject): BaseResponse {
         return apiService.hcPayCode(signObj.getString("orderNo"))

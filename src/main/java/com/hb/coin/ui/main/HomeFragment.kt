@@ -248,11 +248,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
         mBinding.homeActivity.getSkipBtn().clickNoRepeat {
             runBlocking {
                 try {
-                    ApiRepository.skipActivityTip()
+                    skipActivityStep()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                getActivityService()
             }
         }
 
@@ -268,12 +267,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
             initUnitSelectList()
             val dialog = ItemSelectDialog.newInstance(unitList, false, true, false, "")
             dialog.showNow(childFragmentManager, "tradeType")
-            dialog.setOnConfirmListener(object : ItemSelectDialog.OnConfirmListener {
-                override fun onConfirm(position: Int) {
-                    AppConfigUtils.currency = unitList[position].name
-                    LiveEventBus.get<String>("HOTSCOIN_CURRENCY").post("")
-                }
-            })
+            dialog.setOnConfirmListener(CurrencySelectListener(this))
         }
 
         mBinding.rrlCoin.clickNoRepeat {
@@ -654,6 +648,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
                                     val response = ApiRepository.scanPay(signObj)
                                     if (response.code != "0") {
                                         showToast(response.msg)
+                                    } else {
+                                        launchPaySign(signObj)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
