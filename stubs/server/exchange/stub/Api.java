@@ -414,7 +414,7 @@ final class Api {
             return new Raw(m("symbol", q.s("symbol"), "coinSymbol", p[0], "baseSymbol", p[1], "priceScale", num(o, "priceScale"), "baseCoinScale", String.valueOf(cs),
                     "fee", ex.feeRate().toPlainString(), "enable", 1, "enableBuy", "1", "enableSell", "1", "enableMarketBuy", "1", "enableMarketSell", "1",
                     "minTurnover", "5", "minVolume", fmt(Math.pow(10, -cs), cs), "maxVolume", 1000000.0, "minSellPrice", "0", "maxBuyPrice", "0",
-                    "newCoin", false, "onlineTimeExecFlag", true, "onlineTime", String.valueOf(ex.started), "currentTime", String.valueOf(ex.now()),
+                    "newCoin", false, "onlineTimeExecFlag", true, "onlineTime", o.has("onlineTime") ? str(o, "onlineTime") : String.valueOf(ex.started), "currentTime", String.valueOf(ex.now()),
                     "exchangeable", "1", "publishAmount", "0", "publishPrice", "0", "startTime", "", "endTime", "", "clearTime", "", "instrument", "",
                     "marketEngine", "", "maxTradingOrder", "100", "maxTradingTime", "0", "externalFee", "0", "firstOpenSell", "0", "quickExchangeOpen", false,
                     "runningPartition", ""));
@@ -436,7 +436,7 @@ final class Api {
                     "maxSupply", str(c, "maxSupply"), "issueDate", str(c, "issueDate"), "quantityScale", num(c, "scale"),
                     "availableRate", dec(str(c, "maxSupply")).signum() == 0 ? "" : fmt(sup / dec(str(c, "maxSupply")).doubleValue(), 4),
                     "historyHeight", fmt(ex.day(str(c, "unit").equals("USDT") ? "BTC/USDT" : str(c, "unit") + "/USDT")[1], 4), "historyLow", "0",
-                    "maxMarketCapUsd", "", "detailText", str(c, "name"), "infolink", "", "whitePaper", "", "explorer", ""));
+                    "maxMarketCapUsd", "", "detailText", str(c, "name"), "infolink", str(c, "website"), "whitePaper", str(c, "whitePaper"), "explorer", str(c, "explorer")));
         });
         on("GET ~/market/symbol", q -> {
             String s = Futures.sym(q.s("symbol"));
@@ -461,7 +461,7 @@ final class Api {
             int limit = Math.min(Math.max(q.i("limit", 200), 1), 1000);
             return ex.contracts.containsKey(s) ? candles(s, start - len * limit, start, len) : List.of();
         };
-        on("GET ~/market/candle", candle);
+        on("GET ~/market/candle", q -> ((List<?>) candle.apply(q)).stream().map(r -> Futures.contractRow((List<?>) r)).toList());
         on("GET ~/market/index/candle", candle);
         on("GET ~/market/fundRate", q -> {
             String s = Futures.sym(q.s("symbol"));

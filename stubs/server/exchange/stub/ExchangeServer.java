@@ -77,6 +77,14 @@ public final class ExchangeServer implements AutoCloseable {
         return ws.c2cNotice(ex.user(account), channel, nickName);
     }
 
+    /** Sets when a spot pair opens for trading (symbol-info's onlineTime); 0 gives back the seed's time. */
+    public void setListingTime(String symbol, long time) {
+        synchronized (ex) {
+            if (time > 0) ex.spot.get(symbol).addProperty("onlineTime", String.valueOf(time));
+            else ex.spot.get(symbol).remove("onlineTime");
+        }
+    }
+
     /** Drops every open socket as a server restart does (close code 1012); the server stays up. */
     public void dropSockets() {
         ws.drop();

@@ -55,6 +55,12 @@ final class Futures {
         return List.of(String.valueOf(from), fmt(d[1], ps), fmt(d[2], ps), fmt(d[3], ps), fmt(d[4], ps), fmt(d[5], 4));
     }
 
+    /** A candle row as the app reads contract candles (market/candle, sym.candle.P): volume, turnover, open, high, low, close, time. */
+    static List<String> contractRow(List<?> r) {
+        String v = (String) r.get(5), c = (String) r.get(4);
+        return List.of(v, fmt(Double.parseDouble(v) * Double.parseDouble(c), 4), (String) r.get(1), (String) r.get(2), (String) r.get(3), c, (String) r.get(0));
+    }
+
     static Map<String, Object> depth(Exchange ex, String s) {
         List<String> bids = new ArrayList<>(), asks = new ArrayList<>();
         int ps = ex.priceScale(s), cs = Math.max(ex.coinScale(s), 0);

@@ -262,7 +262,8 @@ final class Sockets {
             } else if (rest.equals("index")) data = List.of(fmt(ex.price(s), ps), fmt(ex.markPrice(s), ps), String.valueOf(now));
             else if (rest.startsWith("candle.") || rest.startsWith("indexCandle")) {
                 long len = Futures.period(rest.substring(rest.indexOf('.') + 1));
-                data = Futures.candleRow(ex, s, now / len * len, len);
+                List<String> row = Futures.candleRow(ex, s, now / len * len, len);
+                data = rest.startsWith("candle.") ? Futures.contractRow(row) : row;
             }
         }
         if (data != null) w.send(GSON.toJson(m("type", topic, "ts", ex.now(), "data", data)));

@@ -20,6 +20,7 @@ import com.hb.coin.ui.contract.adapter.ContractSellAdapter
 import com.hb.coin.view.ItemSelectDialog
 import com.hb.coin.websocket.MyWsManager
 import com.hb.global.R
+import com.hb.coin.entity.CoinChangeEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.module.common.base.BaseFragment
 import com.module.common.data.entity.ContractBalanceEntity
@@ -194,6 +195,13 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
         }
         mViewModel.balanceData.observe(this) { setBalance(it) }
         LiveEventBus.get(ContractBalanceEntity::class.java).observe(this) { setBalance(it) }
+        // A pair picked elsewhere (k-line Buy/Sell) is shown here.
+        LiveEventBus.get(CoinChangeEntity::class.java).observe(this) {
+            if (it == null || it.isSpot || it.symbol == coinSymbol) return@observe
+            coinSymbol = it.symbol
+            mViewModel.getCoin(coinSymbol)
+            mViewModel.getContractDepth(changeContractSymbol(coinSymbol))
+        }
         mViewModel.leverData.observe(this) {
             if (it.lever > 0) LeverConfirmListener(this).onConfirm(it.lever)
         }

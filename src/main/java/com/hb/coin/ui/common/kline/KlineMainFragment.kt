@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
     var isSpot = true
     var symbol = ""
-    private var kTime = "60"
+    private var kTime = "1h"
     private var kTimeContract = "H1"
     private val mTimes = 500
     private var isFirst = true
@@ -393,7 +393,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                 bean_k.lineTime = bean.time
                 bean_k.openPriceDouble = bean.openPrice
                 bean_k.maxPriceDouble = bean.highestPrice
-                bean_k.minPriceDouble = bean.highestPrice
+                bean_k.minPriceDouble = bean.lowestPrice
                 bean_k.closePriceDouble = bean.closePrice
                 bean_k.dealAmountDouble = bean.volume
 
@@ -915,7 +915,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
     /**
      * Returns minutes per candle. Any value not listed must be a number with an optional "m":
-     * "15m" gives 15 and the default "60" gives 60. Anything else throws NumberFormatException.
+     * "15m" gives 15. Anything else throws NumberFormatException.
      */
     fun getKlineTime(): Long {
         return when (kTime) {

@@ -605,7 +605,7 @@ class KlineOrderFragment : BaseFragment<KlineViewModel, FragmentKlineOrderBindin
     // Number of decimal places of the given tick size
     fun getJd(jd: String): Int {
         // Trailing empty parts are dropped, so "1." gives 0. "0.001" gives 3.
-        return jd.split(".".toRegex())
+        return jd.split("\\.".toRegex())
             .dropLastWhile { it.isEmpty() }.toTypedArray().run {
                 if (size == 1) 0 else this[1].length
             }
