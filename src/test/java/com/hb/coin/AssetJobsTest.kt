@@ -155,6 +155,8 @@ class AssetJobsTest {
         val total = head.tvAssetsTotal.text.toString().replace(",", "").toDouble()
         assertTrue("total $total", total > 11000 && total < 20000) // 10000 USDT + 1000 futures + 0.05 BTC
         assertEquals(7, head.viewZst.dataPoints.size)
+        head.tvDay30.tap()
+        assertEquals(30, head.viewZst.dataPoints.size)
         val accounts = overall.childFragmentManager.fragments.filterIsInstance<AssetsAccountFragment>().first()
         assertEquals("1,000 USDT", accounts.mBinding.tvFutureAccount.text.toString())
         val coins = overall.childFragmentManager.fragments.filterIsInstance<AssetsSpotChildFragment>().first()
