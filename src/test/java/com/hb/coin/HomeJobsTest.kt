@@ -49,7 +49,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * Jobs 10-15 from the Home tab: the dashboard, hiding balances and the pricing currency, shortcuts and H5
@@ -58,16 +57,13 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
-    private val opened = ArrayList<ActivityController<*>>()
-
     @After
     fun end() {
-        opened.forEach { runCatching { it.pause().stop().destroy() } }
         AppConfigUtils.currency = "USDT"
         AppConfigUtils.currencyRate = 1.0
         AppConfigUtils.currencySymbol = "₮"
         AppConfigUtils.showAssets = true
-        Stand.finish()
+        Screens.end()
     }
 
     private val MainActivity.home get() = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
@@ -189,7 +185,7 @@ class HomeJobsTest {
         assertEquals((b.noticeList.adapter as NoticeListAdapter).data[0].html_url, main.next().getStringExtra("url"))
 
         val web = Robolectric.buildActivity(WebviewActivity::class.java, pages[0]).setup()
-        opened += web
+        Screens.opened += web
         val url = shadowOf(web.get().mBinding.htWebview).lastLoadedUrl
         assertTrue(url, url.startsWith("file:android_asset/apps/www/single.html?page=member&api=" + URLEncoder.encode(Stand.server.url(), "UTF-8")))
         assertTrue(url, url.endsWith("&token=" + UserInfoUtils.token))
@@ -240,7 +236,7 @@ class HomeJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         tap(home.mBinding.homeScan)
         val scan = Robolectric.buildActivity(QRCodeScanActivity::class.java, next()).setup()
-        opened += scan
+        Screens.opened += scan
         tap(scan.get().findViewById(R.id.tvPhoto))
         val pick = shadowOf(scan.get()).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)

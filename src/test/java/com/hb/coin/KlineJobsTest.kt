@@ -65,14 +65,8 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class KlineJobsTest {
-    private val opened = ArrayList<ActivityController<*>>()
-
     @After
-    fun end() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        opened.clear()
-        Stand.finish()
-    }
+    fun end() = Screens.end()
 
     /** Clicks as a user does: after the click guards' 500 ms, then lets the answers arrive. */
     private fun tap(view: View, wait: Long = 300) {
@@ -92,7 +86,7 @@ class KlineJobsTest {
     private fun <A : Activity> follow(from: Activity, type: Class<A>): ActivityController<A> {
         val next = shadowOf(from).nextStartedActivity
         assertEquals(type.name, next.component!!.className)
-        return Robolectric.buildActivity(type, next).setup().also { opened += it }
+        return Robolectric.buildActivity(type, next).setup().also { Screens.opened += it }
     }
 
     private fun openKline(from: Activity): ActivityController<KlineActivity> {

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * Jobs 16-22 from the Market tab: spot lists by label and their sort headers, the contract list, favourites
@@ -40,15 +39,8 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketJobsTest {
-    private val opened = ArrayList<ActivityController<*>>()
-
     @After
-    fun end() {
-        opened.forEach { runCatching { it.pause().stop().destroy() } }
-        Stand.finish()
-    }
-
-    private fun text(id: Int) = App.instance.getString(id)
+    fun end() = Screens.end()
 
     /** Taps a view as a user does, then waits past the app's double-tap guards for the answers. */
     private fun View.tap(ms: Long = 800) {
@@ -108,7 +100,7 @@ class MarketJobsTest {
     fun spotListByLabelIsSortedByTheHeadersMovesWithTheTickerAndARowOpensItsChart() {
         val main = Stand.launch()
         val spot = main.market().page(1)
-        assertEquals(listOf(text(R.string.all), "Main", "Layer1", "Payments", "Meme"), spot.mBinding.rcHead.rows(R.id.tvTitle))
+        assertEquals(listOf(string(R.string.all), "Main", "Layer1", "Payments", "Meme"), spot.mBinding.rcHead.rows(R.id.tvTitle))
 
         val all = spot.child<MarketCoinFragment> { it.type == "" }
         all.mBinding.sortName.tap()
@@ -181,7 +173,7 @@ class MarketJobsTest {
         val market = main.market()
         assertEquals(1, market.mBinding.vp.currentItem)
         market.mBinding.tvSelfSelect.tap()
-        assertEquals(text(R.string.plsLogin), latestToast())
+        assertEquals(string(R.string.plsLogin), latestToast())
         assertEquals(LoginActivity::class.java.name, main.nextStarted().component!!.className)
         assertEquals(1, market.mBinding.vp.currentItem)
 
@@ -204,12 +196,12 @@ class MarketJobsTest {
         Stand.idleFor(300)
         assertEquals(View.VISIBLE, rv.row(0).findViewById<View>(R.id.layoutCollect).visibility)
         rv.row(0).findViewById<View>(R.id.ivCollect).tap(1500)
-        assertEquals(text(R.string.addSuccess), latestToast())
+        assertEquals(string(R.string.addSuccess), latestToast())
         assertEquals(listOf(symbol), spotFavourites())
         assertEquals(listOf(symbol.substringBefore("/")), favourites.mBinding.rv.rows(R.id.tvCoin))
 
         rv.row(0).findViewById<View>(R.id.ivCollect).tap(1500)
-        assertEquals(text(R.string.removeSuccess), latestToast())
+        assertEquals(string(R.string.removeSuccess), latestToast())
         assertEquals(emptyList<String>(), spotFavourites())
         assertEquals(View.VISIBLE, favourites.mBinding.layoutRecommend.visibility)
     }
@@ -220,10 +212,10 @@ class MarketJobsTest {
         val all = main.market().page(1).child<MarketCoinFragment> { it.type == "" }
         all.mBinding.rv.row(0).findViewById<View>(R.id.layoutAll).tap()
         val chart = Robolectric.buildActivity(KlineActivity::class.java, main.nextStarted()).setup()
-        opened += chart
+        Screens.opened += chart
         Stand.idleFor(1000)
         chart.get().mBinding.ivStar.tap()
-        assertEquals(text(R.string.plsLogin), latestToast())
+        assertEquals(string(R.string.plsLogin), latestToast())
         assertEquals(LoginActivity::class.java.name, shadowOf(chart.get()).nextStartedActivity.component!!.className)
     }
 
@@ -250,7 +242,7 @@ class MarketJobsTest {
         assertEquals(pinned, editor.mBinding.recyclerView.rows(R.id.tvCoin))
         editor.mBinding.recyclerView.row(0).tap()
         editor.mBinding.tvDelete.tap(1500)
-        assertEquals(text(R.string.shancgg), latestToast())
+        assertEquals(string(R.string.shancgg), latestToast())
         assertEquals(pinned.drop(1).sorted(), spotFavourites().map { it.substringBefore("/") }.sorted())
         assertEquals(pinned.drop(1), list.rows(R.id.tvCoin))
     }
@@ -269,9 +261,9 @@ class MarketJobsTest {
         favs.mBinding.ivEdit.tap()
         val editor = favs.childFragmentManager.findFragmentByTag("favorEdit") as FavorEditDialog
         editor.mBinding.layoutSelectAll.tap()
-        assertEquals(text(R.string.shanchu) + "(6)", editor.mBinding.tvDelete.text.toString())
+        assertEquals(string(R.string.shanchu) + "(6)", editor.mBinding.tvDelete.text.toString())
         editor.mBinding.layoutSelectAll.tap()
-        assertEquals(text(R.string.shanchu), editor.mBinding.tvDelete.text.toString())
+        assertEquals(string(R.string.shanchu), editor.mBinding.tvDelete.text.toString())
         editor.mBinding.tvSave.tap()
         assertTrue(editor.isRemoving || !editor.isAdded)
         assertEquals(sorts, App.instance.spotDao!!.findCollected(true).map { it.symbol to it.sort })
@@ -315,7 +307,7 @@ class MarketJobsTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         home.mBinding.homeSearchContainer.tap()
         val controller = Robolectric.buildActivity(SearchActivity::class.java, main.nextStarted()).setup()
-        opened += controller
+        Screens.opened += controller
         val search = controller.get()
         Stand.idleFor(1500)
         assertEquals(listOf("BTC", "ETH", "SOL"), search.mBinding.rvHot.rows(R.id.tv_symbol).take(3).sorted())
@@ -331,7 +323,7 @@ class MarketJobsTest {
         assertEquals(listOf("SOL"), futures.rows(R.id.tv_symbol))
 
         futures.row(0).findViewById<View>(R.id.iv_collect_search).tap(1500)
-        assertEquals(text(R.string.addSuccess), latestToast())
+        assertEquals(string(R.string.addSuccess), latestToast())
         assertEquals(listOf("sol_usdt"), runBlocking { ApiRepository.contractFavorList().data!!.symbols })
         futures.row(0).tap()
         assertOpensChart(shadowOf(search).nextStartedActivity, false, "SOL/USDT")

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -48,15 +47,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  */
 @RunWith(RobolectricTestRunner::class)
 class SpotJobsTest {
-    private val opened = ArrayList<ActivityController<*>>()
-
     @After
-    fun end() {
-        opened.forEach { runCatching { it.pause().stop().destroy() } }
-        Stand.finish()
-    }
-
-    private fun text(id: Int) = App.instance.getString(id)
+    fun end() = Screens.end()
 
     /** POST to one of the stand-in's debug routes with a form. */
     private fun debug(path: String, vararg form: Pair<String, String>) {
@@ -98,7 +90,7 @@ class SpotJobsTest {
     private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
         assertEquals(type.name, intent.component!!.className)
         val c = Robolectric.buildActivity(type, intent).setup()
-        opened += c
+        Screens.opened += c
         Stand.idleFor(1500)
         return c.get()
     }
@@ -140,7 +132,7 @@ class SpotJobsTest {
         b.etNumber.setText("0.01")
         assertEquals(300.0, b.etNeedPrice.text.toString().toDouble(), 0.0)
         spot.submit()
-        assertEquals(text(R.string.orderSuccess), latestToast())
+        assertEquals(string(R.string.orderSuccess), latestToast())
         assertEquals("", b.etNumber.text.toString())
         assertEquals(usdt - 300 to 300.0, wallet("USDT"))
         assertEquals(listOf("30000"), spot.weituoAdapter.data.map { it.price.toDouble().toInt().toString() })
@@ -152,7 +144,7 @@ class SpotJobsTest {
         b.etPrice.setText(at.toString())
         b.etNumber.setText("0.02")
         spot.submit()
-        assertEquals(text(R.string.orderSuccess), latestToast())
+        assertEquals(string(R.string.orderSuccess), latestToast())
         Stand.idleFor(1500)
         assertEquals(btc - 0.02, wallet("BTC").first, 1e-9)
         assertEquals(usdt - 300 + 0.02 * at * 0.999, wallet("USDT").first, 1e-3)
@@ -169,7 +161,7 @@ class SpotJobsTest {
         val btc = wallet("BTC").first
         b.etMoneyMarket.setText("100")
         spot.submit()
-        assertEquals(text(R.string.orderSuccess), latestToast())
+        assertEquals(string(R.string.orderSuccess), latestToast())
         assertEquals(usdt - 100, wallet("USDT").first, 0.1)
         assertTrue(wallet("BTC").first > btc)
 
@@ -180,7 +172,7 @@ class SpotJobsTest {
         val coins = wallet("BTC").first
         b.etMoneyMarket.setText("0.001")
         spot.submit()
-        assertEquals(text(R.string.orderSuccess), latestToast())
+        assertEquals(string(R.string.orderSuccess), latestToast())
         assertEquals(coins - 0.001, wallet("BTC").first, 1e-9)
     }
 
@@ -226,7 +218,7 @@ class SpotJobsTest {
         val menu = spot.childFragmentManager.findFragmentByTag("function") as FunctionDialog
         menu.mBinding.rv.tapRow(4)
         Stand.idleFor(1000)
-        assertEquals(text(R.string.addSuccess), latestToast())
+        assertEquals(string(R.string.addSuccess), latestToast())
         assertTrue(runBlocking { ApiRepository.spotFavorList() }.any { it.symbol == "BTC/USDT" })
 
         // another pair from the selector
@@ -259,7 +251,7 @@ class SpotJobsTest {
         tap(View(spot.requireContext()), 0)
         spot.mBinding.rvHold.tapRow(0, R.id.tvCancel)
         Stand.idleFor(2500)
-        assertEquals(text(R.string.chexiaochenggong), latestToast())
+        assertEquals(string(R.string.chexiaochenggong), latestToast())
         assertEquals(600.0, wallet("USDT").second, 1e-9)
         assertEquals(2, spot.weituoAdapter.data.size)
 
@@ -267,7 +259,7 @@ class SpotJobsTest {
         val orders = open(shadowOf(spot.requireActivity()).nextStartedActivity, SpotOrderActivity::class.java)
         assertEquals(2, orders.orderFragment1!!.mAdapter.data.size)
         tap(orders.mBinding.tvCancelAll, 2000)
-        assertEquals(text(R.string.chexiaochenggong), latestToast())
+        assertEquals(string(R.string.chexiaochenggong), latestToast())
         assertEquals(0.0, wallet("USDT").second, 1e-9)
         assertEquals(0, orders.orderFragment1!!.mAdapter.data.size)
     }
@@ -297,7 +289,7 @@ class SpotJobsTest {
         history.mBinding.rv.tapRow(0)
         val detail = open(shadowOf(orders).nextStartedActivity, SpotOrderDetailActivity::class.java)
         assertEquals("BTC/USDT", detail.mBinding.tvCoin.text.toString())
-        assertEquals(text(R.string.compcleted), detail.mBinding.tvWtStatus.text.toString())
+        assertEquals(string(R.string.compcleted), detail.mBinding.tvWtStatus.text.toString())
         assertEquals(1, detail.mAdapter.data.size)
     }
 
@@ -308,7 +300,7 @@ class SpotJobsTest {
         spot.mBinding.etPrice.setText("30000")
         spot.mBinding.etNumber.setText("0.01")
         tap(spot.mBinding.tvSumbit)
-        assertEquals(text(R.string.plsLogin), latestToast())
+        assertEquals(string(R.string.plsLogin), latestToast())
         assertEquals(LoginActivity::class.java.name, shadowOf(spot.requireActivity()).nextStartedActivity.component!!.className)
         Stand.finish()
 
@@ -319,10 +311,10 @@ class SpotJobsTest {
         assertTrue(b.etPrice.text.toString().toDouble() > 0)
         b.etPrice.setText("30000")
         tap(b.tvSumbit)
-        assertEquals(text(R.string.number_cannot_be_null), latestToast())
+        assertEquals(string(R.string.number_cannot_be_null), latestToast())
         b.etNumber.setText("0.0001")
         tap(b.tvSumbit)
-        assertEquals(text(R.string.order_num_min) + "0.0002", latestToast())
+        assertEquals(string(R.string.order_num_min) + "0.0002", latestToast())
         b.etNumber.setText("1")
         tap(b.tvSumbit)
         assertNotNull(spot.childFragmentManager.findFragmentByTag("gocharge") as? GoChargeDialog)
@@ -332,10 +324,10 @@ class SpotJobsTest {
         tap(b.tvTradeType, 500)
         spot.pick("tradeType", 1)
         tap(b.tvSumbit)
-        assertEquals(text(R.string.number_cannot_be_null), latestToast())
+        assertEquals(string(R.string.number_cannot_be_null), latestToast())
         b.etMoneyMarket.setText("1")
         tap(b.tvSumbit)
-        assertEquals(text(R.string.order_num_min) + "5", latestToast())
+        assertEquals(string(R.string.order_num_min) + "5", latestToast())
         b.etMoneyMarket.setText("20000")
         tap(b.tvSumbit)
         assertNotNull(spot.childFragmentManager.findFragmentByTag("gocharge"))
@@ -364,7 +356,7 @@ class SpotJobsTest {
             ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getField<NumberPicker>(picker, wheel), "setValueInternal",
                 ClassParameter.from(Int::class.javaPrimitiveType!!, v), ClassParameter.from(Boolean::class.javaPrimitiveType!!, true))
         tap(history.mBinding.tvOk)
-        assertEquals(text(R.string.jieshuriqidayu), latestToast())
+        assertEquals(string(R.string.jieshuriqidayu), latestToast())
         assertEquals(View.VISIBLE, history.mBinding.LayoutPop.visibility)
     }
 }
