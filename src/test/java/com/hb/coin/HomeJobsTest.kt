@@ -14,16 +14,21 @@ import com.hb.coin.api.ApiRepository
 import com.hb.coin.api.response.BannerEntity
 import com.hb.coin.databinding.ItemHomeRankBinding
 import com.hb.coin.ui.asset.wdre.RechargeChoiceCoinActivity
+import com.hb.coin.ui.common.kline.KlineActivity
 import com.hb.coin.ui.fcf.ChoiceCoinActivity
 import com.hb.coin.ui.fcf.FcfTransferActivity
 import com.hb.coin.ui.fcf.MyPaymentCodeActivity
+import com.hb.coin.ui.login.LoginActivity
 import com.hb.coin.ui.main.HomeFragment
 import com.hb.coin.ui.main.HomeRankFragment
 import com.hb.coin.ui.main.MainActivity
 import com.hb.coin.ui.main.QRCodeScanActivity
 import com.hb.coin.ui.main.WebviewActivity
+import com.hb.coin.ui.main.adapter.HomeRankItemAdapter
+import com.hb.coin.ui.main.adapter.HomeRankSpotAdapter
 import com.hb.coin.ui.main.adapter.NoticeListAdapter
 import com.hb.coin.ui.main.adapter.ServiceAdapter
+import com.hb.coin.ui.market.favor.RecommendAdapter
 import com.hb.coin.ui.spot.SpotFragment
 import com.hb.coin.view.ItemSelectDialog
 import com.ixrenix.chart.latestToast
@@ -196,6 +201,36 @@ class HomeJobsTest {
     }
 
     @Test
+    fun rankingTabsListTheStandInsTopsAndEmptyFavouritesOfferRecommendations() {
+        val main = login("rank@example.com")
+        val fav = main.rank("CUSTOMER").mBinding
+        assertEquals(View.VISIBLE, fav.llRecommend.visibility)
+        val recommended = (fav.rvRecommend.adapter as RecommendAdapter).data
+        assertEquals(6, recommended.size) // the stand-in's 6 spot pairs, at most 8
+        val picked = recommended.drop(2).map { it.symbol }.toSet() // all come ticked: untick the first two
+        tap(fav.rvRecommend.row(0))
+        tap(fav.rvRecommend.row(1))
+        tap(fav.rtvRecommend)
+        Stand.idleFor(1500)
+        assertEquals(picked, runBlocking { ApiRepository.spotFavorList() }.map { it.symbol }.toSet())
+        assertEquals(View.VISIBLE, fav.rankList.visibility)
+        assertEquals(picked, (fav.rankList.adapter as HomeRankSpotAdapter).data.map { it.symbol }.toSet())
+
+        val header = main.home.mBinding.homeRankContent
+        tap(header.viewBinding.rhHeader.row(2))
+        assertEquals(2, header.getVP().currentItem)
+        val up = main.rank("UP").mBinding
+        val rows = (up.rankList.adapter as HomeRankItemAdapter).data
+        assertEquals(runBlocking { ApiRepository.getMarketTop("UP", 1, 10) }.data!!.map { it.symbol }.toSet(), rows.map { it.symbol }.toSet())
+        tap(DataBindingUtil.getBinding<ItemHomeRankBinding>(up.rankList.row(0))!!.llItem)
+        val chart = main.next()
+        assertEquals(KlineActivity::class.java.name, chart.screen())
+        assertEquals(rows[0].symbol, chart.getStringExtra("symbol"))
+        tap(up.rtvMore)
+        assertEquals(1, main.mBinding.vp.currentItem)
+    }
+
+    @Test
     fun welfareCardFollowsTheStandInsStepsUntilAllAreSkipped() {
         val main = login("welfare@example.com")
         val card = main.home.mBinding.homeActivity
@@ -289,5 +324,19 @@ class HomeJobsTest {
         assertEquals(App.instance.getString(R.string.qrcode_error), latestToast())
         main.scan(paySign("{\"orderNo\":\"PAY1\",\"coinSign\":\"USDT\"}"))
         assertEquals(App.instance.getString(R.string.exceptionLogin), latestToast())
+    }
+
+    @Test
+    fun loggedOutHomeShowsTheWelfareLoginCardAndSendsLoginOnlyEntriesToLogin() {
+        val main = Stand.launch()
+        val b = main.home.mBinding
+        assertEquals(View.GONE, b.assets.visibility)
+        assertEquals(View.VISIBLE, b.homeActivity.visibility)
+        assertEquals(4, b.homeRankContent.getVP().adapter!!.count) // no favourites tab
+        for (v in listOf<() -> View>({ b.homeActivity.findViewById(R.id.tvLogin) }, { b.ivMessage }, { b.rrlCoin }, { b.serviceList.row(0) })) {
+            tap(v())
+            Stand.idleFor(400)
+            assertEquals(LoginActivity::class.java.name, main.next().screen())
+        }
     }
 }
