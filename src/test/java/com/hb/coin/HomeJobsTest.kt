@@ -13,6 +13,8 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.hb.coin.api.ApiRepository
 import com.hb.coin.api.response.BannerEntity
 import com.hb.coin.databinding.ItemHomeRankBinding
+import com.hb.coin.ui.asset.AssetFragment
+import com.hb.coin.ui.asset.AssetsOverallFragment
 import com.hb.coin.ui.asset.wdre.RechargeChoiceCoinActivity
 import com.hb.coin.ui.common.kline.KlineActivity
 import com.hb.coin.ui.fcf.ChoiceCoinActivity
@@ -153,6 +155,14 @@ class HomeJobsTest {
         assertEquals(View.GONE, b.tvAssets.visibility)
         tap(b.homeAssetsText)
         assertEquals(View.VISIBLE, b.tvAssets.visibility)
+        tap(main.mBinding.bottomBar.getChildAt(4)) // the eye of the Assets header hides Home's total too
+        val header = main.supportFragmentManager.fragments.filterIsInstance<AssetFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<AssetsOverallFragment>().first().mBinding.vpAssetsCommon
+        tap(header.mViewBinding.rllEye)
+        assertEquals(View.VISIBLE, b.tvAssetsHide.visibility)
+        tap(main.mBinding.bottomBar.getChildAt(0))
+        tap(b.homeAssetsText)
+        assertEquals(View.VISIBLE, b.tvAssets.visibility)
 
         val usdt = main.total()
         tap(b.tvUnit)
@@ -256,6 +266,12 @@ class HomeJobsTest {
         Stand.idleFor(1000)
         val spot = main.supportFragmentManager.fragments.filterIsInstance<SpotFragment>().first().mBinding
         assertEquals(View.VISIBLE, spot.layoutNewGift.visibility) // the same card on the Spot tab
+        tap(main.mBinding.bottomBar.getChildAt(4))
+        Stand.idleFor(1000)
+        val assets = main.supportFragmentManager.fragments.filterIsInstance<AssetFragment>().first().mBinding
+        assertEquals(View.VISIBLE, assets.layoutInfo.visibility) // and on the Assets tab
+        assertEquals(App.instance.getString(R.string.goTrade), assets.tvGo.text.toString())
+        tap(main.mBinding.bottomBar.getChildAt(0))
         assertEquals(3, skip())
         assertEquals(View.GONE, card.visibility)
     }
