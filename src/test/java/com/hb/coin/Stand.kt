@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import com.hb.coin.api.ApiRepository
 import com.hb.coin.databinding.ItemHomeRankBinding
@@ -15,6 +16,7 @@ import com.hb.coin.ui.main.HomeRankFragment
 import com.hb.coin.ui.main.MainActivity
 import com.hb.coin.ui.main.adapter.HomeRankItemAdapter
 import com.ixrenix.chart.layOut
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.module.common.utils.UserInfoUtils
 import exchange.stub.ExchangeServer
 import java.time.Duration
@@ -90,6 +92,10 @@ object Stand {
         started.forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
         UserInfoUtils.clear()
+        // A device starts each run in a new process: the event bus's kept (sticky) events and FileProvider's roots,
+        // cached with this test's data folder, go with it instead of reaching the next test.
+        (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }
 
