@@ -113,6 +113,17 @@ class AccountJobsTest {
         tap(mBinding.tvLogin, 1200)
     }
 
+    /** An account's e-mail on the login screen's e-mail tab, switched to "log in with a code", then Log in. */
+    private fun MainActivity.openCodeScreen(email: String): Pair<LoginActivity, VerifyCodeActivity> {
+        account(email)
+        val login = openLogin()
+        tap(login.mBinding.layoutEmailLogin, 100)
+        login.mBinding.etAccountEmail.setText(email)
+        tap(login.mBinding.tvLoginType, 100)
+        tap(login.mBinding.tvLogin)
+        return login to open(VerifyCodeActivity::class.java)
+    }
+
     private fun VerifyCodeActivity.enter(code: String) {
         mBinding.tvCode1.setText(code) // a paste spreads over the six boxes
         tap(mBinding.tvOk, 1000)
@@ -155,14 +166,7 @@ class AccountJobsTest {
     fun job5_logInWithAMailedCode() {
         val main = Stand.launch()
         val email = "code5@example.com"
-        account(email)
-        val login = main.openLogin()
-        tap(login.mBinding.layoutEmailLogin, 100)
-        login.mBinding.etAccountEmail.setText(email)
-        tap(login.mBinding.tvLoginType, 100)
-        tap(login.mBinding.tvLogin)
-
-        val verify = open(VerifyCodeActivity::class.java)
+        val (login, verify) = main.openCodeScreen(email)
         assertTrue(verify.mBinding.tvTitle.text.endsWith(email))
         val code = Stand.server.lastCode(email)
         verify.mBinding.tvCode1.setText(code)
@@ -317,13 +321,7 @@ class AccountJobsTest {
     fun codeScreenBlocksResendDuringTheCountdownAndShowsAWrongCode() {
         val main = Stand.launch()
         val email = "checks5@example.com"
-        account(email)
-        val login = main.openLogin()
-        tap(login.mBinding.layoutEmailLogin, 100)
-        login.mBinding.etAccountEmail.setText(email)
-        tap(login.mBinding.tvLoginType, 100)
-        tap(login.mBinding.tvLogin)
-        val verify = open(VerifyCodeActivity::class.java)
+        val verify = main.openCodeScreen(email).second
         val code = Stand.server.lastCode(email)
 
         val toasts = ShadowToast.shownToastCount()

@@ -51,12 +51,6 @@ class KycJobsTest {
         return page to Screens.next(KycHomeActivity::class.java).also { Stand.idleFor(500) }
     }
 
-    /** Taps row [i] of a list. */
-    private fun RecyclerView.tapRow(i: Int) {
-        layOut()
-        findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-    }
-
     /** The document type shown in row [i]. */
     private fun RecyclerView.rowText(i: Int): String {
         layOut()
@@ -65,11 +59,23 @@ class KycJobsTest {
 
     /** KycHome -> KycAuth with the document type at [doc] chosen (the country's types as the stand-in lists them). */
     private fun KycHomeActivity.chooseDocument(doc: Int): KycAuthActivity {
-        mBinding.tvAuth.performClick()
-        val auth = Screens.next(KycAuthActivity::class.java).get()
-        Stand.idleFor(800)
+        val auth = openAuth()
         auth.mBinding.rvKycDocType.tapRow(doc)
         return auth
+    }
+
+    /** KycHome's "verify" -> KycAuth, with the country's document types loaded. */
+    private fun KycHomeActivity.openAuth(): KycAuthActivity {
+        mBinding.tvAuth.performClick()
+        return Screens.next(KycAuthActivity::class.java).get().also { Stand.idleFor(800) }
+    }
+
+    /** The country picker, row of the country with the two-letter code [twoCode]. */
+    private fun KycAuthActivity.pickCountry(twoCode: String) {
+        mBinding.llCountry.performClick()
+        val countries = supportFragmentManager.findFragmentByTag("country") as CountryDialog
+        countries.mBinding.rv.tapRow(countries.adapter.data.indexOfFirst { it.twoCode == twoCode })
+        Stand.idleFor(800)
     }
 
     /** Fills the form and submits it; [then] runs after the tap, before the answer arrives. */
@@ -121,13 +127,8 @@ class KycJobsTest {
     @Test
     fun licenceGoesUnderReviewAndReopeningShowsTheStatus() {
         val (page, home) = kycHome("kyc-review@example.com")
-        home.get().mBinding.tvAuth.performClick()
-        val auth = Screens.next(KycAuthActivity::class.java).get()
-        Stand.idleFor(800)
-        auth.mBinding.llCountry.performClick()
-        val countries = auth.supportFragmentManager.findFragmentByTag("country") as CountryDialog
-        countries.mBinding.rv.tapRow(countries.adapter.data.indexOfFirst { it.twoCode == "GB" })
-        Stand.idleFor(800)
+        val auth = home.get().openAuth()
+        auth.pickCountry("GB")
         assertEquals("United Kingdom", auth.mBinding.tvCountryTxt.text.toString())
         assertEquals("Driving licence", auth.mBinding.rvKycDocType.rowText(1))
         auth.mBinding.rvKycDocType.tapRow(1)
@@ -169,18 +170,13 @@ class KycJobsTest {
     @Test
     fun documentScreenMovesOnOnlyWithATypeOfTheChosenCountry() {
         val (_, home) = kycHome("kyc-doc@example.com")
-        home.get().mBinding.tvAuth.performClick()
-        val auth = Screens.next(KycAuthActivity::class.java).get()
-        Stand.idleFor(800)
+        val auth = home.get().openAuth()
         auth.mBinding.tvNext.performClick()
         assertNull(Screens.lastStarted())
 
         auth.mBinding.rvKycDocType.tapRow(0)
         Stand.idleFor(600)
-        auth.mBinding.llCountry.performClick()
-        val countries = auth.supportFragmentManager.findFragmentByTag("country") as CountryDialog
-        countries.mBinding.rv.tapRow(countries.adapter.data.indexOfFirst { it.twoCode == "JP" })
-        Stand.idleFor(800)
+        auth.pickCountry("JP")
         auth.mBinding.tvNext.performClick()
         assertNull(Screens.lastStarted())
 
