@@ -10,6 +10,7 @@ import com.module.common.idleUntil
 import com.module.common.utils.UIUtils
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.Socket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,11 +103,13 @@ class BaseViewModelTest {
 
     @Test
     fun unreachableServerIsANetworkError() {
-        val port = server.address.port
-        server.stop(0)
-        val (answer, failure) = request("0", port)
-        assertNull(answer)
-        assertFalse(failure is ApiException)
-        assertEquals(UIUtils.getString(R.string.net_error), failure!!.message)
+        // A socket bound without listening holds its port, so no other process takes it, and refuses connections.
+        Socket().use { unreachable ->
+            unreachable.bind(InetSocketAddress("127.0.0.1", 0))
+            val (answer, failure) = request("0", unreachable.localPort)
+            assertNull(answer)
+            assertFalse(failure is ApiException)
+            assertEquals(UIUtils.getString(R.string.net_error), failure!!.message)
+        }
     }
 }
