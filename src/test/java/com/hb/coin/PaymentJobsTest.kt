@@ -182,13 +182,18 @@ class PaymentJobsTest {
         JsonParser.parseString(debug("/debug/pay-order", "account" to account, "payee" to "shop@example.com", "amount" to amount))
             .asJsonObject["data"].asJsonObject["orderNo"].asString
 
-    @Test
-    fun payOrderIsConfirmedWithTheTextedCode() {
+    /** The shop's pay order of [amount] for [payer], opened by the logged-in payer. */
+    private fun shopOrderPage(payer: String, amount: String): PayDialog {
         Stand.server
         Stand.logIn("shop@example.com")
-        val payer = "hcpay@example.com"
         start(payer)
-        val pay = payPage(order(payer, "30"), "30")
+        return payPage(order(payer, amount), amount)
+    }
+
+    @Test
+    fun payOrderIsConfirmedWithTheTextedCode() {
+        val payer = "hcpay@example.com"
+        val pay = shopOrderPage(payer, "30")
         assertEquals("Shop", pay.mBinding.tvOrderInfo.text.toString())
         assertEquals("10000.00", pay.mBinding.tvWallet.text.toString())
         pay.mBinding.tvCode.tap()
@@ -202,11 +207,7 @@ class PaymentJobsTest {
 
     @Test
     fun payOrderAboveTheBalanceOnlyOffersToBuy() {
-        Stand.server
-        Stand.logIn("shop@example.com")
-        val payer = "poor@example.com"
-        start(payer)
-        val pay = payPage(order(payer, "20000"), "20000")
+        val pay = shopOrderPage("poor@example.com", "20000")
         assertEquals(string(R.string.toBuy), pay.mBinding.rbPay.text.toString())
         pay.mBinding.rbPay.tap()
         assertFalse(pay.isAdded)
