@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonParser
 import com.hb.coin.databinding.ItemAssetsFinanceBinding
 import com.hb.coin.databinding.ItemAssetsFinanceDetailBinding
+import com.hb.coin.databinding.ItemAssetsSpotBinding
 import com.hb.coin.ui.asset.AssetsAccountFragment
 import com.hb.coin.ui.asset.AssetsFinanceChildFragment
 import com.hb.coin.ui.asset.AssetsFinanceFragment
@@ -41,6 +42,7 @@ import com.hb.coin.ui.fcf.ChoiceCoinActivity
 import com.hb.coin.ui.main.MainActivity
 import com.hb.coin.ui.main.WebviewActivity
 import com.hb.coin.ui.user.AuthDialog
+import com.hb.coin.view.ItemSelectDialog
 import com.hb.coin.view.RechargeDialog
 import com.ixrenix.chart.latestToast
 import com.ixrenix.chart.layOut
@@ -101,12 +103,16 @@ class AssetJobsTest {
     @After
     fun end() = Screens.end()
 
-    /** Launches the app, logs [email] in (a new account: 10000 USDT, 0.05 BTC, 1000 USDT futures) and opens Assets. */
-    private fun assets(email: String, google: Boolean = false): Pair<MainActivity, AssetFragment> {
+    /**
+     * Launches the app, logs [email] in (a new account: 10000 USDT, 0.05 BTC, 1000 USDT futures), runs [before]
+     * and opens Assets.
+     */
+    private fun assets(email: String, google: Boolean = false, before: () -> Unit = {}): Pair<MainActivity, AssetFragment> {
         val main = Stand.launch()
         Stand.logIn(email)
         if (google) debug("/debug/google", "account" to email)
         Stand.idleFor(1500)
+        before()
         main.mBinding.bottomBar.getChildAt(4).tap(2500)
         Screens.lastStarted()
         return main to main.supportFragmentManager.fragments.filterIsInstance<AssetFragment>().first()
@@ -160,6 +166,34 @@ class AssetJobsTest {
         assertEquals(CoinDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("BTC", detail.getStringExtra("coinId"))
         assertEquals(0.05, detail.getStringExtra("balance")!!.toDouble(), 1e-9)
+    }
+
+    @Test
+    fun spotAssetsHideSmallBalancesAndShowPnl() {
+        val (_, tab) = assets("smallcoin@example.com") {
+            debug("/debug/deposit", "address" to runBlocking { ApiRepository.readAddress("ETH_ERC20") }.data!!.address, "amount" to "0.0001")
+        }
+        tab.mBinding.tvSpot.tap()
+        val spot = tab.page<AssetsSpotFragment>()
+        val list = spot.mBinding.rvAssets
+        val adapter = list.adapter as com.hb.coin.ui.asset.adapter.AssetsSpotItemAdapter
+        assertTrue(adapter.data.any { it.coinId == "ETH" })
+        fun option(i: Int) {
+            spot.mBinding.ivSwitch.tap()
+            (spot.childFragmentManager.findFragmentByTag("show") as ItemSelectDialog).mBinding.recyclerView.tapRow(i)
+        }
+        fun btcDetail(): Int {
+            list.layOut()
+            val row = list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.coinId == "BTC" })!!.itemView
+            return DataBindingUtil.getBinding<ItemAssetsSpotBinding>(row)!!.layoutDetail.visibility
+        }
+        option(0)
+        assertEquals(listOf("BTC", "USDT"), adapter.data.map { it.coinId }.sorted()) // 0.0001 ETH is below 1 USD
+        assertEquals(View.VISIBLE, btcDetail())
+        option(1)
+        assertEquals(View.GONE, btcDetail())
+        option(1)
+        assertEquals(View.VISIBLE, btcDetail())
     }
 
     @Test
