@@ -212,7 +212,7 @@ final class Api {
                 "email", u.phone ? "" : u.account, "realName", u.realName, "realNameRejectReason", u.kycReason, "idCard", u.idCard, "loginPwdFlag", true,
                 "allowWithdrawal", true, "allowWithdrawalCountdown", 0, "avatar", "", "googleStatus", u.google ? 1 : 0, "existRecharge", !u.deposit.isEmpty(),
                 "existTrade", ex.spotOrders.values().stream().anyMatch(o -> o.userId == u.id), "swapSignDisclaimer", u.disclaimer,
-                "realNameCountry", u.kycCountry, "realNameStatus", String.valueOf(u.kyc), "realNameCardType", u.kycCardType.isEmpty() ? 1 : Integer.parseInt(u.kycCardType), "accountVerified", 1, "otcRiskLevel", 1);
+                "realNameCountry", country(u.kycCountry) == null ? "" : str(country(u.kycCountry), "zhName"), "realNameStatus", String.valueOf(u.kyc), "realNameCardType", u.kycCardType.isEmpty() ? 1 : Integer.parseInt(u.kycCardType), "accountVerified", 1, "otcRiskLevel", 1);
     }
 
     JsonObject country(String code) {

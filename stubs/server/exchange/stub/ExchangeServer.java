@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Answers are BaseResponse-shaped ({code, message, data}; code "0" is success) unless the app reads a bare
  * body. Paths under /rest/c/future/ are the futures service. Debug paths for tests and people:
  * GET /debug/code?account= (last verification code), POST /debug/app-version (latestVersion, forced),
- * POST /debug/c2c-notice (account, channel, nickName); POST /debug/deposit, /debug/pay-order and /debug/google (see Funds),
+ * POST /debug/c2c-notice (account, channel, nickName); POST /debug/deposit, /debug/pay-order, /debug/google and /debug/network (see Funds),
  * POST /debug/notice and /debug/red-packet (see Extras). Start in-process with {@link #start(int)}, or as a
  * process with main() on 127.0.0.1:8080 (the app's default line).
  */

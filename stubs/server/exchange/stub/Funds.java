@@ -4,6 +4,7 @@ import static exchange.stub.Exchange.*;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import exchange.stub.Exchange.User;
 import exchange.stub.ExchangeServer.Err;
 import exchange.stub.ExchangeServer.Req;
@@ -24,6 +25,8 @@ import java.util.*;
  * (account) binds a Google authenticator to the account, as the app's H5 security page does (its codes are not checked).
  * Finance (earn) holdings: POST /debug/finance (account, coin, amount, type 1 flexible / 2 fixed, apy) moves spot
  * balance into a holding, as the app's H5 finance page subscribes; it earns amount * apy / 365 a whole day.
+ * POST /debug/network (coin, network, state) closes a network for deposits and withdrawals (state "closed"), takes it
+ * off the coin ("removed") or opens it again (anything else).
  */
 final class Funds {
     /** Address pattern of each network; new addresses are made to fit it. */
@@ -43,6 +46,7 @@ final class Funds {
     final List<Map<String, Object>> received = new ArrayList<>();
     final Map<String, Map<String, Object>> payOrders = new LinkedHashMap<>();
     final List<Map<String, Object>> finance = new ArrayList<>();
+    final Set<String> closed = new HashSet<>(); // protocols closed for deposits and withdrawals
     final Timer timer = new Timer("exchange-stub-withdrawals", true);
     int nextId = 1;
 
@@ -65,6 +69,7 @@ final class Funds {
         String[] s = p.split("_", 2);
         JsonObject c = s.length == 2 ? ex.coin(s[0]) : null;
         if (c == null || !networks(c).contains(s[1])) throw new Err(500, "Unknown network " + p);
+        if (closed.contains(p)) throw new Err(500, "Network " + p + " is closed");
         return new JsonObject[]{c};
     }
 
@@ -86,7 +91,7 @@ final class Funds {
             if (memo(c)) shared.computeIfAbsent(p, k -> newAddress(n));
             nets.add(m("protocol", p, "protocolName", n, "ext", "", "withdrawFee", str(c, "withdrawFee"), "withdrawFeeRate", "0",
                     "minDepositAmount", fmt(dec(str(c, "minWithdraw")).doubleValue() / 10, num(c, "scale")), "minWithdrawAmount", str(c, "minWithdraw"),
-                    "maxWithdrawAmount", str(c, "maxWithdraw"), "arrivalTime", "10s", "confirms", "1", "canDeposit", true, "canWithdraw", true,
+                    "maxWithdrawAmount", str(c, "maxWithdraw"), "arrivalTime", "10s", "confirms", "1", "canDeposit", !closed.contains(p), "canWithdraw", !closed.contains(p),
                     "memoAddress", memo(c) ? shared.get(p) : "", "contractBrowser", "", "isSelect", false));
         }
         return m("name", str(c, "name"), "unit", u, "imgUrl", "", "canDeposit", true, "canWithdraw", true, "networks", nets, "itemType", 0);
@@ -198,6 +203,18 @@ final class Funds {
                 u.wallet((String) o[1])[0] = u.wallet((String) o[1])[0].add(a);
                 u.deposit.put("deposit-" + u.deposit.size(), o[1] + " " + a.toPlainString());
                 return api.wallet(u, (String) o[1]);
+            }
+        });
+
+        api.on("POST /debug/network", q -> {
+            synchronized (ex) {
+                JsonObject c = ex.coin(q.s("coin"));
+                if (c == null || !networks(c).contains(q.s("network"))) throw new Err(404, "No such coin or network");
+                String p = str(c, "unit") + "_" + q.s("network");
+                if (q.s("state").equals("closed")) closed.add(p);
+                else if (q.s("state").equals("removed")) c.getAsJsonArray("networks").remove(new JsonPrimitive(q.s("network")));
+                else closed.remove(p);
+                return coinView(c);
             }
         });
 

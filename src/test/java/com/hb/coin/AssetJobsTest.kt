@@ -39,6 +39,7 @@ import com.hb.coin.ui.asset.wdre.WithdrawDialog
 import com.hb.coin.ui.asset.wdre.WithdrawSucessActivity
 import com.hb.coin.ui.contract.record.ContractBillRecordActivity
 import com.hb.coin.ui.fcf.ChoiceCoinActivity
+import com.hb.coin.ui.login.LoginViewModel
 import com.hb.coin.ui.main.MainActivity
 import com.hb.coin.ui.main.WebviewActivity
 import com.hb.coin.ui.user.AuthDialog
@@ -56,6 +57,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -258,6 +260,20 @@ class AssetJobsTest {
     }
 
     @Test
+    fun coinDetailRefusesToDepositACoinWithoutNetworks() {
+        val (_, tab) = assets("nonetwork@example.com")
+        debug("/debug/network", "coin" to "DOGE", "network" to "DOGE", "state" to "removed")
+        tab.mBinding.tvSpot.tap()
+        val spot = tab.page<AssetsSpotFragment>()
+        spot.mBinding.etSearch.setText("doge")
+        Stand.idleFor(300)
+        spot.mBinding.rvAssets.tapRow(0)
+        val detail = Screens.open<CoinDetailActivity>(Screens.started())
+        detail.mBinding.llRecharge.tap()
+        assertEquals(string(R.string.withdrawSelectTetworkErrorTips), latestToast())
+    }
+
+    @Test
     fun h5TransferPageGetsTheLineAndTheLogin() {
         val (_, tab) = assets("h5@example.com")
         tab.mBinding.tvFutures.tap()
@@ -303,15 +319,45 @@ class AssetJobsTest {
     }
 
     @Test
-    fun depositCoinChoiceRefusesAHistoryCoinWithoutDeposit() {
+    fun depositCoinChoiceRefusesCoinsWithoutDepositOrNetworksAndClosedNetworks() {
         val (main, tab) = assets("nodeposit@example.com")
         AppConfigUtils.searchCoinRecharge = "[{\"coin\":\"LTC\"}]"
+        debug("/debug/network", "coin" to "DOGE", "network" to "DOGE", "state" to "removed")
+        debug("/debug/network", "coin" to "SOL", "network" to "SOL", "state" to "closed")
         tab.page<AssetsOverallFragment>().mBinding.vpAssetsCommon.mViewBinding.rllRecharge.tap()
         main.dialog<RechargeDialog>("RechargeDialog").mBinding.llRecharge.tap()
         val choose = Screens.open<RechargeChoiceCoinActivity>(Screens.started())
         choose.mBinding.rvHistory.tapRow(0)
         assertEquals(string(R.string.have_not_recharge_tips), latestToast())
+        choose.mBinding.rvCoin.tapRow(choose.mData.indexOfFirst { it.unit == "DOGE" })
+        assertEquals(string(R.string.withdrawSelectTetworkErrorTips), latestToast())
+        choose.mBinding.rvCoin.tapRow(choose.mData.indexOfFirst { it.unit == "SOL" })
+        choose.dialog<NetworkDialog>("choice").mBinding.rvNetwork.tapRow(0)
+        assertNull(Screens.lastStarted())
         AppConfigUtils.searchCoinRecharge = ""
+    }
+
+    @Test
+    fun fiatPagesOpenAndC2COnlyForARealNameCountryTheCodeNames() {
+        val email = "fiat@example.com"
+        val (main, tab) = assets(email) {
+            runBlocking { ApiRepository.signKycInfo("CN", "1", "110101199001011234", "Li Lei") }
+            LoginViewModel().login(email, "Secret123", "US", false) // the account, now of China, logs in again
+            Stand.idleFor(1500)
+        }
+        val head = tab.page<AssetsOverallFragment>().mBinding.vpAssetsCommon.mViewBinding
+        head.rllRecharge.tap()
+        val recharge = main.dialog<RechargeDialog>("RechargeDialog")
+        assertEquals(View.VISIBLE, recharge.mBinding.llC2c.visibility)
+        recharge.mBinding.llC2c.tap()
+        assertEquals("c2c&tab=c2c", Screens.started().page())
+        head.rllWithdraw.tap()
+        val choose = Screens.open<ChoiceCoinActivity>(Screens.started())
+        choose.mBinding.rvCoin.tapRow(choose.mData.indexOfFirst { it.coinId == "USDT" })
+        val type = choose.dialog<ChoiceDrawTypeDialog>("choice")
+        assertEquals(View.VISIBLE, type.mBinding.layoutSell.visibility)
+        type.mBinding.layoutFast.tap()
+        assertEquals("speedExchange", Screens.started().page())
     }
 
     /** Overview withdraw button -> ChoiceCoinActivity -> [coin] -> on-chain -> WithdrawActivity. */
