@@ -1,9 +1,12 @@
 package com.hb.coin
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
@@ -49,6 +52,7 @@ import com.ixrenix.chart.latestToast
 import com.ixrenix.chart.layOut
 import com.module.common.utils.AppConfigUtils
 import com.module.common.utils.UserInfoUtils
+import java.io.File
 import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -56,6 +60,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -308,7 +313,19 @@ class AssetJobsTest {
         val clip = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(address, clip.primaryClip!!.getItemAt(0).text.toString())
         page.mBinding.tvOk.tap()
-        assertEquals(address, page.dialog<ShareRechargeDialog>("share").mBinding.tvAddress.text.toString())
+        val share = page.dialog<ShareRechargeDialog>("share")
+        assertEquals(address, share.mBinding.tvAddress.text.toString())
+        share.mBinding.content.layOut()
+        share.mBinding.layoutTg.tap()
+        val sent = Screens.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/jpeg", sent.type)
+        assertTrue(File(App.instance.cacheDir, sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!).length() > 0)
+        shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA)
+        share.mBinding.layoutSave.tap()
+        val saved = shadowOf(App.instance.contentResolver).insertStatements.last()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertFalse(share.isAdded)
         page.mBinding.ivRecord.tap()
         assertEquals("exchangeRecord&type=recharge", Screens.started().page())
 
