@@ -1,9 +1,12 @@
 package com.hb.coin
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
@@ -15,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonParser
 import com.hb.coin.databinding.ItemAssetsFinanceBinding
 import com.hb.coin.databinding.ItemAssetsFinanceDetailBinding
+import com.hb.coin.databinding.ItemAssetsSpotBinding
 import com.hb.coin.ui.asset.AssetsAccountFragment
 import com.hb.coin.ui.asset.AssetsFinanceChildFragment
 import com.hb.coin.ui.asset.AssetsFinanceFragment
@@ -38,14 +42,17 @@ import com.hb.coin.ui.asset.wdre.WithdrawDialog
 import com.hb.coin.ui.asset.wdre.WithdrawSucessActivity
 import com.hb.coin.ui.contract.record.ContractBillRecordActivity
 import com.hb.coin.ui.fcf.ChoiceCoinActivity
+import com.hb.coin.ui.login.LoginViewModel
 import com.hb.coin.ui.main.MainActivity
 import com.hb.coin.ui.main.WebviewActivity
 import com.hb.coin.ui.user.AuthDialog
+import com.hb.coin.view.ItemSelectDialog
 import com.hb.coin.view.RechargeDialog
 import com.ixrenix.chart.latestToast
 import com.ixrenix.chart.layOut
 import com.module.common.utils.AppConfigUtils
 import com.module.common.utils.UserInfoUtils
+import java.io.File
 import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -53,7 +60,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,12 +110,16 @@ class AssetJobsTest {
     @After
     fun end() = Screens.end()
 
-    /** Launches the app, logs [email] in (a new account: 10000 USDT, 0.05 BTC, 1000 USDT futures) and opens Assets. */
-    private fun assets(email: String, google: Boolean = false): Pair<MainActivity, AssetFragment> {
+    /**
+     * Launches the app, logs [email] in (a new account: 10000 USDT, 0.05 BTC, 1000 USDT futures), runs [before]
+     * and opens Assets.
+     */
+    private fun assets(email: String, google: Boolean = false, before: () -> Unit = {}): Pair<MainActivity, AssetFragment> {
         val main = Stand.launch()
         Stand.logIn(email)
         if (google) debug("/debug/google", "account" to email)
         Stand.idleFor(1500)
+        before()
         main.mBinding.bottomBar.getChildAt(4).tap(2500)
         Screens.lastStarted()
         return main to main.supportFragmentManager.fragments.filterIsInstance<AssetFragment>().first()
@@ -160,6 +173,34 @@ class AssetJobsTest {
         assertEquals(CoinDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("BTC", detail.getStringExtra("coinId"))
         assertEquals(0.05, detail.getStringExtra("balance")!!.toDouble(), 1e-9)
+    }
+
+    @Test
+    fun spotAssetsHideSmallBalancesAndShowPnl() {
+        val (_, tab) = assets("smallcoin@example.com") {
+            debug("/debug/deposit", "address" to runBlocking { ApiRepository.readAddress("ETH_ERC20") }.data!!.address, "amount" to "0.0001")
+        }
+        tab.mBinding.tvSpot.tap()
+        val spot = tab.page<AssetsSpotFragment>()
+        val list = spot.mBinding.rvAssets
+        val adapter = list.adapter as com.hb.coin.ui.asset.adapter.AssetsSpotItemAdapter
+        assertTrue(adapter.data.any { it.coinId == "ETH" })
+        fun option(i: Int) {
+            spot.mBinding.ivSwitch.tap()
+            (spot.childFragmentManager.findFragmentByTag("show") as ItemSelectDialog).mBinding.recyclerView.tapRow(i)
+        }
+        fun btcDetail(): Int {
+            list.layOut()
+            val row = list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.coinId == "BTC" })!!.itemView
+            return DataBindingUtil.getBinding<ItemAssetsSpotBinding>(row)!!.layoutDetail.visibility
+        }
+        option(0)
+        assertEquals(listOf("BTC", "USDT"), adapter.data.map { it.coinId }.sorted()) // 0.0001 ETH is below 1 USD
+        assertEquals(View.VISIBLE, btcDetail())
+        option(1)
+        assertEquals(View.GONE, btcDetail())
+        option(1)
+        assertEquals(View.VISIBLE, btcDetail())
     }
 
     @Test
@@ -224,6 +265,20 @@ class AssetJobsTest {
     }
 
     @Test
+    fun coinDetailRefusesToDepositACoinWithoutNetworks() {
+        val (_, tab) = assets("nonetwork@example.com")
+        debug("/debug/network", "coin" to "DOGE", "network" to "DOGE", "state" to "removed")
+        tab.mBinding.tvSpot.tap()
+        val spot = tab.page<AssetsSpotFragment>()
+        spot.mBinding.etSearch.setText("doge")
+        Stand.idleFor(300)
+        spot.mBinding.rvAssets.tapRow(0)
+        val detail = Screens.open<CoinDetailActivity>(Screens.started())
+        detail.mBinding.llRecharge.tap()
+        assertEquals(string(R.string.withdrawSelectTetworkErrorTips), latestToast())
+    }
+
+    @Test
     fun h5TransferPageGetsTheLineAndTheLogin() {
         val (_, tab) = assets("h5@example.com")
         tab.mBinding.tvFutures.tap()
@@ -258,7 +313,19 @@ class AssetJobsTest {
         val clip = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(address, clip.primaryClip!!.getItemAt(0).text.toString())
         page.mBinding.tvOk.tap()
-        assertEquals(address, page.dialog<ShareRechargeDialog>("share").mBinding.tvAddress.text.toString())
+        val share = page.dialog<ShareRechargeDialog>("share")
+        assertEquals(address, share.mBinding.tvAddress.text.toString())
+        share.mBinding.content.layOut()
+        share.mBinding.layoutTg.tap()
+        val sent = Screens.started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/jpeg", sent.type)
+        assertTrue(File(App.instance.cacheDir, sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!).length() > 0)
+        shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA)
+        share.mBinding.layoutSave.tap()
+        val saved = shadowOf(App.instance.contentResolver).insertStatements.last()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertFalse(share.isAdded)
         page.mBinding.ivRecord.tap()
         assertEquals("exchangeRecord&type=recharge", Screens.started().page())
 
@@ -269,15 +336,45 @@ class AssetJobsTest {
     }
 
     @Test
-    fun depositCoinChoiceRefusesAHistoryCoinWithoutDeposit() {
+    fun depositCoinChoiceRefusesCoinsWithoutDepositOrNetworksAndClosedNetworks() {
         val (main, tab) = assets("nodeposit@example.com")
         AppConfigUtils.searchCoinRecharge = "[{\"coin\":\"LTC\"}]"
+        debug("/debug/network", "coin" to "DOGE", "network" to "DOGE", "state" to "removed")
+        debug("/debug/network", "coin" to "SOL", "network" to "SOL", "state" to "closed")
         tab.page<AssetsOverallFragment>().mBinding.vpAssetsCommon.mViewBinding.rllRecharge.tap()
         main.dialog<RechargeDialog>("RechargeDialog").mBinding.llRecharge.tap()
         val choose = Screens.open<RechargeChoiceCoinActivity>(Screens.started())
         choose.mBinding.rvHistory.tapRow(0)
         assertEquals(string(R.string.have_not_recharge_tips), latestToast())
+        choose.mBinding.rvCoin.tapRow(choose.mData.indexOfFirst { it.unit == "DOGE" })
+        assertEquals(string(R.string.withdrawSelectTetworkErrorTips), latestToast())
+        choose.mBinding.rvCoin.tapRow(choose.mData.indexOfFirst { it.unit == "SOL" })
+        choose.dialog<NetworkDialog>("choice").mBinding.rvNetwork.tapRow(0)
+        assertNull(Screens.lastStarted())
         AppConfigUtils.searchCoinRecharge = ""
+    }
+
+    @Test
+    fun fiatPagesOpenAndC2COnlyForARealNameCountryTheCodeNames() {
+        val email = "fiat@example.com"
+        val (main, tab) = assets(email) {
+            runBlocking { ApiRepository.signKycInfo("CN", "1", "110101199001011234", "Li Lei") }
+            LoginViewModel().login(email, "Secret123", "US", false) // the account, now of China, logs in again
+            Stand.idleFor(1500)
+        }
+        val head = tab.page<AssetsOverallFragment>().mBinding.vpAssetsCommon.mViewBinding
+        head.rllRecharge.tap()
+        val recharge = main.dialog<RechargeDialog>("RechargeDialog")
+        assertEquals(View.VISIBLE, recharge.mBinding.llC2c.visibility)
+        recharge.mBinding.llC2c.tap()
+        assertEquals("c2c&tab=c2c", Screens.started().page())
+        head.rllWithdraw.tap()
+        val choose = Screens.open<ChoiceCoinActivity>(Screens.started())
+        choose.mBinding.rvCoin.tapRow(choose.mData.indexOfFirst { it.coinId == "USDT" })
+        val type = choose.dialog<ChoiceDrawTypeDialog>("choice")
+        assertEquals(View.VISIBLE, type.mBinding.layoutSell.visibility)
+        type.mBinding.layoutFast.tap()
+        assertEquals("speedExchange", Screens.started().page())
     }
 
     /** Overview withdraw button -> ChoiceCoinActivity -> [coin] -> on-chain -> WithdrawActivity. */
