@@ -14,7 +14,7 @@ import java.util.*;
 /**
  * Stands in for the exchange's futures account API: the "u/..." routes of the futures service
  * ({line}/rest/c/future/, JSON bodies) and the older /swap/* routes (form fields, contractCoinId = place of the
- * contract in markets.json counted from 1), plus the futures disclaimer. The trading itself is Futures.
+ * contract in markets.json counted from 1, as /swap/trade-init tells it), plus the futures disclaimer. The trading itself is Futures.
  */
 final class FuturesApi {
     private FuturesApi() {
@@ -152,9 +152,17 @@ final class FuturesApi {
             u.unitType = t;
             return null;
         });
+        api.on("POST /swap/trade-init", q -> {
+            String s = Futures.sym(q.s("symbol"));
+            int id = coinId(ex, s);
+            if (id < 1) throw new Err(500, "Unknown contract");
+            String[] pq = s.toUpperCase(Locale.ROOT).split("_");
+            return m("id", id, "symbol", pq[0] + "/" + pq[1], "coinSymbol", pq[0], "baseSymbol", pq[1], "coinScale", ex.coinScale(s), "priceScale", ex.priceScale(s));
+        });
         api.auth("POST /swap/order/switch-pattern", (q, u) -> {
             String s = contract(ex, q.i("contractCoinId", 0)), t = q.s("targetPattern");
             if (!t.equals("CROSSED") && !t.equals("FIXED")) throw new Err(500, "Unknown margin mode");
+            if (t.equals(pattern.getOrDefault(u.id + ":" + s, "CROSSED"))) throw new Err(500, "The margin mode is " + t + " already");
             if (Futures.positions.stream().anyMatch(p -> p.userId == u.id && p.symbol.equals(s))) throw new Err(500, "Close the positions of this contract first");
             pattern.put(u.id + ":" + s, t);
             return null;

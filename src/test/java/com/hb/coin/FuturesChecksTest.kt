@@ -1,5 +1,6 @@
 package com.hb.coin
 
+import com.hb.coin.ui.contract.CangweiDialog
 import com.hb.coin.ui.contract.ContractFragment
 import com.hb.coin.ui.contract.FunctionContractDialog
 import com.hb.coin.ui.login.LoginActivity
@@ -25,5 +26,20 @@ class FuturesChecksTest {
         f.mBinding.ivMore.tap()
         (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(2)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun marginModeOfALoggedOutUserIsKeptInTheAppAlone() {
+        val main = Stand.launch()
+        main.mBinding.bottomBar.getChildAt(3).performClick()
+        Stand.idleFor(1500)
+        val f = main.supportFragmentManager.fragments.filterIsInstance<ContractFragment>().first()
+        f.mBinding.layoutCangwei.tap()
+        val d = f.childFragmentManager.findFragmentByTag("cangwei") as CangweiDialog
+        d.mBinding.layoutZhu.tap()
+        d.mBinding.tvOk.tap()
+        // sent, the exchange would refuse it without a login and the dialog would stay open
+        assertEquals(null, f.childFragmentManager.findFragmentByTag("cangwei"))
+        assertEquals(false, f.isQuan)
     }
 }

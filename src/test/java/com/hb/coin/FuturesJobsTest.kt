@@ -8,6 +8,7 @@ import com.hb.coin.api.ApiRepository
 import com.hb.coin.ui.contract.AgreementDialog
 import com.hb.coin.ui.contract.AllCloseDialog
 import com.hb.coin.ui.contract.BackHandDialog
+import com.hb.coin.ui.contract.CangweiDialog
 import com.hb.coin.ui.contract.ChangeBzMoneyDialog
 import com.hb.coin.ui.contract.ChangeReverseDialog
 import com.hb.coin.ui.contract.ContractFragment
@@ -125,7 +126,7 @@ class FuturesJobsTest {
     }
 
     @Test
-    fun hedgeModeAndUsdtUnitAreSet() {
+    fun hedgeModeUsdtUnitAndIsolatedMarginAreSet() {
         val f = contractTab("modes@example.com")
         f.mBinding.ivMore.tap()
         (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(2)
@@ -141,6 +142,14 @@ class FuturesJobsTest {
         Stand.idleFor(500)
         assertEquals("USDT", f.mBinding.tvZhang.text.toString())
         assertEquals(3, runBlocking { ApiRepository.contractPreSetting() }.data!!.unitType)
+
+        f.mBinding.layoutCangwei.tap()
+        val cangwei = f.childFragmentManager.findFragmentByTag("cangwei") as CangweiDialog
+        cangwei.mBinding.layoutZhu.tap()
+        cangwei.mBinding.tvOk.tap()
+        assertEquals(null, f.childFragmentManager.findFragmentByTag("cangwei"))
+        // the exchange keeps isolated margin for the contract: a second switch to it is refused
+        assertEquals("500", runBlocking { ApiRepository.contractChangeCangwei(f.coinDetailEntity!!.id, 2, "FIXED") }.code)
     }
 
     @Test

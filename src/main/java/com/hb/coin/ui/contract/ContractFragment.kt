@@ -62,6 +62,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
     var planType = 2 //计划委托触发价类型 2:最新价 1:标记价
     var positionModel = 1
     var req = false //下单请求已放行
+    var isQuan = true //全仓
     private var isBuy = true
     private var orderPrice = ""
     private var balance = "0"
@@ -143,6 +144,16 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
             val d = coinDetailEntity ?: return@setOnClickListener
             LeverDialog.newInstance(mLever, d.maxLeverage, d.coinSymbol, changeContractSymbol(d.symbol), positionModel, balance, price, d.shareNumber, "")
                 .apply { setOnConfirmListener(LeverConfirmListener(this@ContractFragment)) }.show(childFragmentManager, "lever")
+        }
+        mBinding.layoutCangwei.setOnClickListener {
+            val d = coinDetailEntity ?: return@setOnClickListener
+            CangweiDialog.newInstance(isQuan, d.id, positionModel).apply {
+                setOnConfirmListener(object : CangweiDialog.OnConfirmListener {
+                    override fun onConfirm(isQuan: Boolean) {
+                        this@ContractFragment.isQuan = isQuan
+                    }
+                })
+            }.show(childFragmentManager, "cangwei")
         }
         mBinding.layoutJd.setOnClickListener { select(priceJdList, JdConfirmListener(this)) }
         mBinding.tvTradeType.setOnClickListener { select(tradeTypeList, TradeTypeConfirmListener(this)) }

@@ -1250,6 +1250,8 @@ class ContractViewModel : CommonViewModel() {
             detail.marketMaxSellAmount = coin.marketMaxSellAmount
             detail.marketMinSellAmount = coin.marketMinSellAmount
             detail.publishTime = coin.publishTime
+            // the numeric contract id of the /swap/* routes comes from the older contract info
+            detail.id = runCatching { ApiRepository.contractCoinInfo(detail.symbol).data?.id }.getOrNull() ?: 0
 
             // postValue may be called from any thread, but observers only see the latest of
             // several quick posts.
