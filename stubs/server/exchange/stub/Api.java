@@ -495,9 +495,7 @@ final class Api {
         on("GET ~/market/riskLimits", q -> {
             List<Object> l = new ArrayList<>();
             for (JsonObject c : ex.contracts.values()) {
-                int max = num(c, "maxLeverage");
-                l.add(m("symbol", str(c, "symbol"), "riskValues", List.of(m("minValue", "0", "maxValue", "100000", "maxLeverage", max, "maintenanceMarginRate", "0.005"),
-                        m("minValue", "100000", "maxValue", "1000000", "maxLeverage", Math.max(max / 4, 1), "maintenanceMarginRate", "0.01"))));
+                l.add(m("symbol", str(c, "symbol"), "riskValues", Futures.tiers(c)));
             }
             return l;
         });

@@ -2,6 +2,7 @@ package exchange.stub;
 
 import static exchange.stub.Exchange.*;
 
+import com.google.gson.JsonObject;
 import exchange.stub.Exchange.User;
 import exchange.stub.ExchangeServer.Err;
 import java.math.BigDecimal;
@@ -139,6 +140,13 @@ final class Futures {
         return s.toLowerCase(Locale.ROOT).replace("/", "_");
     }
 
+    /** The contract's risk tiers (market/riskLimits): position value in USDT from minValue to maxValue, and the leverage allowed there. */
+    static List<Map<String, Object>> tiers(JsonObject c) {
+        int max = num(c, "maxLeverage");
+        return List.of(m("minValue", "0", "maxValue", "100000", "maxLeverage", max, "maintenanceMarginRate", "0.005"),
+                m("minValue", "100000", "maxValue", "1000000", "maxLeverage", Math.max(max / 4, 1), "maintenanceMarginRate", "0.01"));
+    }
+
     /** A new open order; margin = notional / leverage + fee is taken from the futures balance. */
     static Order open(Exchange ex, User u, String symbol, int side, int type, BigDecimal price, BigDecimal amount, BigDecimal marginAmount, int lev) {
         String s = sym(symbol);
@@ -150,6 +158,10 @@ final class Futures {
         if (amount.signum() <= 0 && marginAmount.signum() > 0)
             amount = marginAmount.multiply(BigDecimal.valueOf(lev)).divide(at, Math.max(ex.coinScale(s), 0), RoundingMode.DOWN);
         if (amount.signum() <= 0) throw new Err(500, "Invalid amount");
+        BigDecimal cap = ZERO, held = positions.stream().filter(x -> x.userId == u.id && x.symbol.equals(s) && x.side == side).map(x -> x.amount).findFirst().orElse(ZERO);
+        for (Map<String, Object> t : tiers(ex.contracts.get(s))) if ((int) t.get("maxLeverage") >= lev) cap = cap.max(new BigDecimal((String) t.get("maxValue")));
+        BigDecimal most = cap.divide(at, Math.max(ex.coinScale(s), 0), RoundingMode.DOWN).subtract(held).max(ZERO); // the position's value stays within the tiers of its leverage
+        if (amount.compareTo(most) > 0) throw new Err(10101, "At most " + most.toPlainString() + " " + s.split("_")[0].toUpperCase(Locale.ROOT) + " can be opened at " + lev + "x");
         Order o = new Order();
         o.id = "F" + ex.now() + orders.size();
         o.userId = u.id;

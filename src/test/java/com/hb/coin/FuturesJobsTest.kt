@@ -23,6 +23,7 @@ import com.hb.coin.ui.contract.FunctionContractDialog
 import com.hb.coin.ui.contract.GuideDialog
 import com.hb.coin.ui.contract.LeverDialog
 import com.hb.coin.ui.contract.PositionModelDialog
+import com.hb.coin.ui.contract.RiskConfirmDialog
 import com.hb.coin.ui.contract.SharePositionDialog
 import com.hb.coin.ui.contract.ShowIncomeDialog
 import com.hb.coin.ui.contract.info.ContractInfoActivity
@@ -108,6 +109,27 @@ class FuturesJobsTest {
         Stand.idleFor(1000)
         assertEquals(App.instance.getString(R.string.plan_weituo) + "(1)", f.mBinding.tvPlan.text.toString())
         assertEquals("1100", runBlocking { ApiRepository.getContractEntrust() }.data[0].triggerPrice.substringBefore("."))
+    }
+
+    @Test
+    fun anOrderAboveItsLeverageTierIsOfferedTheTiersMaxVolume() {
+        val f = contractTab("tier@example.com") { signDisclaimer() }
+        f.mBinding.tvTradeType.tap()
+        f.pick("select", 1)
+        f.mBinding.etNumber.setText("100")
+        f.mBinding.tvBuy.tap()
+        (f.childFragmentManager.findFragmentByTag("order") as ContractOrderDialog).mBinding.tvOk.tap()
+        Stand.idleFor(1000)
+        // at 20x the exchange's risk tiers let a position be worth 1000000 USDT at most
+        val risk = f.childFragmentManager.findFragmentByTag("risk") as RiskConfirmDialog
+        val offer = risk.mBinding.tvContent.text.toString()
+        risk.mBinding.tvOk.tap()
+        Stand.idleFor(1000)
+        val most = f.mBinding.etNumber.text.toString()
+        assertEquals(App.instance.getString(R.string.risk_confrim_tips_2, "$most BTC"), offer)
+        assertTrue(most.toInt() in 1..99)
+        assertEquals("Insufficient futures balance", latestToast()) // the max is ordered at once, beyond 1000 USDT of margin
+        assertEquals(0, positions().size)
     }
 
     @Test

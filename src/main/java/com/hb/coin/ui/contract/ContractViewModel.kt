@@ -401,10 +401,7 @@ class ContractViewModel : CommonViewModel() {
         )
     }
 
-    /**
-     * Shares orderData with order(), but every error here is shown as a toast, with no
-     * confirmation path.
-     */
+    /** Shares orderData and the 10101 confirmation (orderConfirmData) with order(). */
     fun order2(
         amount: String, usdtAmout: String, leverage: Int, openType: Int, price: String, side: Int, isSetSl: Boolean, isSetSp: Boolean,
         slPrice: String, spPrice: String, symbol: String, triggerType: Int, type: Int, triggerPrice: String, spSlTriggerType: Int, isShowZyzs: Boolean
@@ -418,7 +415,11 @@ class ContractViewModel : CommonViewModel() {
             orderData.value = true
         }, {
             orderData.value = false
-            ToastUtils.showToast(it.message)
+            if ((it as? ApiException)?.code == 10101) {
+                orderConfirmData.value = getNumber(it.message).toString()
+            } else {
+                ToastUtils.showToast(it.message)
+            }
         }, reTry = {
             order2(
                 amount, usdtAmout, leverage, openType, price, side, isSetSl, isSetSp, slPrice, spPrice, symbol,
