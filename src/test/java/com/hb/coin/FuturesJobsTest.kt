@@ -332,6 +332,13 @@ class FuturesJobsTest {
         d.mBinding.etAmount.setText("1000")
         d.mBinding.tvOk.tap()
         assertTrue(latestToast()!!.startsWith(App.instance.getString(R.string.maxAddMargin)))
+        d.mBinding.layoutUnit.tap()
+        unitRow(1) // margin in USDT
+        d.mBinding.etAmount.setText("5000")
+        d.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.bzjbz), latestToast())
+        d.mBinding.layoutUnit.tap()
+        unitRow(0)
         d.mBinding.etAmount.setText("0.01")
         d.mBinding.tvOk.tap()
         Stand.idleFor(500)
@@ -402,6 +409,10 @@ class FuturesJobsTest {
         assertEquals(0, plan.mAdapter.data.size)
     }
 }
+
+/** Taps row [position] of the unit list that the margin dialog shows in its popup. */
+private fun unitRow(position: Int) =
+    shadowOf(App.instance).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv).tapRow(position)
 
 fun signDisclaimer() {
     runBlocking { ApiRepository.contractAgreementSign("1") }
