@@ -275,8 +275,7 @@ class FuturesJobsTest {
         Stand.idleFor(700)
         (web.supportFragmentManager.findFragmentByTag("all_ping_dialog") as AllCloseDialog).mBinding.tvSure.tap()
         Stand.idleFor(800)
-        assertEquals(App.instance.getString(R.string.one_closeSuc), latestToast())
-        assertEquals(0, positions().size)
+        assertAllPositionsClosed()
     }
 
     @Test
@@ -317,8 +316,7 @@ class FuturesJobsTest {
 
         f.hold().mBinding.tvCancelAll.tap()
         (f.hold().childFragmentManager.findFragmentByTag("one_key_ping_dialog") as AlertTipDialog).mBinding.tvSure.tap()
-        assertEquals(App.instance.getString(R.string.one_closeSuc), latestToast())
-        assertEquals(0, positions().size)
+        assertAllPositionsClosed()
     }
 
     @Test
@@ -408,6 +406,12 @@ class FuturesJobsTest {
         assertEquals(App.instance.getString(R.string.chexiaochenggong), latestToast())
         assertEquals(0, plan.mAdapter.data.size)
     }
+}
+
+/** The one-key close's toast, and no position left at the stand-in. */
+private fun assertAllPositionsClosed() {
+    assertEquals(App.instance.getString(R.string.one_closeSuc), latestToast())
+    assertEquals(0, positions().size)
 }
 
 /** Taps row [position] of the unit list that the margin dialog shows in its popup. */
