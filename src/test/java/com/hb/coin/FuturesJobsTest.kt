@@ -8,6 +8,7 @@ import com.hb.coin.api.ApiRepository
 import com.hb.coin.ui.contract.AgreementDialog
 import com.hb.coin.ui.contract.AllCloseDialog
 import com.hb.coin.ui.contract.BackHandDialog
+import com.hb.coin.ui.contract.CangweiDialog
 import com.hb.coin.ui.contract.ChangeBzMoneyDialog
 import com.hb.coin.ui.contract.ChangeReverseDialog
 import com.hb.coin.ui.contract.ContractFragment
@@ -22,6 +23,7 @@ import com.hb.coin.ui.contract.FunctionContractDialog
 import com.hb.coin.ui.contract.GuideDialog
 import com.hb.coin.ui.contract.LeverDialog
 import com.hb.coin.ui.contract.PositionModelDialog
+import com.hb.coin.ui.contract.RiskConfirmDialog
 import com.hb.coin.ui.contract.SharePositionDialog
 import com.hb.coin.ui.contract.ShowIncomeDialog
 import com.hb.coin.ui.contract.info.ContractInfoActivity
@@ -110,6 +112,27 @@ class FuturesJobsTest {
     }
 
     @Test
+    fun anOrderAboveItsLeverageTierIsOfferedTheTiersMaxVolume() {
+        val f = contractTab("tier@example.com") { signDisclaimer() }
+        f.mBinding.tvTradeType.tap()
+        f.pick("select", 1)
+        f.mBinding.etNumber.setText("100")
+        f.mBinding.tvBuy.tap()
+        (f.childFragmentManager.findFragmentByTag("order") as ContractOrderDialog).mBinding.tvOk.tap()
+        Stand.idleFor(1000)
+        // at 20x the exchange's risk tiers let a position be worth 1000000 USDT at most
+        val risk = f.childFragmentManager.findFragmentByTag("risk") as RiskConfirmDialog
+        val offer = risk.mBinding.tvContent.text.toString()
+        risk.mBinding.tvOk.tap()
+        Stand.idleFor(1000)
+        val most = f.mBinding.etNumber.text.toString()
+        assertEquals(App.instance.getString(R.string.risk_confrim_tips_2, "$most BTC"), offer)
+        assertTrue(most.toInt() in 1..99)
+        assertEquals("Insufficient futures balance", latestToast()) // the max is ordered at once, beyond 1000 USDT of margin
+        assertEquals(0, positions().size)
+    }
+
+    @Test
     fun leverageIsSetAtTheExchangeAndShown() {
         val f = contractTab("lever@example.com")
         f.mBinding.layoutLever.tap()
@@ -125,7 +148,7 @@ class FuturesJobsTest {
     }
 
     @Test
-    fun hedgeModeAndUsdtUnitAreSet() {
+    fun hedgeModeUsdtUnitAndIsolatedMarginAreSet() {
         val f = contractTab("modes@example.com")
         f.mBinding.ivMore.tap()
         (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(2)
@@ -141,6 +164,14 @@ class FuturesJobsTest {
         Stand.idleFor(500)
         assertEquals("USDT", f.mBinding.tvZhang.text.toString())
         assertEquals(3, runBlocking { ApiRepository.contractPreSetting() }.data!!.unitType)
+
+        f.mBinding.layoutCangwei.tap()
+        val cangwei = f.childFragmentManager.findFragmentByTag("cangwei") as CangweiDialog
+        cangwei.mBinding.layoutZhu.tap()
+        cangwei.mBinding.tvOk.tap()
+        assertEquals(null, f.childFragmentManager.findFragmentByTag("cangwei"))
+        // the exchange keeps isolated margin for the contract: a second switch to it is refused
+        assertEquals("500", runBlocking { ApiRepository.contractChangeCangwei(f.coinDetailEntity!!.id, 2, "FIXED") }.code)
     }
 
     @Test
@@ -244,8 +275,7 @@ class FuturesJobsTest {
         Stand.idleFor(700)
         (web.supportFragmentManager.findFragmentByTag("all_ping_dialog") as AllCloseDialog).mBinding.tvSure.tap()
         Stand.idleFor(800)
-        assertEquals(App.instance.getString(R.string.one_closeSuc), latestToast())
-        assertEquals(0, positions().size)
+        assertAllPositionsClosed()
     }
 
     @Test
@@ -286,8 +316,7 @@ class FuturesJobsTest {
 
         f.hold().mBinding.tvCancelAll.tap()
         (f.hold().childFragmentManager.findFragmentByTag("one_key_ping_dialog") as AlertTipDialog).mBinding.tvSure.tap()
-        assertEquals(App.instance.getString(R.string.one_closeSuc), latestToast())
-        assertEquals(0, positions().size)
+        assertAllPositionsClosed()
     }
 
     @Test
@@ -301,6 +330,13 @@ class FuturesJobsTest {
         d.mBinding.etAmount.setText("1000")
         d.mBinding.tvOk.tap()
         assertTrue(latestToast()!!.startsWith(App.instance.getString(R.string.maxAddMargin)))
+        d.mBinding.layoutUnit.tap()
+        unitRow(1) // margin in USDT
+        d.mBinding.etAmount.setText("5000")
+        d.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.bzjbz), latestToast())
+        d.mBinding.layoutUnit.tap()
+        unitRow(0)
         d.mBinding.etAmount.setText("0.01")
         d.mBinding.tvOk.tap()
         Stand.idleFor(500)
@@ -371,6 +407,16 @@ class FuturesJobsTest {
         assertEquals(0, plan.mAdapter.data.size)
     }
 }
+
+/** The one-key close's toast, and no position left at the stand-in. */
+private fun assertAllPositionsClosed() {
+    assertEquals(App.instance.getString(R.string.one_closeSuc), latestToast())
+    assertEquals(0, positions().size)
+}
+
+/** Taps row [position] of the unit list that the margin dialog shows in its popup. */
+private fun unitRow(position: Int) =
+    shadowOf(App.instance).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv).tapRow(position)
 
 fun signDisclaimer() {
     runBlocking { ApiRepository.contractAgreementSign("1") }
