@@ -324,7 +324,11 @@ final class Api {
     }
 
     private void spotOrders() {
-        auth("POST /exchange/order/add", (q, u) -> Spot.place(ex, u, q.s("symbol"), q.s("price"), q.s("amount"), q.s("type"), q.s("direction")).id);
+        auth("POST /exchange/order/add", (q, u) -> {
+            String id = Spot.place(ex, u, q.s("symbol"), q.s("price"), q.s("amount"), q.s("type"), q.s("direction")).id;
+            if (!q.s("couponNo").isEmpty()) u.couponsUsed.add(q.s("couponNo"));
+            return id;
+        });
         auth("POST /exchange/order/cancel/*", (q, u) -> {
             Spot.cancel(ex, u, ex.spotOrders.get(q.last));
             return null;

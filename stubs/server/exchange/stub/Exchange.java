@@ -236,6 +236,7 @@ final class Exchange {
         BigDecimal futures = ZERO;
         final List<Map<String, Object>> addressBook = new ArrayList<>(), recentAddresses = new ArrayList<>();
         final Map<String, String> deposit = new HashMap<>();
+        final Set<String> couponsUsed = new HashSet<>(); // coupon numbers spent with an order
 
         BigDecimal[] wallet(String coin) {
             return bal.computeIfAbsent(coin.toUpperCase(Locale.ROOT), k -> new BigDecimal[]{ZERO, ZERO});

@@ -27,7 +27,7 @@ import okio.Buffer;
  * listed pair, more by POST /debug/notice with title, body, system=true for a system notice) with their
  * pages and unread count, banners (one per hot pair, with a plain image served here), the new-member
  * welfare task (progress from the account's spot and futures turnover, bonus paid once when reached),
- * coupons given at sign-up, red packets (made by POST /debug/red-packet with coin, amount, secret) and the
+ * coupons given at sign-up (used once an order spends one), red packets (made by POST /debug/red-packet with coin, amount, secret) and the
  * upload signature, whose host is this server's /oss: it takes the signed form upload and serves the file.
  */
 final class Extras {
@@ -225,7 +225,7 @@ final class Extras {
                 boolean ok = ex.now() < to;
                 if (q.i("progressFlag", 0) == 1 && !ok) continue;
                 l.add(m("couponName", c[0], "remainCouponAmount", c[1], "couponAmount", c[1], "couponNo", "C" + u.uid + c[2], "couponStatus", ok ? 1 : 3,
-                        "tickerType", c[2], "useFlag", ok, "validityEndTime", to, "validityStartTime", from, "isSelect", false));
+                        "tickerType", c[2], "useFlag", u.couponsUsed.contains("C" + u.uid + c[2]), "validityEndTime", to, "validityStartTime", from, "isSelect", false));
             }
             int size = Math.max(q.i("pageSize", 20), 1), i = Math.min((Math.max(q.i("pageNo", 1), 1) - 1) * size, l.size());
             return m("records", l.subList(i, Math.min(i + size, l.size())), "isSuc", true);

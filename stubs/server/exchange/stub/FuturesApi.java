@@ -176,6 +176,7 @@ final class FuturesApi {
             o.sp = q.d("takeProfitPrice");
             o.sl = q.d("stopLossPrice");
             if (o.status == 1) setTpsl(ex, position(u, o.positionId), o.sp, o.sl);
+            if (!q.s("couponNo").isEmpty()) u.couponsUsed.add(q.s("couponNo"));
             return o.id;
         });
         api.auth("POST /swap/order/close", (q, u) -> {

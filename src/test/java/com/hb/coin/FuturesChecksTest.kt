@@ -1,16 +1,19 @@
 package com.hb.coin
 
+import android.view.View
+import com.hb.coin.ui.common.CouponDialog
 import com.hb.coin.ui.contract.ContractFragment
 import com.hb.coin.ui.contract.FunctionContractDialog
 import com.hb.coin.ui.login.LoginActivity
 import org.junit.After
+import com.ixrenix.chart.latestToast
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** What the Contract tab asks of a user who is not logged in. */
+/** What the Contract tab asks of a user who is not logged in; the trial coupon it offers one who is (job 34). */
 @RunWith(RobolectricTestRunner::class)
 class FuturesChecksTest {
     @After
@@ -25,5 +28,20 @@ class FuturesChecksTest {
         f.mBinding.ivMore.tap()
         (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(2)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun job34_theUnusedTrialCouponIsOfferedAndPickedInCouponDialog() {
+        val f = contractTab("trial@example.com")
+        assertEquals(View.VISIBLE, f.mBinding.layoutCoupon.visibility)
+        assertEquals("1", f.mBinding.tvBalanceTyj.text.toString())
+        f.mBinding.layoutCoupon.tap()
+        val d = f.childFragmentManager.findFragmentByTag("coupon") as CouponDialog
+        assertEquals(listOf("Futures trial bonus"), d.adapter.data.map { it.couponName })
+        d.mBinding.tvOk.tap()
+        assertEquals(string(R.string.useCoupon), latestToast())
+        d.mBinding.rv.tapRow(0)
+        d.mBinding.tvOk.tap()
+        assertEquals("20.0 USDT", f.mBinding.tvBalanceTyj.text.toString())
     }
 }

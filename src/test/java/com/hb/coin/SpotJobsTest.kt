@@ -3,10 +3,12 @@ package com.hb.coin
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.hb.coin.api.ApiRepository
 import com.hb.coin.ui.common.CoinSelectDialog
+import com.hb.coin.ui.common.CouponDialog
 import com.hb.coin.ui.common.FunctionDialog
 import com.hb.coin.ui.common.GoChargeDialog
 import com.hb.coin.ui.login.LoginActivity
@@ -108,11 +110,31 @@ class SpotJobsTest {
         Stand.idleFor(wait)
     }
 
-    /** Taps Buy/Sell and confirms the order in OrderDialog. */
-    private fun SpotFragment.submit() {
+    /**
+     * Taps Buy/Sell, confirms the order in OrderDialog, then in CouponDialog picks row [coupon] (null: goes
+     * without a coupon); the names of the coupons it offered.
+     */
+    private fun SpotFragment.submit(coupon: Int? = null): List<String> {
         tap(mBinding.tvSumbit, 500)
         (childFragmentManager.findFragmentByTag("spotOrder") as OrderDialog).mBinding.tvOk.performClick()
-        Stand.idleFor(1500)
+        Stand.idleFor(1000)
+        val coupons = childFragmentManager.findFragmentByTag("order_coupon") as CouponDialog
+        val offered = coupons.adapter.data.map { it.couponName }
+        if (coupon != null) coupons.mBinding.rv.tapRow(coupon)
+        tap(if (coupon == null) coupons.mBinding.tvCancel else coupons.mBinding.tvOk, 1500)
+        return offered
+    }
+
+    /** Submits [field] empty, below the pair's minimum ([min] shown) and above the balance: each is caught. */
+    private fun SpotFragment.checkAmount(field: EditText, tooSmall: String, min: String, tooLarge: String) {
+        tap(mBinding.tvSumbit)
+        assertEquals(string(R.string.number_cannot_be_null), latestToast())
+        field.setText(tooSmall)
+        tap(mBinding.tvSumbit)
+        assertEquals(string(R.string.order_num_min) + min, latestToast())
+        field.setText(tooLarge)
+        tap(mBinding.tvSumbit)
+        assertNotNull(childFragmentManager.findFragmentByTag("gocharge") as? GoChargeDialog)
     }
 
     /** Picks row [i] of the ItemSelectDialog shown under [tag]. */
@@ -148,6 +170,19 @@ class SpotJobsTest {
         Stand.idleFor(1500)
         assertEquals(btc - 0.02, wallet("BTC").first, 1e-9)
         assertEquals(usdt - 300 + 0.02 * at * 0.999, wallet("USDT").first, 1e-3)
+    }
+
+    @Test
+    fun job28_theCouponPickedInCouponDialogGoesWithTheOrderAndIsThenUsed() {
+        val spot = openSpot("coupon@example.com")
+        spot.mBinding.etPrice.setText("30000")
+        spot.mBinding.etNumber.setText("0.01")
+        assertEquals(listOf("Spot fee coupon", "Futures trial bonus"), spot.submit(coupon = 0))
+        assertEquals(string(R.string.orderSuccess), latestToast())
+        assertEquals(listOf(true, false), runBlocking { ApiRepository.getMyCoupon() }.data.records!!.map { it.useFlag })
+        spot.mBinding.etNumber.setText("0.01")
+        assertEquals(listOf("Futures trial bonus"), spot.submit())
+        assertEquals(600.0, wallet("USDT").second, 1e-9)
     }
 
     @Test
@@ -310,27 +345,13 @@ class SpotJobsTest {
         tap(b.tvSumbit)
         assertTrue(b.etPrice.text.toString().toDouble() > 0)
         b.etPrice.setText("30000")
-        tap(b.tvSumbit)
-        assertEquals(string(R.string.number_cannot_be_null), latestToast())
-        b.etNumber.setText("0.0001")
-        tap(b.tvSumbit)
-        assertEquals(string(R.string.order_num_min) + "0.0002", latestToast())
-        b.etNumber.setText("1")
-        tap(b.tvSumbit)
-        assertNotNull(spot.childFragmentManager.findFragmentByTag("gocharge") as? GoChargeDialog)
+        spot.checkAmount(b.etNumber, "0.0001", "0.0002", "1")
         (spot.childFragmentManager.findFragmentByTag("gocharge") as GoChargeDialog).dismiss()
         Stand.idleFor(300)
 
         tap(b.tvTradeType, 500)
         spot.pick("tradeType", 1)
-        tap(b.tvSumbit)
-        assertEquals(string(R.string.number_cannot_be_null), latestToast())
-        b.etMoneyMarket.setText("1")
-        tap(b.tvSumbit)
-        assertEquals(string(R.string.order_num_min) + "5", latestToast())
-        b.etMoneyMarket.setText("20000")
-        tap(b.tvSumbit)
-        assertNotNull(spot.childFragmentManager.findFragmentByTag("gocharge"))
+        spot.checkAmount(b.etMoneyMarket, "1", "5", "20000")
         assertEquals(1000.0 + 10000.0, wallet("USDT").first, 1e-9)
     }
 

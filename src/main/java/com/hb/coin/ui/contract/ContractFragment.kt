@@ -242,7 +242,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
         }
         mViewModel.positionModelData.observe(this) { positionModel = it }
         mViewModel.experienceGoldData.observe(this) {
-            couponTyjList = it.records?.filter { r -> r.useFlag } ?: ArrayList()
+            couponTyjList = it.records?.filter { r -> !r.useFlag && r.couponStatus == 1 && r.tickerType == 2 } ?: ArrayList()
             setTyjBalance()
         }
         mViewModel.orderConfirmData.observe(this) { number ->
