@@ -323,7 +323,8 @@ class KlineJobsTest {
         val rows = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
             .map { DataBindingUtil.getBinding<ItemCoinChangeBinding>(it.itemView)!! }
         assertTrue(rows.isNotEmpty())
-        assertTrue(rows.all { it.tvCoin.text.toString().contains(target) })
+        // the search matches either side of a pair: "BTC" finds ETH/BTC too
+        assertTrue(rows.all { "${it.tvCoin.text}${it.tvUsdt.text}".contains(target) })
         tap(rows.first { it.tvCoin.text.toString() == target && it.tvUsdt.text.toString().contains("USDT") }.layoutAll, 3000)
         assertEquals("$target/USDT", k.symbol)
         assertEquals("$target/USDT", k.mBinding.tvCoin.text.toString())
