@@ -6,6 +6,7 @@ import com.hb.coin.ui.contract.CangweiDialog
 import com.hb.coin.ui.contract.ContractFragment
 import com.hb.coin.ui.contract.FunctionContractDialog
 import com.hb.coin.ui.login.LoginActivity
+import com.hb.coin.ui.main.MainActivity
 import org.junit.After
 import com.ixrenix.chart.latestToast
 import org.junit.Assert.assertEquals
@@ -20,12 +21,17 @@ class FuturesChecksTest {
     @After
     fun end() = Stand.finish()
 
-    @Test
-    fun positionModeAsksALoggedOutUserToLogIn() {
+    /** The Contract tab of the app as it starts, nobody logged in. */
+    private fun loggedOutContractTab(): Pair<MainActivity, ContractFragment> {
         val main = Stand.launch()
         main.mBinding.bottomBar.getChildAt(3).performClick()
         Stand.idleFor(1500)
-        val f = main.supportFragmentManager.fragments.filterIsInstance<ContractFragment>().first()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<ContractFragment>().first()
+    }
+
+    @Test
+    fun positionModeAsksALoggedOutUserToLogIn() {
+        val (main, f) = loggedOutContractTab()
         f.mBinding.ivMore.tap()
         (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(2)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -33,10 +39,7 @@ class FuturesChecksTest {
 
     @Test
     fun marginModeOfALoggedOutUserIsKeptInTheAppAlone() {
-        val main = Stand.launch()
-        main.mBinding.bottomBar.getChildAt(3).performClick()
-        Stand.idleFor(1500)
-        val f = main.supportFragmentManager.fragments.filterIsInstance<ContractFragment>().first()
+        val f = loggedOutContractTab().second
         f.mBinding.layoutCangwei.tap()
         val d = f.childFragmentManager.findFragmentByTag("cangwei") as CangweiDialog
         d.mBinding.layoutZhu.tap()

@@ -86,11 +86,7 @@ class FuturesJobsTest {
     @Test
     fun marketLongAndPlanOrderAreListed() {
         val f = contractTab("open@example.com") { signDisclaimer() }
-        f.mBinding.tvTradeType.tap()
-        f.pick("select", 1)
-        f.mBinding.etNumber.setText("0.01")
-        f.mBinding.tvBuy.tap()
-        (f.childFragmentManager.findFragmentByTag("order") as ContractOrderDialog).mBinding.tvOk.tap()
+        f.marketBuy("0.01")
         Stand.idleFor(2500)
         assertEquals(App.instance.getString(R.string.weituochenggong), latestToast())
         val hold = f.hold()
@@ -114,11 +110,7 @@ class FuturesJobsTest {
     @Test
     fun anOrderAboveItsLeverageTierIsOfferedTheTiersMaxVolume() {
         val f = contractTab("tier@example.com") { signDisclaimer() }
-        f.mBinding.tvTradeType.tap()
-        f.pick("select", 1)
-        f.mBinding.etNumber.setText("100")
-        f.mBinding.tvBuy.tap()
-        (f.childFragmentManager.findFragmentByTag("order") as ContractOrderDialog).mBinding.tvOk.tap()
+        f.marketBuy("100")
         Stand.idleFor(1000)
         // at 20x the exchange's risk tiers let a position be worth 1000000 USDT at most
         val risk = f.childFragmentManager.findFragmentByTag("risk") as RiskConfirmDialog
@@ -498,6 +490,15 @@ fun contractTab(email: String, before: () -> Unit = {}): ContractFragment {
     main.mBinding.bottomBar.getChildAt(3).performClick()
     Stand.idleFor(2500)
     return main.supportFragmentManager.fragments.filterIsInstance<ContractFragment>().first()
+}
+
+/** A market buy of [amount] through the panel's own form: type "market", the amount, Buy, OK in the confirm dialog. */
+fun ContractFragment.marketBuy(amount: String) {
+    mBinding.tvTradeType.tap()
+    pick("select", 1)
+    mBinding.etNumber.setText(amount)
+    mBinding.tvBuy.tap()
+    (childFragmentManager.findFragmentByTag("order") as ContractOrderDialog).mBinding.tvOk.tap()
 }
 
 /** Taps row [position] of the item list dialog shown under [tag]. */
