@@ -199,9 +199,10 @@ final class Api {
         });
     }
 
-    Map<String, Object> userInfo(User u) {
+    /** The user as the app keeps it; the invite link is the sign-up address of this exchange, which the code completes. */
+    Map<String, Object> userInfo(Req q, User u) {
         JsonObject c = country(u.country);
-        return m("id", u.id, "uid", u.uid, "username", u.account, "token", u.token, "key", u.key, "promotionCode", u.uid, "promotionPrefix", "",
+        return m("id", u.id, "uid", u.uid, "username", u.account, "token", u.token, "key", u.key, "promotionCode", u.uid, "promotionPrefix", q.base + "/register?inviteCode=",
                 "realName", u.realName, "memberLevel", u.kyc == 2 ? "1" : "0", "loginCount", 1, "firstLevel", 1, "secondLevel", 1, "superPartner", "0",
                 "memberRate", "0", "signInAbility", false, "country", c == null ? null : countryView(c));
     }
@@ -236,7 +237,7 @@ final class Api {
                 u.failedLogins++;
                 throw new Err(500, "Wrong account or password");
             }
-            return userInfo(ex.login(u));
+            return userInfo(q, ex.login(u));
         }
     }
 
@@ -263,7 +264,7 @@ final class Api {
             if (!ex.useCode("reg-ok", account, q.s("code")) && !ex.useCode("reg", account, q.s("code"))) throw new Err(500, "Wrong or expired verification code");
             if (!q.s("promotion").isEmpty() && ex.users.values().stream().noneMatch(x -> x.uid.equals(q.s("promotion")))) throw new Err(500, "Invalid invite code");
             User u = ex.register(account, q.s("password"), q.s("country"), phone);
-            return userInfo(ex.login(u));
+            return userInfo(q, ex.login(u));
         }
     }
 
@@ -284,12 +285,12 @@ final class Api {
                 User u = ex.user(q.s("value"));
                 if (u == null) throw new Err(500, "Account does not exist");
                 if (!ex.useCode("login", q.s("value"), q.s("code"))) throw new Err(500, "Wrong or expired verification code");
-                return userInfo(ex.login(u));
+                return userInfo(q, ex.login(u));
             }
         });
         on("POST /uc/approve/sendSMS", q -> sendCode("login", q.s("value"), true, false));
         on("POST /uc/approve/sendMail", q -> sendCode("login", q.s("value"), true, false));
-        auth("POST /uc/member/my-info", (q, u) -> userInfo(u));
+        auth("POST /uc/member/my-info", (q, u) -> userInfo(q, u));
         auth("POST /uc/approve/security/setting", (q, u) -> setting(u));
         on("POST /uc/mobile/reg/code", q -> sendCode("reg", q.s("phone"), false, true));
         on("POST /uc/reg/mail/code", q -> sendCode("reg", q.s("email"), false, true));

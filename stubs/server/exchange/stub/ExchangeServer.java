@@ -118,10 +118,10 @@ public final class ExchangeServer implements AutoCloseable {
             if (data instanceof MockResponse) return (MockResponse) data;
             out = data instanceof Raw ? ((Raw) data).body : m("code", "0", "message", "SUCCESS", "data", data);
         } catch (Err e) {
-            out = m("code", String.valueOf(e.code), "message", e.getMessage(), "data", null);
+            out = m("code", String.valueOf(e.code), "message", e.getMessage(), "msg", e.getMessage(), "data", null);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            out = m("code", "500", "message", String.valueOf(e.getMessage()), "data", null);
+            out = m("code", "500", "message", String.valueOf(e.getMessage()), "msg", String.valueOf(e.getMessage()), "data", null);
         }
         return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(GSON.toJson(out));
     }

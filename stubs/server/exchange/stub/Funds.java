@@ -91,7 +91,7 @@ final class Funds {
             if (memo(c)) shared.computeIfAbsent(p, k -> newAddress(n));
             nets.add(m("protocol", p, "protocolName", n, "ext", "", "withdrawFee", str(c, "withdrawFee"), "withdrawFeeRate", "0",
                     "minDepositAmount", fmt(dec(str(c, "minWithdraw")).doubleValue() / 10, num(c, "scale")), "minWithdrawAmount", str(c, "minWithdraw"),
-                    "maxWithdrawAmount", str(c, "maxWithdraw"), "arrivalTime", "10s", "confirms", "1", "canDeposit", !closed.contains(p), "canWithdraw", !closed.contains(p),
+                    "maxWithdrawAmount", str(c, "maxWithdraw"), "arrivalTime", "1", "confirms", "1", "canDeposit", !closed.contains(p), "canWithdraw", !closed.contains(p),
                     "memoAddress", memo(c) ? shared.get(p) : "", "contractBrowser", "", "isSelect", false));
         }
         return m("name", str(c, "name"), "unit", u, "imgUrl", "", "canDeposit", true, "canWithdraw", true, "networks", nets, "itemType", 0);
@@ -115,9 +115,10 @@ final class Funds {
                 "avgCost", fmt(avg, 4), "profit", avg > 0 ? fmt((px - avg) * bal, 4) : "0", "profitChg", avg > 0 ? fmt(px / avg - 1, 4) : "0");
     }
 
-    /** USDT value at a time of what the account holds now (spot balances and futures margin account). */
+    /** USDT value at a time of what the account holds now (spot balances, finance holdings and futures margin account). */
     double total(User u, long t) {
         double v = u.futures.doubleValue();
+        for (Map<String, Object> o : finance) if (o.get("memberId").equals(u.id)) v += (double) o.get("count") * ex.usd((String) o.get("symbol"), t);
         for (Map.Entry<String, BigDecimal[]> e : u.bal.entrySet()) v += e.getValue()[0].add(e.getValue()[1]).doubleValue() * ex.usd(e.getKey(), t);
         return v;
     }
@@ -375,12 +376,12 @@ final class Funds {
             to.wallet(coin)[0] = to.wallet(coin)[0].add(a);
             String t = String.valueOf(ex.now());
             if (Boolean.parseBoolean(q.s("qrTransfer")))
-                received.add(0, m("userId", to.uid, "createdTime", t, "updatedTime", t, "fromUserId", u.uid, "coinUnit", coin, "coinUrl", "", "remark", q.s("remark"), "amount", a.toPlainString()));
+                received.add(0, m("userId", u.uid, "toUserId", to.uid, "createdTime", t, "updatedTime", t, "fromUserId", u.uid, "coinUnit", coin, "coinUrl", "", "remark", q.s("remark"), "amount", a.toPlainString()));
             return null;
         });
         api.auth("GET /uc/code-transfer/transferRecord/page", (q, u) -> {
             List<Object> l = new ArrayList<>();
-            for (Map<String, Object> r : received) if (u.uid.equals(r.get("userId"))) l.add(r);
+            for (Map<String, Object> r : received) if (u.uid.equals(r.get("toUserId"))) l.add(r);
             int size = Math.max(q.i("pageSize", 20), 1), from = Math.min((Math.max(q.i("pageNo", 1), 1) - 1) * size, l.size());
             return m("records", l.subList(from, Math.min(from + size, l.size())));
         });

@@ -272,6 +272,19 @@ class HomeJobsTest {
         assertEquals(View.GONE, card.visibility)
     }
 
+    @Test
+    fun welfareCardOffersTradingOnceTheUserHasDeposited() {
+        val main = login("deposited@example.com")
+        debug("/debug/deposit", "address=" + runBlocking { ApiRepository.readAddress("USDT_TRC20") }.data!!.address + "&amount=50")
+        tap(main.mBinding.bottomBar.getChildAt(1))
+        tap(main.mBinding.bottomBar.getChildAt(0))
+        Stand.idleFor(1000)
+        val go = main.home.mBinding.homeActivity.findViewById<TextView>(R.id.tvGo)
+        assertEquals(App.instance.getString(R.string.goTrade), go.text.toString())
+        tap(go)
+        assertEquals(2, main.mBinding.vp.currentItem)
+    }
+
     /** A PNG in the app's storage holding [text] as a QR code (null: a blank picture). */
     private fun picture(text: String?): Uri {
         val img = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
@@ -321,6 +334,8 @@ class HomeJobsTest {
         main.scan(paySign("{\"orderNo\":\"$orderNo\",\"coinSign\":\"USDT\",\"amount\":\"5\",\"merchantName\":\"Shop\"}"))
         val page = main.next().getStringExtra("url")!!
         assertTrue(page, page.startsWith("c2c&tab=c2c&showWallet=1&paySign=") && page.contains(orderNo))
+        main.scan(paySign("{\"orderNo\":\"PAY1\",\"coinSign\":\"USDT\"}"))
+        assertEquals("No such pay order", latestToast()) // the exchange's answer
 
         scan = main.scan(null)
         tap(scan.findViewById(R.id.viewCode))

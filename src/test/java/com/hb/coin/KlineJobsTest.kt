@@ -329,6 +329,7 @@ class KlineJobsTest {
         assertEquals("$target/USDT", k.symbol)
         assertEquals("$target/USDT", k.mBinding.tvCoin.text.toString())
         assertFalse(picker.isAdded)
+        assertEquals(0, main.mBinding.vp.currentItem) // the main screen behind stays on Home
         assertEquals(target, k.main.coinInfoFragment!!.mBinding.tvCoin.text.toString())
         assertTrue(k.candles.isNotEmpty())
 

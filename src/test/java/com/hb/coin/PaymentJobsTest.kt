@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.hb.coin.ui.common.GoChargeDialog
 import com.hb.coin.ui.fcf.ChoiceCoinActivity
@@ -20,6 +21,7 @@ import com.hb.coin.ui.main.QRCodeScanActivity
 import com.hb.coin.ui.main.WebviewActivity
 import com.hb.coin.ui.user.RealNameDialog
 import com.hb.coin.view.PayDialog
+import com.ixrenix.chart.layOut
 import com.ixrenix.chart.latestToast
 import com.king.zxing.util.CodeUtils
 import com.module.common.utils.UserInfoUtils
@@ -89,6 +91,7 @@ class PaymentJobsTest {
 
         val payer = "payer@example.com"
         main = start(payer, google = true)
+        val payerUid = UserInfoUtils.userInfo!!.uid
         main.scan().pick(picture)
         val pay = Screens.open<FcfTransferActivity>(Screens.started())
         assertEquals(payeeUid, pay.mBinding.tvId.text.toString())
@@ -109,6 +112,9 @@ class PaymentJobsTest {
         val records = Screens.open<TransferRecordActivity>(Screens.started())
         val row = (records.mBinding.rv.adapter as com.hb.coin.ui.fcf.adapter.TransferRecordAdapter).data.single()
         assertEquals("25 USDT", row.amount + " " + row.coinUnit)
+        records.mBinding.rv.layOut()
+        val sender = records.mBinding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvUser)
+        assertEquals(string(R.string.transfer_man) + "UID: " + payerUid, sender.text.toString())
     }
 
     @Test

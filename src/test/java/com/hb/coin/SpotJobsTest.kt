@@ -192,6 +192,7 @@ class SpotJobsTest {
         tap(b.tvTradeType, 500)
         spot.pick("tradeType", 1)
         assertEquals(View.VISIBLE, b.layoutMarket.visibility)
+        assertEquals(spot.tradeTypeList[1].name, b.tvTradeType.text.toString())
         val usdt = wallet("USDT").first
         val btc = wallet("BTC").first
         b.etMoneyMarket.setText("100")
@@ -307,6 +308,7 @@ class SpotJobsTest {
             limitBuy("30000", "0.01")
             runBlocking { ApiRepository.getSpotWeituo() }.content.filter { o -> id.none { it.orderId == o.orderId } }
                 .forEach { runBlocking { ApiRepository.spotCancelOrder(it.orderId) } }
+            limitBuy("30000.37", "0.0011") // stays open
         }
         tap(spot.mBinding.ivAll)
         val orders = open(shadowOf(spot.requireActivity()).nextStartedActivity, SpotOrderActivity::class.java)
@@ -326,6 +328,12 @@ class SpotJobsTest {
         assertEquals("BTC/USDT", detail.mBinding.tvCoin.text.toString())
         assertEquals(string(R.string.compcleted), detail.mBinding.tvWtStatus.text.toString())
         assertEquals(1, detail.mAdapter.data.size)
+
+        orders.mBinding.vp.currentItem = 0
+        Stand.idleFor(600)
+        orders.orderFragment1!!.mBinding.rv.tapRow(0)
+        val open = open(shadowOf(orders).nextStartedActivity, SpotOrderDetailActivity::class.java)
+        assertEquals("33.000407 USDT", open.mBinding.tvWtMoney.text.toString()) // at the pair's coin scale
     }
 
     @Test

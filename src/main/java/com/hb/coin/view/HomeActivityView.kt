@@ -137,11 +137,11 @@ class HomeActivityView : RoundLinearLayout {
         }
 
         mViewBinding.tvGo.clickNoRepeat {
-            // Steps 0 and 1 open recharge, and step 2 asks the main screen to switch to tab 2 over
-            // the "MAIN_SWITCH" bus. Any other step makes this button do nothing.
-            if (currentStep == 0 || currentStep == 1) {
+            // The button acts on the task changeStep shows: recharge opens the deposit coin choice,
+            // spot trading asks the main screen to switch to tab 2 over the "MAIN_SWITCH" bus.
+            if (UserInfoUtils.userSetting?.existRecharge == false && currentStep < 2) {
                 RechargeChoiceCoinActivity.launch(context as Activity, "")
-            } else if (currentStep == 2) {
+            } else if (UserInfoUtils.userSetting?.existSpotBonus == false && currentStep < 3) {
                 LiveEventBus.get<Int>("MAIN_SWITCH").post(2)
             }
         }

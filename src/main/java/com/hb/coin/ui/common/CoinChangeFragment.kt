@@ -111,6 +111,7 @@ class CoinChangeFragment : BaseFragment<MarketViewModel, FragmentCoinChangeBindi
                     // the stored spot symbol already see it.
                     AppConfigUtils.setCoinSpot(entity.symbol)
                     entity.isSpot = true
+                    entity.isKline = isKline
                     LiveEventBus.get(CoinChangeEntity::class.java).post(entity)
                 }
             }
@@ -134,6 +135,7 @@ class CoinChangeFragment : BaseFragment<MarketViewModel, FragmentCoinChangeBindi
                     entity.symbol = mAdapter2.data[position].symbol
                     entity.coin = mAdapter2.data[position].coin
                     entity.isSpot = false
+                    entity.isKline = isKline
                     // Stored before posting, as on the spot side, so receivers see the new
                     // contract symbol.
                     AppConfigUtils.setCoinContract(entity.symbol)

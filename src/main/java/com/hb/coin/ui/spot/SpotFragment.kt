@@ -554,12 +554,10 @@ class SpotFragment : BaseFragment<SpotViewModel, FragmentSpotBinding>() {
                     itemSelectDialog.setOnConfirmListener(object :
                         ItemSelectDialog.OnConfirmListener {
                         override fun onConfirm(position: Int) {
-                            val item = tradeTypeList[position]
-                            // Market is the last entry of tradeTypeList. All inputs and the bar
+                            // The type's name, mode and rows; then all inputs and the bar
                             // are reset because values from one mode mean something else in the
                             // other.
-                            isMarketPrice = item == tradeTypeList.last()
-                            changeTradeUi()
+                            TradeTypeSelectListener(this@SpotFragment).onConfirm(position)
                             if (isMarketPrice) setMarketPriceWatcher()
                             setTextSelection(mBinding.etPrice, price)
                             setTextSelection(mBinding.etNumber, null)

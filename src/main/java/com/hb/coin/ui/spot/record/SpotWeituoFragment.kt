@@ -42,7 +42,7 @@ class SpotWeituoFragment : BaseFragment<SpotViewModel, FragmentSpotWeituoBinding
                 mAdapter.data[i].orderId,
                 mAdapter.data[i].coinSymbol,
                 mAdapter.data[i].priceScale,
-                mAdapter.data[i].priceScale
+                mAdapter.data[i].coinScale
             )
         }
 
