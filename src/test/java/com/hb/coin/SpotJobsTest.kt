@@ -191,7 +191,8 @@ class SpotJobsTest {
         val b = spot.mBinding
         tap(b.tvTradeType, 500)
         spot.pick("tradeType", 1)
-        assertEquals(View.VISIBLE, b.layoutMarket.visibility)
+        assertTrue(b.etMoneyMarket.isShown && !b.etPrice.isShown && !b.etNumber.isShown && !b.etNeedPrice.isShown)
+        assertEquals("USDT", b.tvMarketUsdt.text.toString())
         val usdt = wallet("USDT").first
         val btc = wallet("BTC").first
         b.etMoneyMarket.setText("100")
