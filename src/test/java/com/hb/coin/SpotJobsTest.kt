@@ -191,8 +191,9 @@ class SpotJobsTest {
         val b = spot.mBinding
         tap(b.tvTradeType, 500)
         spot.pick("tradeType", 1)
-        assertEquals(View.VISIBLE, b.layoutMarket.visibility)
         assertEquals(spot.tradeTypeList[1].name, b.tvTradeType.text.toString())
+        assertTrue(b.etMoneyMarket.isShown && !b.etPrice.isShown && !b.etNumber.isShown && !b.etNeedPrice.isShown)
+        assertEquals("USDT", b.tvMarketUsdt.text.toString())
         val usdt = wallet("USDT").first
         val btc = wallet("BTC").first
         b.etMoneyMarket.setText("100")
