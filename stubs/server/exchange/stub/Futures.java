@@ -97,7 +97,7 @@ final class Futures {
     /** An order as the app reads it; its action codes are 0 open, 1 close. */
     static Map<String, Object> view(Exchange ex, Order o) {
         int ps = ex.priceScale(o.symbol), cs = Math.max(ex.coinScale(o.symbol), 0);
-        return m("id", o.id, "orderId", o.id, "symbol", o.symbol, "side", o.side, "action", o.action == 1 ? 0 : 1, "type", o.type, "price", fmt(o.price, ps),
+        return m("id", o.id, "orderId", o.id, "symbol", pair(o.symbol), "side", o.side, "action", o.action == 1 ? 0 : 1, "type", o.type, "price", fmt(o.price, ps),
                 "amount", fmt(o.amount, cs), "filledAmount", o.status == 1 ? fmt(o.amount, cs) : "0", "filledPrice", fmt(o.filledPrice, ps),
                 "filledValue", fmt(o.filledPrice.multiply(o.status == 1 ? o.amount : ZERO), 4), "value", fmt(o.price.multiply(o.amount), 4),
                 "frozen", fmt(o.status == 0 ? o.margin : ZERO, 4), "margin", fmt(o.margin, 4), "leverage", o.leverage, "createdAt", o.created,
@@ -123,7 +123,7 @@ final class Futures {
                 part.add(m("id", String.valueOf(spslId(p)), "triggerType", p.triggerType, "spType", 2, "slType", 2, "spTriggerPrice", fmt(p.sp, ps), "slTriggerPrice", fmt(p.sl, ps),
                         "spPrice", fmt(p.sp, ps), "slPrice", fmt(p.sl, ps), "amount", p.amount.toPlainString(), "isAll", true));
             String sp = p.sp.signum() > 0 ? fmt(p.sp, ps) : "0", sl = p.sl.signum() > 0 ? fmt(p.sl, ps) : "0"; // the app reads "0" as none set
-            l.add(m("id", p.id, "symbol", p.symbol, "side", p.side, "leverage", p.leverage, "openPrice", fmt(p.open, ps), "amount", p.amount.toPlainString(),
+            l.add(m("id", p.id, "symbol", pair(p.symbol), "side", p.side, "leverage", p.leverage, "openPrice", fmt(p.open, ps), "amount", p.amount.toPlainString(),
                     "frozenAmount", "0", "margin", fmt(p.margin, 4), "usdtLoss", fmt(pnl(ex, p), 4), "spSlModel", 1, "triggerType", p.triggerType,
                     "currentPrice", fmt(ex.price(p.symbol), ps), "markPrice", fmt(ex.markPrice(p.symbol), ps),
                     "spType", 2, "slType", 2, "spTriggerPrice", sp, "slTriggerPrice", sl, "spPrice", sp, "slPrice", sl, "priceScale", ps, "spSlPartData", part));
@@ -138,6 +138,11 @@ final class Futures {
 
     static String sym(String s) {
         return s.toLowerCase(Locale.ROOT).replace("/", "_");
+    }
+
+    /** A contract as the app reads it in positions and orders: "BTC/USDT" (it matches them with its tickers and pair). */
+    static String pair(String s) {
+        return s.toUpperCase(Locale.ROOT).replace("_", "/");
     }
 
     /** The contract's risk tiers (market/riskLimits): position value in USDT from minValue to maxValue, and the leverage allowed there. */

@@ -27,7 +27,7 @@ final class FuturesApi {
             List<Object> l = new ArrayList<>();
             for (Object o : Futures.positions(ex, u)) {
                 @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) o;
-                String s = (String) p.get("symbol");
+                String s = Futures.sym((String) p.get("symbol"));
                 p.put("currentPrice", fmt(ex.price(s), ex.priceScale(s)));
                 p.put("markPrice", fmt(ex.markPrice(s), ex.priceScale(s)));
                 l.add(p);

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hb.coin.api.ApiRepository
+import com.hb.coin.ui.common.CoinSelectDialog
+import com.hb.coin.ui.common.adapter.CoinChangeContractAdapter
 import com.hb.coin.ui.contract.AgreementDialog
 import com.hb.coin.ui.contract.AllCloseDialog
 import com.hb.coin.ui.contract.BackHandDialog
@@ -44,6 +46,7 @@ import com.smallbuer.jsbridge.core.BridgeTiny
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +71,15 @@ class FuturesJobsTest {
         assertTrue(f.buyAdapter.data.any { !it.isEmpty && it.price.toDouble() > 0 })
         assertTrue(f.sellAdapter.data.any { !it.isEmpty && it.price.toDouble() > 0 })
         assertEquals("1000.0000 USDT", f.mBinding.tvBalance.text.toString())
+        // the pair's ticker and funding rate with its countdown, depth by tens, the mini k-line
+        assertTrue(listOf(f.mBinding.tvLastPrice, f.mBinding.tvPriceMark).all { it.text.toString().replace(",", "").toDouble() > 0 })
+        assertTrue(f.mBinding.tvUpDowm.text.endsWith("%") && f.mBinding.tvZjfl.text.endsWith("%"))
+        assertTrue(f.mBinding.tvDjs.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+        f.mBinding.layoutJd.tap()
+        f.pick("select", 2)
+        assertEquals("10", f.mBinding.tvJd.text.toString())
+        f.mBinding.ivKline.tap()
+        assertEquals(View.GONE, f.minKFragment!!.mBinding.layoutStop.visibility)
 
         // first use: the guide, then the risk disclaimer before the first order
         assertTrue(f.childFragmentManager.findFragmentByTag("guide") is GuideDialog)
@@ -81,6 +93,14 @@ class FuturesJobsTest {
         assertEquals(1, runBlocking { ApiRepository.getUserSetting() }.data!!.swapSignDisclaimer)
         f.mBinding.tvBuy.tap()
         assertTrue(f.childFragmentManager.findFragmentByTag("order") is ContractOrderDialog)
+
+        // another pair from the picker
+        f.mBinding.layoutCoin.tap(1500)
+        val list = (f.childFragmentManager.findFragmentByTag("coinSelect") as CoinSelectDialog).contractLabelFragment!!.usdtFragment!!.mBinding.rv
+        list.layOut()
+        val row = (list.adapter as CoinChangeContractAdapter).data.indexOfFirst { it.symbol == "ETH/USDT" }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.layoutAll).tap(1500)
+        assertEquals("ETH/USDT", f.mBinding.tvCurrency.text.toString())
     }
 
     @Test
@@ -93,6 +113,12 @@ class FuturesJobsTest {
         assertEquals(listOf("1 0.01"), hold.mAdapter.data.map { "${it.side} ${it.amount}" })
         assertTrue(f.mBinding.tvBalance.text.toString().removeSuffix(" USDT").toDouble() < 1000)
         assertEquals(App.instance.getString(R.string.holding) + "(1)", f.mBinding.tvPosition.text.toString())
+        // equity, PnL and risk; the row's liquidation price and risk; its price follows the ticker
+        assertTrue(listOf(f.mBinding.tvAccountEquity, f.mBinding.tvWinLose, f.mBinding.tvAllPositionRisk).all { it.text.isNotEmpty() })
+        assertTrue(hold.mAdapter.data[0].run { pingPrice.isNotEmpty() && risk.isNotEmpty() })
+        val price = hold.mAdapter.data[0].currentPrice
+        Stand.idleFor(3000)
+        assertNotEquals(price, hold.mAdapter.data[0].currentPrice)
 
         // a plan order: sell 0.01 at 1000 once the last price falls to 1100
         f.mBinding.tvTradeType.tap()
@@ -141,7 +167,7 @@ class FuturesJobsTest {
 
     @Test
     fun hedgeModeUsdtUnitAndIsolatedMarginAreSet() {
-        val f = contractTab("modes@example.com")
+        val f = contractTab("modes@example.com") { signDisclaimer() }
         f.mBinding.ivMore.tap()
         (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(2)
         val d = f.requireActivity().supportFragmentManager.findFragmentByTag("pos_model") as PositionModelDialog
@@ -156,6 +182,10 @@ class FuturesJobsTest {
         Stand.idleFor(500)
         assertEquals("USDT", f.mBinding.tvZhang.text.toString())
         assertEquals(3, runBlocking { ApiRepository.contractPreSetting() }.data!!.unitType)
+        f.mBinding.etPrice.setText("1000")
+        f.mBinding.etNumber.setText("40")
+        f.mBinding.tvBuy.tap()
+        assertEquals("40 USDT", (f.childFragmentManager.findFragmentByTag("order") as ContractOrderDialog).mBinding.tvNumber.text.toString())
 
         f.mBinding.layoutCangwei.tap()
         val cangwei = f.childFragmentManager.findFragmentByTag("cangwei") as CangweiDialog
@@ -299,6 +329,7 @@ class FuturesJobsTest {
         d.mBinding.tvOk.tap()
         assertEquals(App.instance.getString(R.string.qtxshul), latestToast())
         d.mBinding.etAmount.setText("0.01")
+        assertTrue(d.mBinding.tvGet.text.startsWith("-")) // the estimated loss
         d.mBinding.tvOk.tap()
         assertEquals(App.instance.getString(R.string.orderSuccess), latestToast())
         Stand.idleFor(2500) // the stand-in fills a sell limit below the price at its next tick
@@ -393,6 +424,8 @@ class FuturesJobsTest {
         val plan = f.childFragmentManager.fragments.filterIsInstance<ContractPlanFragment>().first()
         assertEquals(1, plan.mAdapter.data.size)
         f.mBinding.tvPlan.tap()
+        plan.mBinding.ckOnly.tap() // only this pair
+        assertEquals(1, plan.mAdapter.data.size)
         plan.mBinding.tvCancelAll.tap()
         Stand.idleFor(500)
         assertEquals(App.instance.getString(R.string.chexiaochenggong), latestToast())

@@ -11,14 +11,19 @@ import com.hb.coin.api.response.ExperienceGoldRecordEntity
 import com.hb.coin.common.changeContractSymbol
 import com.hb.coin.common.getEmptyPanData
 import com.hb.coin.common.getJd
+import com.hb.coin.common.getPrice
 import com.hb.coin.common.setTextSelection
+import com.hb.coin.common.setValueAndColor
+import com.hb.coin.common.wipeZeros
 import com.hb.coin.databinding.FragmentContractBinding
 import com.hb.coin.entity.OrderAddEntity
 import com.hb.coin.entity.PriceNumberEntity
 import com.hb.coin.entity.SelectEntity
+import com.hb.coin.ui.common.CoinSelectDialog
 import com.hb.coin.ui.common.CouponDialog
 import com.hb.coin.ui.contract.adapter.ContractBuyAdapter
 import com.hb.coin.ui.contract.adapter.ContractSellAdapter
+import com.hb.coin.utils.DjsUtils
 import com.hb.coin.view.ItemSelectDialog
 import com.hb.coin.websocket.MyWsManager
 import com.hb.global.R
@@ -27,6 +32,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.module.common.base.BaseFragment
 import com.module.common.data.entity.ContractBalanceEntity
 import com.module.common.data.entity.PanEntity
+import com.module.common.data.entity.WsContractDataEntity
 import com.module.common.extension.getTextToString
 import com.module.common.utils.AppConfigUtils
 import com.module.common.utils.AppLanguageUtils
@@ -71,6 +77,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
     var couponTyjList: List<ExperienceGoldRecordEntity> = ArrayList()
     var couponEntity: ExperienceGoldRecordEntity? = null
     var minKFragment: ContractMinKFragment? = null
+    private val fundDjs = DjsUtils()
 
     private val sellDataList: ArrayList<PanEntity.ItemsBean> by lazy(SellDataListInit)
     val sellAdapter: ContractSellAdapter by lazy { ContractSellAdapter(R.layout.item_sell, sellDataList) }
@@ -145,6 +152,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
             LeverDialog.newInstance(mLever, d.maxLeverage, d.coinSymbol, changeContractSymbol(d.symbol), positionModel, balance, price, d.shareNumber, "")
                 .apply { setOnConfirmListener(LeverConfirmListener(this@ContractFragment)) }.show(childFragmentManager, "lever")
         }
+        mBinding.layoutCoin.setOnClickListener { CoinSelectDialog.newInstance(false, coinSymbol, true).showNow(childFragmentManager, "coinSelect") }
         mBinding.layoutCangwei.setOnClickListener {
             val d = coinDetailEntity ?: return@setOnClickListener
             CangweiDialog.newInstance(isQuan, d.id, positionModel).apply {
@@ -198,7 +206,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
             priceJdList.clear()
             for (i in 0..2) {
                 val scale = it.priceScale - i
-                priceJdList.add(SelectEntity().apply { name = if (scale > 0) BigDecimalUtils.div("1", "1" + "0".repeat(scale), scale) else "1" })
+                priceJdList.add(SelectEntity().apply { name = if (scale > 0) BigDecimalUtils.div("1", "1" + "0".repeat(scale), scale) else "1" + "0".repeat(-scale) })
             }
             mBinding.tvJd.text = priceJdList[0].name
             buyAdapter.setPrecision(it.priceScale)
@@ -207,13 +215,38 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
             startWs()
         }
         mViewModel.depthData.observe(this) { setPan(it) }
+        // The pair's ticker, as the k-line screen shows it: last price, 24h change, and the mark price from its close.
+        LiveEventBus.get(WsContractDataEntity::class.java).observe(this) {
+            val d = coinDetailEntity
+            if (it == null || d == null || it.symbol != coinSymbol) return@observe
+            mBinding.tvLastPrice.text = getPrice(it.usdRate, d.priceScale)
+            mBinding.tvPriceMark.text = getPrice(it.close.toDouble(), d.priceScale)
+            mBinding.tvUpDowm.setValueAndColor(it.chg * 100)
+        }
+        // The funding rate (a fraction, shown in per cent) and the countdown to its next settlement.
+        mViewModel.fundRateData.observe(this) {
+            mBinding.tvZjfl.text = "${wipeZeros(BigDecimalUtils.mul(it.rate, "100"))}%"
+            fundDjs.setCallback(object : DjsUtils.DjsCallback {
+                override fun djs(date: String?, arraySecond: Array<String>?, arrayDay: Array<String>?) {
+                    mBinding.tvDjs.text = date
+                }
+
+                override fun finish() {}
+            })
+            fundDjs.start(it.time - System.currentTimeMillis())
+        }
         val hold = fragments[0] as ContractHoldFragment
         mViewModel.positionListData.observe(this) {
             hold.setData(if (it.isNullOrEmpty()) "" else Gson().toJson(it))
             hold.notifyAdapter()
             onConfirm(hold.getSize())
         }
-        LiveEventBus.get<Any>("ContractHold").observe(this) { hold.setData(it.toString()) }
+        LiveEventBus.get<Any>("ContractHold").observe(this) {
+            hold.setData(it.toString())
+            hold.notifyAdapter()
+            onConfirm(hold.getSize())
+        }
+        mViewModel.riskData.observe(this) { hold.setRisk(it) }
         mViewModel.orderListData.observe(this) {
             (fragments[1] as ContractWeituoFragment).setData(if (it.isNullOrEmpty()) "" else Gson().toJson(it))
             mBinding.tvWeituo.text = "${getString(R.string.weituo)}(${it?.size ?: 0})"
@@ -239,6 +272,9 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
         LiveEventBus.get(CoinChangeEntity::class.java).observe(this) {
             if (it == null || it.isSpot || it.symbol == coinSymbol) return@observe
             coinSymbol = it.symbol
+            hold.setCoin(coinSymbol)
+            (fragments[1] as ContractWeituoFragment).setCoin(coinSymbol)
+            (fragments[2] as ContractPlanFragment).setCoin(coinSymbol)
             mViewModel.getCoin(coinSymbol)
             mViewModel.getContractDepth(changeContractSymbol(coinSymbol))
         }
@@ -299,6 +335,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
     override fun reqData() {
         if (!UserInfoUtils.isLogin()) return
         mViewModel.getFutureAssets()
+        mViewModel.getContractRisk()
         mViewModel.getUserSetting()
         mViewModel.getPositionModel()
         mViewModel.contractPreSetting()
@@ -486,7 +523,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
         val d = coinDetailEntity ?: return
         mBinding.layoutKlineMin.visibility = View.GONE
         mBinding.fragmentKline.visibility = View.VISIBLE
-        val fragment = ContractMinKFragment.newInstance(coinSymbol, d.priceScale, true)
+        val fragment = ContractMinKFragment.newInstance(coinSymbol, d.priceScale, d.publishTime > System.currentTimeMillis())
         fragment.setOnConfirmListener(MinKConfirmListener(this))
         minKFragment = fragment
         childFragmentManager.beginTransaction().replace(mBinding.fragmentKline.id, fragment).commit()

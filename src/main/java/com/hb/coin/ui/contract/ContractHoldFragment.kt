@@ -178,6 +178,8 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
                 R.id.tvPing -> {
                     val coin = getCoin(item.symbol)
                     val dialog = ContractOrderCloseDialog.newInstance(item.side == 1, item.leverage.toString(),item.symbol,coin,item.amount ,item.openPrice,item.id,item.currentPrice)
+                    // a USDT contract (the dialog's type 1, "u"): the estimate is the price difference × the row's amount
+                    dialog.zhangType = 1
                     dialog.showNow(childFragmentManager, "ping_dialog")
                     dialog.setOnConfirmListener(object : ContractOrderCloseDialog.OnConfirmListener {
                         override fun onConfirm(type: Int, price: String, volume: String) {

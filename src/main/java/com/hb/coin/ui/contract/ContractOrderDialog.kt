@@ -81,7 +81,8 @@ class ContractOrderDialog :
             val tyj = args.getBoolean("isTyj")
             val zhang = AppConfigUtils.getContractZhang()
 
-            mBinding.tvNumber.text = "${number} ${args.getString("coin")}"
+            // the amount in the panel's unit: 2 is USDT, otherwise the coin
+            mBinding.tvNumber.text = "${number} ${if (zhang == 2) "USDT" else args.getString("coin")}"
             mBinding.tvType.text = "${args.getString("bzMoney")} USDT"
             mBinding.tvNewPrice.text = "${args.getString("newPrice")} USDT"
             mBinding.tvZywtj.text = "${args.getString("zyzsType")}"

@@ -180,7 +180,7 @@ class ContractMarkPriceFragment :
                     mBinding.kLineChart.justShowLoading()
                     // Candles are not requested here. The coinDetailData observer reloads page 1
                     // once getCoin answers.
-                    mViewModel.getCoin(scDialog.symbol)
+                    mViewModel.getCoin(symbol)
                 }
             })
         }
