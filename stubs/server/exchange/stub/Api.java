@@ -469,7 +469,9 @@ final class Api {
             String s = Futures.sym(q.s("symbol"));
             long len = Futures.period(q.s("type")), start = q.s("start").isEmpty() || q.s("start").equals("0") ? ex.now() : ms(q.s("start"));
             int limit = Math.min(Math.max(q.i("limit", 200), 1), 1000);
-            return ex.contracts.containsKey(s) ? candles(s, start - len * limit, start, len) : List.of();
+            List<Object> l = ex.contracts.containsKey(s) ? candles(s, start - len * limit, start, len) : new ArrayList<>();
+            Collections.reverse(l); // newest first: each of the app's contract charts reverses the rows it gets
+            return l;
         };
         on("GET ~/market/candle", q -> ((List<?>) candle.apply(q)).stream().map(r -> Futures.contractRow((List<?>) r)).toList());
         on("GET ~/market/index/candle", q -> { // mark-price rows as the app reads them: open, high, low, close, time

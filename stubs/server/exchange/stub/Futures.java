@@ -13,7 +13,7 @@ import java.util.*;
  * Stands in for the exchange's USDT perpetual futures: orders (limit fill when the price crosses them,
  * market at once), plan orders (placed when the trigger price is reached), positions with margin,
  * leverage, unrealised PnL, take-profit / stop-loss and liquidation, and the futures bill. side 1 = long,
- * 2 = short; type 1 = limit, 2 = market; status 0 open, 1 filled, 2 canceled; action 1 open, 2 close.
+ * 2 = short; type 1 = limit, 2 = market; status 0 open, 1 filled, 2 canceled, 3 failed (a plan order not placed); action 1 open, 2 close.
  */
 final class Futures {
     private Futures() {
@@ -30,8 +30,9 @@ final class Futures {
     static final class Position {
         String id, symbol;
         int userId, side, leverage;
-        BigDecimal open = ZERO, amount = ZERO, margin = ZERO, sp = ZERO, sl = ZERO;
-        int triggerType = 1;
+        BigDecimal open = ZERO, amount = ZERO, margin = ZERO, sp = ZERO, sl = ZERO; // sp, sl: take-profit and stop-loss trigger prices
+        BigDecimal spAt = ZERO, slAt = ZERO, spslAmount = ZERO; // their limit order prices (type 1; 0 = market) and the amount they close (0 = all)
+        int triggerType = 1, spSlModel = 1; // spSlModel 1: the whole position, 2: spslAmount of it
     }
 
     static final List<Order> orders = new ArrayList<>();
@@ -40,7 +41,7 @@ final class Futures {
     static final BigDecimal FEE = new BigDecimal("0.0005");
 
     static long period(String p) {
-        p = p.toLowerCase(Locale.ROOT);
+        p = p.toLowerCase(Locale.ROOT).replaceFirst("^([a-z]+)(\\d+)$", "$2$1"); // the app's contract codes put the unit first: M15, H1, D1, W1
         long n = Long.parseLong(p.replaceAll("\\D", "").isEmpty() ? "1" : p.replaceAll("\\D", ""));
         if (p.endsWith("m") || p.endsWith("min")) return n * 60000;
         if (p.endsWith("h") || p.endsWith("hour")) return n * 3600000;
@@ -83,25 +84,26 @@ final class Futures {
         return (p.side == 1 ? diff : diff.negate()).multiply(p.amount);
     }
 
+    /** The futures account as the app reads it: amount is the wallet balance, positions' margin and open orders' frozen margin and fee included. */
     static Map<String, Object> balance(Exchange ex, User u) {
         BigDecimal frozen = ZERO, margin = ZERO, un = ZERO;
-        for (Order o : orders) if (o.userId == u.id && o.status == 0 && o.action == 1) frozen = frozen.add(o.margin);
+        for (Order o : orders) if (o.userId == u.id && o.status == 0 && o.action == 1) frozen = frozen.add(o.margin).add(o.fee);
         for (Position p : positions) if (p.userId == u.id) {
             margin = margin.add(p.margin);
             un = un.add(pnl(ex, p));
         }
-        return m("coin", "USDT", "amount", fmt(u.futures, 4), "frozen", fmt(frozen, 4), "unLosses", fmt(un, 4), "point", "0", "deduction", "0",
+        return m("coin", "USDT", "amount", fmt(u.futures.add(margin).add(frozen), 4), "frozen", fmt(frozen, 4), "unLosses", fmt(un, 4), "point", "0", "deduction", "0",
                 "profit", fmt(un, 4), "margin", fmt(margin, 4));
     }
 
-    /** An order as the app reads it; its action codes are 0 open, 1 close. */
+    /** An order as the app reads it; its action codes are 0 open, 1 close; a plan order's status 1 waiting, 2 triggered, 3 canceled, 4 failed. */
     static Map<String, Object> view(Exchange ex, Order o) {
         int ps = ex.priceScale(o.symbol), cs = Math.max(ex.coinScale(o.symbol), 0);
         return m("id", o.id, "orderId", o.id, "symbol", o.symbol, "side", o.side, "action", o.action == 1 ? 0 : 1, "type", o.type, "price", fmt(o.price, ps),
                 "amount", fmt(o.amount, cs), "filledAmount", o.status == 1 ? fmt(o.amount, cs) : "0", "filledPrice", fmt(o.filledPrice, ps),
                 "filledValue", fmt(o.filledPrice.multiply(o.status == 1 ? o.amount : ZERO), 4), "value", fmt(o.price.multiply(o.amount), 4),
                 "frozen", fmt(o.status == 0 ? o.margin : ZERO, 4), "margin", fmt(o.margin, 4), "leverage", o.leverage, "createdAt", o.created,
-                "updatedAt", o.updated, "status", o.status, "state", o.status, "displayType", o.plan ? 3 : o.type, "fee", fmt(o.fee, 6),
+                "updatedAt", o.updated, "status", o.plan ? o.status + 1 : o.status, "state", o.status, "displayType", o.plan ? 3 : o.type, "fee", fmt(o.fee, 6),
                 "profit", fmt(o.profit, 4), "positionId", o.positionId, "openPrice", fmt(o.filledPrice, ps), "triggerPrice", fmt(o.trigger, ps),
                 "startPrice", fmt(o.trigger, ps), "isSetSl", o.sl.signum() > 0, "isSetSp", o.sp.signum() > 0, "slPrice", fmt(o.sl, ps),
                 "spPrice", fmt(o.sp, ps));
@@ -119,14 +121,17 @@ final class Futures {
             if (p.userId != u.id) continue;
             int ps = ex.priceScale(p.symbol);
             List<Object> part = new ArrayList<>();
+            // the app reads spPrice / slPrice as the triggers ("0": none set), spTriggerPrice / slTriggerPrice as the order prices of type 1 (limit)
+            String sp = p.sp.signum() > 0 ? fmt(p.sp, ps) : "0", sl = p.sl.signum() > 0 ? fmt(p.sl, ps) : "0";
+            int spType = p.sp.signum() > 0 ? p.spAt.signum() > 0 ? 1 : 2 : 0, slType = p.sl.signum() > 0 ? p.slAt.signum() > 0 ? 1 : 2 : 0; // 1 limit, 2 market, 0 none
+            String spAt = spType == 1 ? fmt(p.spAt, ps) : "0", slAt = slType == 1 ? fmt(p.slAt, ps) : "0";
             if (p.sp.signum() > 0 || p.sl.signum() > 0)
-                part.add(m("id", String.valueOf(spslId(p)), "triggerType", p.triggerType, "spType", 2, "slType", 2, "spTriggerPrice", fmt(p.sp, ps), "slTriggerPrice", fmt(p.sl, ps),
-                        "spPrice", fmt(p.sp, ps), "slPrice", fmt(p.sl, ps), "amount", p.amount.toPlainString(), "isAll", true));
-            String sp = p.sp.signum() > 0 ? fmt(p.sp, ps) : "0", sl = p.sl.signum() > 0 ? fmt(p.sl, ps) : "0"; // the app reads "0" as none set
+                part.add(m("id", String.valueOf(spslId(p)), "triggerType", p.triggerType, "spType", spType, "slType", slType, "spTriggerPrice", spAt, "slTriggerPrice", slAt,
+                        "spPrice", sp, "slPrice", sl, "amount", (p.spslAmount.signum() > 0 ? p.spslAmount : p.amount).toPlainString(), "isAll", p.spSlModel == 1));
             l.add(m("id", p.id, "symbol", p.symbol, "side", p.side, "leverage", p.leverage, "openPrice", fmt(p.open, ps), "amount", p.amount.toPlainString(),
-                    "frozenAmount", "0", "margin", fmt(p.margin, 4), "usdtLoss", fmt(pnl(ex, p), 4), "spSlModel", 1, "triggerType", p.triggerType,
+                    "frozenAmount", "0", "margin", fmt(p.margin, 4), "usdtLoss", fmt(pnl(ex, p), 4), "spSlModel", p.spSlModel, "triggerType", p.triggerType,
                     "currentPrice", fmt(ex.price(p.symbol), ps), "markPrice", fmt(ex.markPrice(p.symbol), ps),
-                    "spType", 2, "slType", 2, "spTriggerPrice", sp, "slTriggerPrice", sl, "spPrice", sp, "slPrice", sl, "priceScale", ps, "spSlPartData", part));
+                    "spType", spType, "slType", slType, "spTriggerPrice", spAt, "slTriggerPrice", slAt, "spPrice", sp, "slPrice", sl, "priceScale", ps, "spSlPartData", part));
         }
         return l;
     }
@@ -203,8 +208,7 @@ final class Futures {
             p.amount = total;
             p.margin = p.margin.add(o.margin);
             p.leverage = o.leverage;
-            p.sp = o.sp.signum() > 0 ? o.sp : p.sp;
-            p.sl = o.sl.signum() > 0 ? o.sl : p.sl;
+            market(p, o.sp, o.sl);
             o.positionId = p.id;
             bill(ex, u, o.symbol, o.side == 1 ? 201 : 202, o.fee.negate(), o.fee);
         } else if (p != null) {
@@ -219,6 +223,18 @@ final class Futures {
             o.positionId = p.id;
             if (p.amount.signum() == 0) positions.remove(p);
             bill(ex, u, o.symbol, p.side == 1 ? 204 : 205, profit.subtract(fee), fee);
+        }
+    }
+
+    /** Take-profit / stop-loss triggers that close the whole position at market (as an order's are); 0 leaves one unchanged. */
+    static void market(Position p, BigDecimal sp, BigDecimal sl) {
+        if (sp.signum() > 0) {
+            p.sp = sp;
+            p.spAt = ZERO;
+        }
+        if (sl.signum() > 0) {
+            p.sl = sl;
+            p.slAt = ZERO;
         }
     }
 
@@ -267,7 +283,7 @@ final class Futures {
                             n.sp = o.sp;
                             n.sl = o.sl;
                         } catch (Err e) {
-                            o.status = 2;
+                            o.status = 3;
                         }
                     }
                 } else if (o.type == 1 && ((o.side == 1) == (o.action == 1) ? p.compareTo(o.price) <= 0 : p.compareTo(o.price) >= 0)) fill(ex, u, o, o.price);
@@ -278,8 +294,11 @@ final class Futures {
                 BigDecimal p = price(ex, pos.symbol);
                 boolean tp = pos.sp.signum() > 0 && (pos.side == 1 ? p.compareTo(pos.sp) >= 0 : p.compareTo(pos.sp) <= 0);
                 boolean sl = pos.sl.signum() > 0 && (pos.side == 1 ? p.compareTo(pos.sl) <= 0 : p.compareTo(pos.sl) >= 0);
-                if (tp || sl) close(ex, u, pos, 2, ZERO, ZERO);
-                else if (pos.margin.add(pnl(ex, pos)).signum() <= 0) {
+                if (tp || sl) { // the take-profit or stop-loss closes its amount at its order price (market when none), once
+                    BigDecimal at = tp ? pos.spAt : pos.slAt;
+                    close(ex, u, pos, at.signum() > 0 ? 1 : 2, at, pos.spslAmount);
+                    pos.sp = pos.sl = ZERO;
+                } else if (pos.margin.add(pnl(ex, pos)).signum() <= 0) {
                     positions.remove(pos);
                     bill(ex, u, pos.symbol, 206, pos.margin.negate(), ZERO);
                 }

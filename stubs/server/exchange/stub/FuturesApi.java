@@ -83,10 +83,19 @@ final class FuturesApi {
         });
         api.auth("POST ~/u/position/setSpSl", (q, u) -> {
             Position p = position(u, q.s("positionId"));
-            // the app's isSetSp/isSetSl tell only whether an order price was typed; no price at all clears the pair
-            BigDecimal sp = first(q.d("spTriggerPrice"), q.d("spPrice")), sl = first(q.d("slTriggerPrice"), q.d("slPrice"));
+            // spPrice / slPrice are the triggers, spTriggerPrice / slTriggerPrice the order prices of type 1 (limit); the app's
+            // isSetSp/isSetSl tell only whether an order price was typed; no trigger at all clears the pair
+            int model = q.i("spSlModel", 1); // 1 the whole position, 2 the amount sent
+            BigDecimal sp = q.d("spPrice"), sl = q.d("slPrice"), amount = model == 2 ? q.d("amount") : ZERO;
             if (sp.signum() <= 0 && sl.signum() <= 0) p.sp = p.sl = ZERO;
-            else setTpsl(ex, p, sp, sl);
+            else {
+                if (model == 2 && (amount.signum() <= 0 || amount.compareTo(p.amount) > 0)) throw new Err(500, "Invalid amount");
+                setTpsl(ex, p, sp, sl);
+                if (sp.signum() > 0 && q.i("spType", 2) == 1) p.spAt = q.d("spTriggerPrice");
+                if (sl.signum() > 0 && q.i("slType", 2) == 1) p.slAt = q.d("slTriggerPrice");
+                p.spSlModel = model;
+                p.spslAmount = amount;
+            }
             p.triggerType = q.i("triggerType", 1);
             return null;
         });
@@ -286,11 +295,7 @@ final class FuturesApi {
     private static void tpsl(Order o, Req q) {
         o.sp = Boolean.parseBoolean(q.s("isSetSp")) ? q.d("spPrice") : ZERO;
         o.sl = Boolean.parseBoolean(q.s("isSetSl")) ? q.d("slPrice") : ZERO;
-        if (o.status == 1)
-            Futures.positions.stream().filter(p -> p.id.equals(o.positionId)).findFirst().ifPresent(p -> {
-                if (o.sp.signum() > 0) p.sp = o.sp;
-                if (o.sl.signum() > 0) p.sl = o.sl;
-            });
+        if (o.status == 1) Futures.positions.stream().filter(p -> p.id.equals(o.positionId)).findFirst().ifPresent(p -> Futures.market(p, o.sp, o.sl));
     }
 
     /** Take profit must lie on the winning side of the current price, stop loss on the losing side; 0 leaves one unchanged. */
@@ -299,8 +304,7 @@ final class FuturesApi {
         int dir = p.side == 1 ? 1 : -1;
         if (sp.signum() > 0 && sp.compareTo(now) * dir <= 0) throw new Err(500, "Take-profit price must be " + (dir > 0 ? "above" : "below") + " the current price");
         if (sl.signum() > 0 && sl.compareTo(now) * dir >= 0) throw new Err(500, "Stop-loss price must be " + (dir > 0 ? "below" : "above") + " the current price");
-        if (sp.signum() > 0) p.sp = sp;
-        if (sl.signum() > 0) p.sl = sl;
+        Futures.market(p, sp, sl);
     }
 
     /** Closes (part of) a position at market and opens the same amount on the other side. */

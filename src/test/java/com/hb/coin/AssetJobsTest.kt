@@ -205,10 +205,13 @@ class AssetJobsTest {
 
     @Test
     fun futuresAssetsShowTheMarginAccountAndOpenTransferAndBill() {
-        val (_, tab) = assets("futures@example.com")
+        val (_, tab) = assets("futures@example.com") { openLong("0.01") }
         tab.mBinding.tvFutures.tap()
         val futures = tab.page<AssetsFuturesFragment>()
-        assertEquals("1,000.00", futures.mBinding.tvCapital.text.toString())
+        // equity: the 1000 USDT less the opening fee, plus the position's PnL (its margin stays in)
+        fun android.widget.TextView.number() = text.toString().replace(",", "").toDouble()
+        val fee = positions()[0].openPrice.toDouble() * 0.01 * 0.0005
+        assertEquals(1000 - fee + futures.mBinding.tvUnset.number(), futures.mBinding.tvCapital.number(), 0.02)
         val head = futures.mBinding.vpAssetsCommon.mViewBinding
         head.llCTransfer.tap()
         assertEquals("transfer&type=contract", Screens.started().page())

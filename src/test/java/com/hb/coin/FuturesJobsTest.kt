@@ -213,6 +213,18 @@ class FuturesJobsTest {
         } finally {
             detail.pause().stop().destroy()
         }
+
+        // a canceled plan order reads canceled in the plan history
+        runBlocking {
+            ApiRepository.contractOrder2("0.01", "0", 20, 1, "1000", 1, false, false, "", "", "btc_usdt", 1, 3, "1100", 1, false)
+            ApiRepository.orderPlanCancelAll("")
+        }
+        val plan = orders.supportFragmentManager.fragments.filterIsInstance<com.hb.coin.ui.contract.record.ContractOrderPlanFragment>().first()
+        plan.mBinding.refreshLayout.autoRefresh()
+        Stand.idleFor(1500)
+        plan.mBinding.rv.layOut()
+        val status = plan.mBinding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvStatus)
+        assertEquals(App.instance.getString(R.string.weituo_type_3), status.text.toString())
     }
 
     @Test
@@ -254,7 +266,7 @@ class FuturesJobsTest {
         tpsl.mBinding.tvOk.tap()
         Stand.idleFor(500)
         assertEquals(App.instance.getString(R.string.weituochenggong), latestToast())
-        assertEquals(above, positions()[0].spTriggerPrice.substringBefore("."))
+        assertEquals(above, positions()[0].spPrice.substringBefore("."))
 
         BridgeTiny(web.mBinding.htWebview).callHandler("postMessage", action("handback", true, price), null)
         Stand.idleFor(700)
@@ -348,7 +360,7 @@ class FuturesJobsTest {
 
     @Test
     fun takeProfitIsSetOnAPositionAndCanceled() {
-        val f = contractTab("tpsl@example.com") { openLong("0.01") }
+        val f = contractTab("tpsl@example.com") { openLong("0.02") }
         f.positionRow(R.id.tvZyzs)
         val d = f.hold().childFragmentManager.findFragmentByTag("zyzs_dialog") as ContractHoldZyzsDialog
         d.mBinding.tvOk.tap()
@@ -356,19 +368,26 @@ class FuturesJobsTest {
         d.mBinding.etZyPrice.setText("0")
         d.mBinding.tvOk.tap()
         assertEquals(App.instance.getString(R.string.input_zy), latestToast())
-        val above = (f.hold().mAdapter.data[0].currentPrice.toDouble() * 2).toInt().toString()
-        d.mBinding.etZyPrice.setText(above)
+        val above = (f.hold().mAdapter.data[0].currentPrice.toDouble() * 2).toInt()
+        d.mBinding.layoutZyPrice.tap()
+        unitRow(1) // a limit take-profit: its trigger, then its order price
+        d.mBinding.layoutTypeNumber.tap()
+        unitRow(1) // for part of the position
+        d.mBinding.etNumber.setText("0.01")
+        d.mBinding.etZyPrice.setText("$above")
+        d.mBinding.etZyMoney.setText("${above - 1}")
         d.mBinding.tvOk.tap()
         Stand.idleFor(500)
         assertEquals(App.instance.getString(R.string.weituochenggong), latestToast())
-        assertEquals(above, positions()[0].spTriggerPrice.substringBefore("."))
+        val tp = positions()[0]
+        assertEquals("$above ${above - 1} 1 0.01", "${tp.spPrice.toDouble().toInt()} ${tp.spTriggerPrice.toDouble().toInt()} ${tp.spType} ${tp.spSlPartData[0].amount}")
 
         Stand.idleFor(2000)
         f.positionRow(R.id.layoutZyzs)
         f.positionRow(R.id.tvCancelAll)
         Stand.idleFor(500)
         assertEquals(App.instance.getString(R.string.chexiaochenggong), latestToast())
-        assertEquals(0.0, positions()[0].spTriggerPrice.toDouble(), 0.0)
+        assertEquals(0.0, positions()[0].spPrice.toDouble(), 0.0)
     }
 
     @Test

@@ -215,6 +215,8 @@ class KlineJobsTest {
         assertTrue(number(c.main.mBinding.tvMarkPrice) > 0)
         assertTrue(c.candles.size > 10)
         assertEquals(number(c.main.mBinding.tvMarkPrice), c.candles.last().closePrice, c.candles.last().closePrice * 0.05)
+        touch(c.tab("4H"))
+        assertEquals(4 * 3_600_000L, c.spacing()) // candles of the chosen period, the newest last
         Stand.idleFor(2200)
         assertTrue(c.book(true).isNotEmpty() && c.book(false).isNotEmpty())
     }

@@ -323,7 +323,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
     }
 
     private fun setBalance(entity: ContractBalanceEntity) {
-        balance = BigDecimalUtils.sub(entity.amount.ifEmpty { "0" }, entity.frozen.ifEmpty { "0" }, 4)
+        balance = BigDecimalUtils.sub(BigDecimalUtils.sub(entity.amount.ifEmpty { "0" }, entity.margin.ifEmpty { "0" }, 4), entity.frozen.ifEmpty { "0" }, 4)
         mBinding.tvBalance.text = "$balance USDT"
         (fragments[0] as ContractHoldFragment).setAmount(entity.amount.ifEmpty { "0" }, entity.unLosses.ifEmpty { "0" }, balance, entity.point.ifEmpty { "0" })
         sumValue()
