@@ -10,9 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import net.csdn.roundview.RoundTextView;
+
 import com.hb.coin.R;
 
 public abstract class ItemHoldZyzsBinding extends ViewDataBinding {
+  @NonNull
+  public final RoundTextView tvCancel;
+
   @NonNull
   public final TextView tvLine;
 
@@ -29,8 +34,9 @@ public abstract class ItemHoldZyzsBinding extends ViewDataBinding {
   public final TextView tvZyzsWt;
 
   protected ItemHoldZyzsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvLine, TextView tvNumber, TextView tvNumberTitle, TextView tvZyzsCf, TextView tvZyzsWt) {
+      RoundTextView tvCancel, TextView tvLine, TextView tvNumber, TextView tvNumberTitle, TextView tvZyzsCf, TextView tvZyzsWt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
     this.tvLine = tvLine;
     this.tvNumber = tvNumber;
     this.tvNumberTitle = tvNumberTitle;

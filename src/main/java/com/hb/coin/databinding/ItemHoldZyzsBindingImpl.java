@@ -21,16 +21,18 @@ public class ItemHoldZyzsBindingImpl extends ItemHoldZyzsBinding {
         sViewsWithIds.put(R.id.tvNumberTitle, 3);
         sViewsWithIds.put(R.id.tvZyzsCf, 4);
         sViewsWithIds.put(R.id.tvZyzsWt, 5);
+        sViewsWithIds.put(R.id.tvCancel, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemHoldZyzsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemHoldZyzsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (net.csdn.roundview.RoundTextView) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
