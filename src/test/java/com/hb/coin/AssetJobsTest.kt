@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -333,6 +334,12 @@ class AssetJobsTest {
         assertEquals(address, again.mBinding.tvAddress.text.toString())
         debug("/debug/deposit", "address" to address, "amount" to "1.5")
         assertEquals(1.5, balance("ETH"), 1e-9)
+
+        choose.mBinding.rvCoin.tapRow(choose.mData.indexOfFirst { it.unit == "XRP" }) // a memo network: memo and Share on screen
+        choose.dialog<NetworkDialog>("choice").mBinding.rvNetwork.tapRow(0)
+        val xrp = Screens.open<RechargeActivity>(Screens.started()).mBinding
+        assertTrue(xrp.tvMemo.text.isNotEmpty())
+        for (v in listOf(xrp.tvMemo, xrp.tvOk)) assertTrue(Rect().let { v.isShown && v.getGlobalVisibleRect(it) && it.height() == v.height })
     }
 
     @Test
@@ -372,9 +379,9 @@ class AssetJobsTest {
         val choose = Screens.open<ChoiceCoinActivity>(Screens.started())
         choose.mBinding.rvCoin.tapRow(choose.mData.indexOfFirst { it.coinId == "USDT" })
         val type = choose.dialog<ChoiceDrawTypeDialog>("choice")
-        assertEquals(View.VISIBLE, type.mBinding.layoutSell.visibility)
-        type.mBinding.layoutFast.tap()
-        assertEquals("speedExchange", Screens.started().page())
+        assertEquals(View.GONE, type.mBinding.layoutFast.visibility) // speed exchange: CSDT only
+        type.mBinding.layoutSell.tap()
+        assertEquals("c2c&tab=c2c", Screens.started().page())
     }
 
     /** Overview withdraw button -> ChoiceCoinActivity -> [coin] -> on-chain -> WithdrawActivity. */

@@ -288,6 +288,10 @@ class MarketJobsTest {
         assertEquals(6, losers.size)
         assertDescending(losers.map { -change[it]!! }, 0.0003)
 
+        boards.mBinding.rcHead.row(3).tap(1500) // job 21: New listings, newest first
+        val listed = runBlocking { ApiRepository.getMarketTop("NEW_COIN").data }.map { it.symbol.substringBefore("/") }
+        assertEquals(listed, boards.child<MarketBillboardFragment> { it.type == "NEW_COIN" }.mBinding.rv.rows(R.id.tv_coin))
+
         boards.mBinding.rcHead.row(5).tap(1500)
         val cap = boards.child<MarketBillboardFragment> { it.type == "MARKET_VALUE" }
         assertEquals(listOf("BTC", "ETH", "SOL", "XRP", "DOGE"), cap.mBinding.rv.rows(R.id.tv_coin))
