@@ -418,9 +418,9 @@ class FuturesJobsTest {
         val entries = f.hold().mBinding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvZyzs)
         entries.layOut()
         entries.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvCancel).tap(1200) // the entry's own cancel
-        assertEquals(0.0, positions()[0].spTriggerPrice.toDouble(), 0.0)
+        assertEquals(0.0, positions()[0].spPrice.toDouble(), 0.0)
 
-        runBlocking { ApiRepository.setZyzs(positions()[0].id, "0.01", false, true, "", "", 1, above, above, 2, 1, 1) }
+        runBlocking { ApiRepository.setZyzs(positions()[0].id, "0.01", false, true, "", "", 1, "$above", "$above", 2, 1, 1) }
         f.mBinding.refreshLayout.autoRefresh()
         Stand.idleFor(2000)
         f.positionRow(R.id.layoutZyzs)
