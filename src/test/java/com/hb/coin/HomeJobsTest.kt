@@ -21,6 +21,7 @@ import com.hb.coin.ui.fcf.ChoiceCoinActivity
 import com.hb.coin.ui.fcf.FcfTransferActivity
 import com.hb.coin.ui.fcf.MyPaymentCodeActivity
 import com.hb.coin.ui.login.LoginActivity
+import com.hb.coin.ui.login.LoginViewModel
 import com.hb.coin.ui.main.HomeFragment
 import com.hb.coin.ui.main.HomeRankFragment
 import com.hb.coin.ui.main.MainActivity
@@ -274,11 +275,13 @@ class HomeJobsTest {
 
     @Test
     fun welfareCardOffersTradingOnceTheUserHasDeposited() {
-        val main = login("deposited@example.com")
+        Stand.server
+        Stand.logIn("deposited@example.com")
+        Stand.idleFor(1500)
         debug("/debug/deposit", "address=" + runBlocking { ApiRepository.readAddress("USDT_TRC20") }.data!!.address + "&amount=50")
-        tap(main.mBinding.bottomBar.getChildAt(1))
-        tap(main.mBinding.bottomBar.getChildAt(0))
-        Stand.idleFor(1000)
+        LoginViewModel().login("deposited@example.com", "Secret123", "US", false) // next time, with the deposit in the user's settings
+        Stand.idleFor(1500)
+        val main = Stand.launch()
         val go = main.home.mBinding.homeActivity.findViewById<TextView>(R.id.tvGo)
         assertEquals(App.instance.getString(R.string.goTrade), go.text.toString())
         tap(go)

@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.hb.coin.api.response.ContractDetailEntity
 import com.hb.coin.api.response.ContractPanEntity
 import com.hb.coin.api.response.ExperienceGoldRecordEntity
+import com.hb.coin.api.response.contract.ContractIndexPriceEntity
 import com.hb.coin.common.changeContractSymbol
+import com.hb.coin.common.changeContractSymbol2
 import com.hb.coin.common.getEmptyPanData
 import com.hb.coin.common.getJd
 import com.hb.coin.common.getPrice
@@ -215,13 +217,18 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
             startWs()
         }
         mViewModel.depthData.observe(this) { setPan(it) }
-        // The pair's ticker, as the k-line screen shows it: last price, 24h change, and the mark price from its close.
+        // The pair's ticker, as the k-line screen shows it: last price and 24h change.
         LiveEventBus.get(WsContractDataEntity::class.java).observe(this) {
             val d = coinDetailEntity
             if (it == null || d == null || it.symbol != coinSymbol) return@observe
             mBinding.tvLastPrice.text = getPrice(it.usdRate, d.priceScale)
-            mBinding.tvPriceMark.text = getPrice(it.close.toDouble(), d.priceScale)
             mBinding.tvUpDowm.setValueAndColor(it.chg * 100)
+        }
+        // The mark price from the pair's index topic, read as the k-line screen and the position rows read it.
+        LiveEventBus.get(ContractIndexPriceEntity::class.java).observe(this) {
+            val d = coinDetailEntity
+            if (it == null || d == null || changeContractSymbol2(it.type.replace(".index", "")) != coinSymbol || it.data.size < 2) return@observe
+            mBinding.tvPriceMark.text = getPrice(it.data[0].toDouble(), d.priceScale)
         }
         // The funding rate (a fraction, shown in per cent) and the countdown to its next settlement.
         mViewModel.fundRateData.observe(this) {
@@ -329,6 +336,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
     private fun startWs() {
         MyWsManager.getInstance().startWsdata(false, changeContractSymbol(coinSymbol) + ".deep")
         MyWsManager.getInstance().startWsdata(false, changeContractSymbol(coinSymbol) + ".ticker")
+        MyWsManager.getInstance().startWsdata(false, changeContractSymbol(coinSymbol) + ".index")
     }
 
     /** Balance (then the positions), settings, position mode, coupons, open and plan orders. */
