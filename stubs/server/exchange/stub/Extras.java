@@ -50,7 +50,7 @@ final class Extras {
         ossId = ex.alnum(16);
         ossSecret = ex.alnum(30);
         for (String s : ex.spot.keySet()) notice(s + " spot trading is open", s + " can now be traded on the spot market.", false, ex.started);
-        for (String s : ex.contracts.keySet()) notice(s.toUpperCase(Locale.ROOT).replace("_", "/") + " perpetual futures are open",
+        for (String s : ex.contracts.keySet()) notice(Futures.pair(s) + " perpetual futures are open",
                 "Trade " + s.toUpperCase(Locale.ROOT) + " with up to " + num(ex.contracts.get(s), "maxLeverage") + "x leverage.", false, ex.started);
         routes();
     }

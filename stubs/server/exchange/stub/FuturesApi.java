@@ -23,17 +23,7 @@ final class FuturesApi {
     static void install(Api api) {
         Exchange ex = api.ex;
         Map<String, String> pattern = new HashMap<>(); // "<userId>:<symbol>" -> CROSSED | FIXED
-        api.auth("GET ~/u/position/list", (q, u) -> {
-            List<Object> l = new ArrayList<>();
-            for (Object o : Futures.positions(ex, u)) {
-                @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) o;
-                String s = Futures.sym((String) p.get("symbol"));
-                p.put("currentPrice", fmt(ex.price(s), ex.priceScale(s)));
-                p.put("markPrice", fmt(ex.markPrice(s), ex.priceScale(s)));
-                l.add(p);
-            }
-            return l;
-        });
+        api.auth("GET ~/u/position/list", (q, u) -> Futures.positions(ex, u));
         api.auth("GET ~/u/order/unFinish", (q, u) -> Futures.orders(ex, u, false));
         api.auth("GET ~/u/entrust/unFinish", (q, u) -> Futures.orders(ex, u, true));
         api.auth("POST ~/u/order/open", (q, u) -> {
@@ -261,7 +251,7 @@ final class FuturesApi {
     private static Map<String, Object> share(User u, String s, int side, int lev, BigDecimal open, BigDecimal price, double pnl, BigDecimal margin, String close) {
         return m("close", close, "direction", side == 1 ? "BUY" : "SELL", "leverage", (double) lev, "openPrice", open.doubleValue(), "price", price.doubleValue(),
                 "profit", round(pnl, 4), "profitRate", margin.signum() == 0 ? 0.0 : round(pnl / margin.doubleValue(), 4), "promotionCode", u.uid,
-                "symbol", s.toUpperCase(Locale.ROOT).replace("_", "/"));
+                "symbol", Futures.pair(s));
     }
 
     /** A plan order: placed (limit at price, or market when price is 0) once the price reaches the trigger. */
