@@ -259,7 +259,7 @@ final class Sockets {
             else if (rest.equals("trade")) {
                 Map<String, Object> t = ex.trades(s, 1).get(0);
                 data = List.of(t.get("price"), "BUY".equals(t.get("direction")) ? "1" : "2", t.get("amount"), String.valueOf(t.get("time")));
-            } else if (rest.equals("index")) data = List.of(fmt(ex.price(s), ps), fmt(ex.markPrice(s), ps), String.valueOf(now));
+            } else if (rest.equals("index")) data = List.of(fmt(ex.markPrice(s), ps), fmt(ex.price(s), ps), String.valueOf(now));
             else if (rest.startsWith("candle.") || rest.startsWith("indexCandle")) {
                 long len = Futures.period(rest.substring(rest.indexOf('.') + 1));
                 List<String> row = Futures.candleRow(ex, s, now / len * len, len);

@@ -2,6 +2,7 @@ package com.hb.coin
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hb.coin.api.ApiRepository
@@ -43,6 +44,7 @@ import com.hb.coin.view.ItemSelectDialog
 import com.ixrenix.chart.latestToast
 import com.ixrenix.chart.layOut
 import com.smallbuer.jsbridge.core.BridgeTiny
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +75,12 @@ class FuturesJobsTest {
         assertEquals("1000.0000 USDT", f.mBinding.tvBalance.text.toString())
         // the pair's ticker and funding rate with its countdown, depth by tens, the mini k-line
         assertTrue(listOf(f.mBinding.tvLastPrice, f.mBinding.tvPriceMark).all { it.text.toString().replace(",", "").toDouble() > 0 })
+        // the mark price is the index topic's mark (the stand-in's 10 s average), not its last price: read at a fresh push
+        val pushed = f.mBinding.tvPriceMark.text.toString()
+        repeat(100) { if (f.mBinding.tvPriceMark.text.toString() == pushed) Stand.idleFor(20) }
+        val index = runBlocking { ApiRepository.getMarkPriceAll() }.data.first { it.symbol == "btc_usdt" }.data.map { it.toDouble() }
+        val mark = f.mBinding.tvPriceMark.text.toString().replace(",", "").toDouble()
+        assertTrue(abs(mark - index[0]) < abs(mark - index[1]))
         assertTrue(f.mBinding.tvUpDowm.text.endsWith("%") && f.mBinding.tvZjfl.text.endsWith("%"))
         assertTrue(f.mBinding.tvDjs.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
         f.mBinding.layoutJd.tap()
@@ -159,6 +167,8 @@ class FuturesJobsTest {
         d.mBinding.tvOk.tap()
         assertEquals(App.instance.getString(R.string.lever_cannot_be_zero), latestToast())
         d.mBinding.etLever.setText("50")
+        assertEquals(View.VISIBLE, d.mBinding.layoutInfo.visibility) // above 20x the dialog warns of the risk
+        assertEquals(App.instance.getString(R.string.lever_tips), (d.mBinding.layoutInfo.getChildAt(0) as TextView).text.toString())
         d.mBinding.tvOk.tap()
         Stand.idleFor(800)
         assertEquals("50x", f.mBinding.tvLever.text.toString())
@@ -167,11 +177,16 @@ class FuturesJobsTest {
 
     @Test
     fun hedgeModeUsdtUnitAndIsolatedMarginAreSet() {
-        val f = contractTab("modes@example.com") { signDisclaimer() }
+        val f = contractTab("modes@example.com") { signDisclaimer(); openLong("0.01") }
         f.mBinding.ivMore.tap()
         (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(2)
         val d = f.requireActivity().supportFragmentManager.findFragmentByTag("pos_model") as PositionModelDialog
         d.mBinding.layoutShuang.tap()
+        d.mBinding.tvOk.tap()
+        // refused while a position is open: the dialog stays and says why; once it is closed the mode is set
+        assertEquals(View.VISIBLE, d.mBinding.layoutInfo.visibility)
+        assertEquals(App.instance.getString(R.string.label_position_mode_locked), (d.mBinding.layoutInfo.getChildAt(0) as TextView).text.toString())
+        runBlocking { ApiRepository.cancelAllHold("") }
         d.mBinding.tvOk.tap()
         Stand.idleFor(500)
         assertEquals(App.instance.getString(R.string.shezhichenggong), latestToast())

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -88,6 +89,14 @@ class HomeJobsTest {
         scrollToPosition(i)
         layOut()
         return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** A finger on the middle of [v]: the window hands it to whatever view lies on top there. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        Stand.idleFor(600)
     }
 
     private fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
@@ -304,7 +313,7 @@ class HomeJobsTest {
         tap(home.mBinding.homeScan)
         val scan = Robolectric.buildActivity(QRCodeScanActivity::class.java, next()).setup()
         Screens.opened += scan
-        tap(scan.get().findViewById(R.id.tvPhoto))
+        touch(scan.get().findViewById(R.id.tvPhoto))
         val pick = shadowOf(scan.get()).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(scan.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture(text)))
@@ -317,6 +326,7 @@ class HomeJobsTest {
     @Test
     fun scannedCodesOpenTransferActivityPageBrowserAndThePaySignPage() {
         val payee = "shop@example.com"
+        Stand.server
         runBlocking {
             ApiRepository.sendMailReg(payee, "", "")
             ApiRepository.regEmail("US", payee, Stand.server.lastCode(payee), "Secret123", "", "")

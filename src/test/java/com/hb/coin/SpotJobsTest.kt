@@ -238,6 +238,11 @@ class SpotJobsTest {
         val price = b.tvLastPrice.text.toString()
         val book = spot.sellAdapter.data.map { it.price }
         assertTrue(book.any { !it.isNullOrEmpty() })
+        // a book row shows its price at the start and its amount at the end, apart from each other
+        b.rvSell.layOut()
+        val row = b.rvSell.findViewHolderForAdapterPosition(spot.sellAdapter.data.indexOfFirst { !it.isEmpty })!!.itemView
+        val (rowPrice, rowAmount) = listOf(R.id.tv_price, R.id.tv_amount).map { row.findViewById<View>(it) }
+        assertTrue(rowPrice.width > 0 && rowPrice.right <= rowAmount.left)
         Stand.idleFor(2500)
         assertNotEquals(price, b.tvLastPrice.text.toString())
         assertNotEquals(book, spot.sellAdapter.data.map { it.price })

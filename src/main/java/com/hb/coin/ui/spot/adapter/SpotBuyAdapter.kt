@@ -3,7 +3,7 @@ package com.hb.coin.ui.spot.adapter
 import android.annotation.SuppressLint
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.annotation.Dimension
+import android.util.TypedValue
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -70,17 +70,17 @@ class SpotBuyAdapter(@LayoutRes layoutResId: Int, data: ArrayList<ItemsBean>) :
                 // 10.5dp, 13 or more 9.5dp. Every branch sets a size, so recycled holders never
                 // keep an earlier one.
                 if (item.price.length > 8 && item.price.length < 10) {
-                    priceView.setTextSize(Dimension.DP, 11f)
-                    amountView.setTextSize(Dimension.DP, 11f)
+                    priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f)
+                    amountView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f)
                 } else if (item.price.length >= 10 && item.price.length < 13) {
-                    priceView.setTextSize(Dimension.DP, 10.5f)
-                    amountView.setTextSize(Dimension.DP, 10.5f)
+                    priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.5f)
+                    amountView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.5f)
                 } else if (item.price.length >= 13) {
-                    priceView.setTextSize(Dimension.DP, 9.5f)
-                    amountView.setTextSize(Dimension.DP, 9.5f)
+                    priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.5f)
+                    amountView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.5f)
                 } else {
-                    priceView.setTextSize(Dimension.DP, 12f)
-                    amountView.setTextSize(Dimension.DP, 12f)
+                    priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+                    amountView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 }
                 // Price is cut to pricePrecision, then given thousands separators.
                 holder.setText(R.id.tv_price, NumThousUtils.getThous(price?.run { savePrecision(this, pricePrecision) }))
