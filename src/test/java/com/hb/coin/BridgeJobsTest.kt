@@ -175,7 +175,7 @@ class BridgeJobsTest {
             CommonUtils.getRate()
             AppConfigUtils.confirmSwitch = true
             AppConfigUtils.marketPingSwitch = true
-            AppConfigUtils.contractZhang = 0
+            AppConfigUtils.contractZhang = 1
             AppConfigUtils.homeService = null
             AppConfigUtils.homeServiceSwitch = true
         }

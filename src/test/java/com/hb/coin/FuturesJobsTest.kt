@@ -2,6 +2,7 @@ package com.hb.coin
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,8 @@ import com.hb.coin.view.ItemSelectDialog
 import com.ixrenix.chart.latestToast
 import com.ixrenix.chart.layOut
 import com.smallbuer.jsbridge.core.BridgeTiny
+import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -109,6 +112,12 @@ class FuturesJobsTest {
         val row = (list.adapter as CoinChangeContractAdapter).data.indexOfFirst { it.symbol == "ETH/USDT" }
         list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.layoutAll).tap(1500)
         assertEquals("ETH/USDT", f.mBinding.tvCurrency.text.toString())
+        // a book row shows its entry's amount in the coin, at the pair's coin scale (ETH's 3)
+        Stand.idleFor(1500)
+        f.mBinding.rvSell.layOut()
+        val entry = f.sellAdapter.data.indexOfFirst { !it.isEmpty }
+        val amount = f.mBinding.rvSell.findViewHolderForAdapterPosition(entry)!!.itemView.findViewById<TextView>(R.id.tv_amount)
+        assertEquals(BigDecimal.valueOf(f.sellAdapter.data[entry].amount).setScale(3, RoundingMode.DOWN).toPlainString(), amount.text.toString())
     }
 
     @Test
@@ -204,6 +213,9 @@ class FuturesJobsTest {
 
         f.mBinding.layoutCangwei.tap()
         val cangwei = f.childFragmentManager.findFragmentByTag("cangwei") as CangweiDialog
+        // each choice says which mode it is
+        assertEquals(listOf(R.string.crossed, R.string.fixed).map { App.instance.getString(it) },
+            listOf(cangwei.mBinding.ivQuan, cangwei.mBinding.ivZhu).map { ((it.parent as ViewGroup).getChildAt(1) as TextView).text.toString() })
         cangwei.mBinding.layoutZhu.tap()
         cangwei.mBinding.tvOk.tap()
         assertEquals(null, f.childFragmentManager.findFragmentByTag("cangwei"))

@@ -100,9 +100,9 @@ object AppConfigUtils {
 
     fun setShowAssets(show: Boolean) { showAssets = show }
 
-    /** Contract amount unit: 0 contracts, 1 coin, 2 USDT. */
+    /** Contract amount unit: 0 contracts, 1 coin, 2 USDT; coin until the user picks another, as the Contract tab starts. */
     @get:JvmName("contractZhangValue") @set:JvmName("contractZhangValue")
-    var contractZhang: Int by Stored(0)
+    var contractZhang: Int by Stored(1)
 
     fun getContractZhang(): Int = contractZhang
 

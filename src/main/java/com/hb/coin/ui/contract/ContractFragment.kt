@@ -211,8 +211,8 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
                 priceJdList.add(SelectEntity().apply { name = if (scale > 0) BigDecimalUtils.div("1", "1" + "0".repeat(scale), scale) else "1" + "0".repeat(-scale) })
             }
             mBinding.tvJd.text = priceJdList[0].name
-            buyAdapter.setPrecision(it.priceScale)
-            sellAdapter.setPrecision(it.priceScale)
+            buyAdapter.setPrecision(it.priceScale, it.coinScale, it.shareNumber)
+            sellAdapter.setPrecision(it.priceScale, it.coinScale, it.shareNumber)
             changeZhang()
             startWs()
         }

@@ -57,7 +57,7 @@ class ContractBuyAdapter(layoutRes: Int, data: ArrayList<PanEntity.ItemsBean>) :
             val contractZhang = AppConfigUtils.contractZhang
             // `toPlainString` keeps the amount out of scientific notation before it is passed on
             // as text.
-            val amountText = BigDecimal(item.amount).toPlainString()
+            val amountText = BigDecimal.valueOf(item.amount).toPlainString()
             // Mode 0 divides the amount by `zhangValue` with no decimals (2.5 / "0.01" gives 250).
             // Mode 2 multiplies amount by price at price precision. Any other mode shows the
             // amount at amount precision.

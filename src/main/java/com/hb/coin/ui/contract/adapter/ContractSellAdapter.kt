@@ -85,22 +85,22 @@ class ContractSellAdapter(layoutResId: Int, data: ArrayList<PanEntity.ItemsBean>
                 0 -> {
                     // toPlainString keeps small or large amounts out of exponent form before the
                     // string arithmetic.
-                    val amount = BigDecimal(entity.amount).toPlainString()
+                    val amount = BigDecimal.valueOf(entity.amount).toPlainString()
                     val zhang = BigDecimalUtils.div(amount, zhangValue, 0)
                     helper.setText(R.id.tv_amount, StringUtils.formatNumber(zhang, 0))
                 }
                 1 -> {
-                    val amount = BigDecimal(entity.amount).toPlainString()
+                    val amount = BigDecimal.valueOf(entity.amount).toPlainString()
                     val zhang = BigDecimalUtils.mul(amount, "1", amountPrecision)
                     helper.setText(R.id.tv_amount, StringUtils.formatNumber(zhang, amountPrecision))
                 }
                 2 -> {
-                    val amount = BigDecimal(entity.amount).toPlainString()
+                    val amount = BigDecimal.valueOf(entity.amount).toPlainString()
                     val zhang = BigDecimalUtils.mul(amount, entity.price, pricePrecision)
                     helper.setText(R.id.tv_amount, StringUtils.formatNumber(zhang, pricePrecision))
                 }
                 else -> {
-                    val amount = BigDecimal(entity.amount).toPlainString()
+                    val amount = BigDecimal.valueOf(entity.amount).toPlainString()
                     val zhang = BigDecimalUtils.mul(amount, "1", amountPrecision)
                     helper.setText(R.id.tv_amount, StringUtils.formatNumber(zhang, amountPrecision))
                 }
