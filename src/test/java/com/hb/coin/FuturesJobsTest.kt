@@ -186,7 +186,8 @@ class FuturesJobsTest {
 
     @Test
     fun hedgeModeUsdtUnitAndIsolatedMarginAreSet() {
-        val f = contractTab("modes@example.com") { signDisclaimer(); openLong("0.01") }
+        // the account's futures unit was set to USDT on another install; nothing is stored on this device
+        val f = contractTab("modes@example.com") { signDisclaimer(); openLong("0.01"); runBlocking { ApiRepository.contractModifyPre(3) } }
         f.mBinding.ivMore.tap()
         (f.childFragmentManager.findFragmentByTag("function") as FunctionContractDialog).mBinding.rv.tapRow(2)
         val d = f.requireActivity().supportFragmentManager.findFragmentByTag("pos_model") as PositionModelDialog
@@ -201,15 +202,29 @@ class FuturesJobsTest {
         assertEquals(App.instance.getString(R.string.shezhichenggong), latestToast())
         assertEquals(2, runBlocking { ApiRepository.getPositionModel() }.data!!.positionClass)
 
-        f.mBinding.layoutZhang.tap()
-        f.pick("select", 1)
-        Stand.idleFor(500)
+        // the saved unit reaches the panel, the book (amount times price) and the confirm dialog
         assertEquals("USDT", f.mBinding.tvZhang.text.toString())
-        assertEquals(3, runBlocking { ApiRepository.contractPreSetting() }.data!!.unitType)
+        Stand.idleFor(1500)
+        f.mBinding.rvSell.layOut()
+        val entry = f.sellAdapter.data.indexOfFirst { !it.isEmpty }
+        val row = f.mBinding.rvSell.findViewHolderForAdapterPosition(entry)!!.itemView.findViewById<TextView>(R.id.tv_amount)
+        val usdt = f.sellAdapter.data[entry].amount * f.sellAdapter.data[entry].price.toDouble()
+        assertEquals(usdt, row.text.toString().replace(",", "").toDouble(), 1.0)
         f.mBinding.etPrice.setText("1000")
         f.mBinding.etNumber.setText("40")
         f.mBinding.tvBuy.tap()
-        assertEquals("40 USDT", (f.childFragmentManager.findFragmentByTag("order") as ContractOrderDialog).mBinding.tvNumber.text.toString())
+        val order = f.childFragmentManager.findFragmentByTag("order") as ContractOrderDialog
+        assertEquals("40 USDT", order.mBinding.tvNumber.text.toString())
+        order.mBinding.ivClose.tap()
+        // picking BTC stores coin and saves it for the account
+        f.mBinding.layoutZhang.tap()
+        f.pick("select", 0)
+        Stand.idleFor(500)
+        assertEquals("BTC", f.mBinding.tvZhang.text.toString())
+        assertEquals(2, runBlocking { ApiRepository.contractPreSetting() }.data!!.unitType)
+        f.mBinding.etNumber.setText("40")
+        f.mBinding.tvBuy.tap()
+        assertEquals("40 BTC", (f.childFragmentManager.findFragmentByTag("order") as ContractOrderDialog).mBinding.tvNumber.text.toString())
 
         f.mBinding.layoutCangwei.tap()
         val cangwei = f.childFragmentManager.findFragmentByTag("cangwei") as CangweiDialog

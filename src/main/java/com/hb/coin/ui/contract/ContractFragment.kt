@@ -291,6 +291,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
         mViewModel.perSettingData.observe(this) {
             if (it != null && it - 1 in 1..2) {
                 zhangType = it - 1
+                AppConfigUtils.contractZhang = zhangType
                 changeZhang()
             }
         }
