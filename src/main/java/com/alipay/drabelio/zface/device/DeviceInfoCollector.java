@@ -32,6 +32,7 @@ import android.os.StatFs;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.provider.Settings.Secure;
+import android.telephony.CellInfo;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -270,7 +271,7 @@ public class DeviceInfoCollector {
     }
 
     private void collectBuildInfo(HashMap<String, String> map) {
-        map.put("build_version_release", Build.VERSION.INCREMENTAL);
+        map.put("build_version_release", Build.VERSION.RELEASE);
         // Present only on M and later. Below that the key is absent and the report shows "".
         if (VERSION.SDK_INT >= VERSION_CODES.M) {
             map.put("build_version_security_patch", Build.VERSION.SECURITY_PATCH);
@@ -526,7 +527,8 @@ public class DeviceInfoCollector {
             //base station
             if (VERSION.SDK_INT >= VERSION_CODES.JELLY_BEAN_MR1) {
                 // Only the first cell entry is kept, and "" is stored when there are none.
-                String cellId = tel.getAllCellInfo().size() != 0 ? tel.getAllCellInfo().get(0).toString() : "";
+                List<CellInfo> cells = tel.getAllCellInfo();
+                String cellId = cells != null && cells.size() != 0 ? cells.get(0).toString() : "";
                 map.put("base_station_info", cellId);
             }
         } else {
@@ -807,7 +809,7 @@ public class DeviceInfoCollector {
                 "wifiSSID|3","wifiBSSID|3","wifiIp|3",
                 "api1_mac|3","api1_name|3",
                 "battery_status|3","battery_health|2","battery_present|3",
-                "battery_level|1","battery_scale|2","attery_plugged|2",
+                "battery_level|1","battery_scale|2","battery_plugged|2",
                 "battery_voltage|2","battery_template|1","battery_technology|2",
                 "http_agent|3","screen_size|3","screen_brightness|3",
                 "screen_on|3","sensor_name_list|3","gps_info|1",
