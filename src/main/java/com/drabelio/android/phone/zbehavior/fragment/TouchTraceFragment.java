@@ -121,8 +121,8 @@ public class TouchTraceFragment extends BaseTraceFragment
             BioLog.i("dispatchTouchEvent " + action + ", " + "ori_x " + traceView.ori_x + ", ori_y " + traceView.ori_y);
         }
         // The DOWN event falls through to the else branch, so a drag it has just started records
-        // DOWN as the first TouchEvent. UP itself is never recorded.
-        if (MotionEvent.ACTION_UP == action) {
+        // DOWN as the first TouchEvent. UP and CANCEL themselves are never recorded.
+        if (MotionEvent.ACTION_UP == action || MotionEvent.ACTION_CANCEL == action) {
             if (dragging) {
                 onTouchUp();
                 dragging = false;
