@@ -726,7 +726,6 @@ object ApiRepository {
         map["uid"] = uid
         map["amount"] = amount
         map["coinName"] = coinName
-        map["qrTransfer"] = "true"
         return apiService.insideTransferCheck(map)
     }
 
@@ -793,9 +792,9 @@ object ApiRepository {
         //计划委托
         if (type == 3) {
             json.put("price", price)
-            json.put("spSlTriggerType", triggerType)
+            json.put("spSlTriggerType", spSlTriggerType)
             json.put("triggerPrice", triggerPrice)
-            json.put("triggerType", spSlTriggerType)
+            json.put("triggerType", triggerType)
             return apiContractService.contractOrderEntrust(json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         }
         // From here on, only non-3 types reach contractOrder2. Price is added only for type 1, so
