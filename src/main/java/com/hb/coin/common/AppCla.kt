@@ -272,13 +272,13 @@ fun String.dealNum(scale:Int):String{
     if (scale==-1) return  this
     val split = this.split(".")
     if(split.size>1 &&split[1].length>scale)
-        return split[0]+"."+ split[1].substring(0,scale)
+        return if (scale == 0) split[0] else split[0]+"."+ split[1].substring(0,scale)
     return this
 }
 
 fun getNumber(s: String?):String{
     // Returns the first run of digits, or "" if there is none.
-    val result = Pattern.compile("\\d+").matcher(s).let { if(it.find()) it.group() else "" }
+    val result = Pattern.compile("\\d+").matcher(s ?: "").let { if(it.find()) it.group() else "" }
     return result
 }
 /**
@@ -287,9 +287,9 @@ fun getNumber(s: String?):String{
 fun clearZore(num: String?): String {
     if(TextUtils.isEmpty(num))return ""
     val split = num!!.trim { it <= ' ' }.replace(",","").split(".").dropLastWhile { it.isEmpty() }.toTypedArray()
-    // toInt drops leading zeros after commas are removed, so "0,012.50" gives "12.50". The
+    // Parsing the integer part drops leading zeros after commas are removed, so "0,012.50" gives "12.50". The
     // fraction digits are kept unchanged.
-    val parseInt = split[0].toInt()
+    val parseInt = split[0].toBigInteger().toString().let { if (split.size > 1 && split[0].startsWith("-") && !it.startsWith("-")) "-$it" else it }
     var result = ""
     if(num.contains(".") && split.size > 1){
         result = "$parseInt.${split[1]}"
