@@ -83,6 +83,7 @@ fun getPriceEX(price: String): String {
                         k = i
                         break
                     }
+                    k = i + 1
                     c++
                 }
                 val lastStr = list[1].substring(k)
@@ -535,12 +536,12 @@ fun TextView.setZhangPrice(
                 getThous(div(amount, zhangValue, 0).wipeZeros()) + (if (hasUnit) " " + getString(R.string.cont) else "")//"张"
         }
         1 -> {
-            text = getThous((mul(amount, "1") + (if (hasUnit) " " + coin else "")).wipeZeros())
+            text = getThous(mul(amount, "1").wipeZeros()) + (if (hasUnit) " " + coin else "")
         }
         2 -> {
             text = getThous(
-                (mul(amount, price, pricePrecision) + (if (hasUnit) " USDT" else "")).wipeZeros()
-            )
+                mul(amount, price, pricePrecision).wipeZeros()
+            ) + (if (hasUnit) " USDT" else "")
         }
     }
 }
