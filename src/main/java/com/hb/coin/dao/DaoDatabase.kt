@@ -31,7 +31,7 @@ abstract class DaoDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): DaoDatabase {
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     DaoDatabase::class.java,
                     DB_NAME
