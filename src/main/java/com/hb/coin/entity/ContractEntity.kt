@@ -6,8 +6,8 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
- * Prices are Strings while chg, turnover and usdRate are Doubles, so only the Doubles order
- * numerically in the DAO queries.
+ * Prices are Strings while chg, turnover and usdRate are Doubles; the DAO queries cast close to
+ * REAL where they order by price.
  */
 @Entity(tableName = "tb_contract")
 class ContractEntity {

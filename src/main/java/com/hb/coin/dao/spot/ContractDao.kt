@@ -60,13 +60,13 @@ interface ContractDao {
     fun getAllEntityVolDesc(pageSize: Int, offset: Int): MutableList<ContractEntity>
 
     /**
-     * close is a String field, so it is stored as text and compares character by character: "9.5"
-     * orders after "10.2".
+     * close is a String field, so it is stored as text and is cast to a number for ordering: "9.5"
+     * orders before "10.2".
      */
-    @Query("SELECT * FROM tb_contract order by close ASC LIMIT :pageSize OFFSET :offset")
+    @Query("SELECT * FROM tb_contract order by CAST(close AS REAL) ASC LIMIT :pageSize OFFSET :offset")
     fun getAllEntityPriceAsc(pageSize: Int, offset: Int): MutableList<ContractEntity>
 
-    @Query("SELECT * FROM tb_contract order by close DESC LIMIT :pageSize OFFSET :offset")
+    @Query("SELECT * FROM tb_contract order by CAST(close AS REAL) DESC LIMIT :pageSize OFFSET :offset")
     fun getAllEntityPriceDesc(pageSize: Int, offset: Int): MutableList<ContractEntity>
 
     /**
@@ -88,10 +88,10 @@ interface ContractDao {
     @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%'  ORDER BY symbol DESC")
     fun getSearchChgDesc(query: String): MutableList<ContractEntity>
 
-    @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%'  ORDER BY close ASC")
+    @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%'  ORDER BY CAST(close AS REAL) ASC")
     fun getSearchPriceAsc(query: String): MutableList<ContractEntity>
 
-    @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%'  ORDER BY close DESC")
+    @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%'  ORDER BY CAST(close AS REAL) DESC")
     fun getSearchPriceDesc(query: String): MutableList<ContractEntity>
 
     @Query("SELECT * FROM tb_contract ORDER BY collect DESC, weight DESC, sort DESC")
@@ -123,10 +123,10 @@ interface ContractDao {
     @Query("SELECT * FROM tb_contract WHERE collect = :isCollected ORDER BY turnover DESC")
     fun getAllEntityVolDesc2(isCollected: Boolean): MutableList<ContractEntity>
 
-    @Query("SELECT * FROM tb_contract WHERE collect = :isCollected ORDER BY close ASC")
+    @Query("SELECT * FROM tb_contract WHERE collect = :isCollected ORDER BY CAST(close AS REAL) ASC")
     fun getAllEntityPriceAsc2(isCollected: Boolean): MutableList<ContractEntity>
 
-    @Query("SELECT * FROM tb_contract WHERE collect = :isCollected ORDER BY close DESC")
+    @Query("SELECT * FROM tb_contract WHERE collect = :isCollected ORDER BY CAST(close AS REAL) DESC")
     fun getAllEntityPriceDesc2(isCollected: Boolean): MutableList<ContractEntity>
 
     @Query("SELECT * FROM tb_contract WHERE collect = :isCollected ORDER BY chg ASC")
@@ -144,10 +144,10 @@ interface ContractDao {
     @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%' and collect = :isCollected ORDER BY symbol DESC")
     fun getSearchChgDesc2(query: String, isCollected: Boolean): MutableList<ContractEntity>
 
-    @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%' and collect = :isCollected ORDER BY close ASC")
+    @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%' and collect = :isCollected ORDER BY CAST(close AS REAL) ASC")
     fun getSearchPriceAsc2(query: String, isCollected: Boolean): MutableList<ContractEntity>
 
-    @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%' and collect = :isCollected ORDER BY close DESC")
+    @Query("SELECT * FROM tb_contract where symbol like '%' || :query || '%' and collect = :isCollected ORDER BY CAST(close AS REAL) DESC")
     fun getSearchPriceDesc2(query: String, isCollected: Boolean): MutableList<ContractEntity>
 
 
