@@ -80,10 +80,10 @@ interface SpotDao {
     @Query("SELECT * FROM tb_spot order by turnover DESC LIMIT :pageSize OFFSET :offset")
     fun getAllEntityVolDesc(pageSize: Int, offset: Int): MutableList<SpotEntity>
 
-    @Query("SELECT * FROM tb_spot order by close ASC LIMIT :pageSize OFFSET :offset")
+    @Query("SELECT * FROM tb_spot order by CAST(close AS REAL) ASC LIMIT :pageSize OFFSET :offset")
     fun getAllEntityPriceAsc(pageSize: Int, offset: Int): MutableList<SpotEntity>
 
-    @Query("SELECT * FROM tb_spot order by close DESC LIMIT :pageSize OFFSET :offset")
+    @Query("SELECT * FROM tb_spot order by CAST(close AS REAL) DESC LIMIT :pageSize OFFSET :offset")
     fun getAllEntityPriceDesc(pageSize: Int, offset: Int): MutableList<SpotEntity>
 
     @Query("SELECT * FROM tb_spot order by chg ASC LIMIT :pageSize OFFSET :offset")
@@ -101,10 +101,10 @@ interface SpotDao {
     @Query("SELECT * FROM tb_spot where symbol like '%' || :query || '%'  ORDER BY symbol DESC")
     fun getSearchChgDesc(query: String): MutableList<SpotEntity>?
 
-    @Query("SELECT * FROM tb_spot where symbol like '%' || :query || '%'  ORDER BY close ASC")
+    @Query("SELECT * FROM tb_spot where symbol like '%' || :query || '%'  ORDER BY CAST(close AS REAL) ASC")
     fun getSearchPriceAsc(query: String): MutableList<SpotEntity>?
 
-    @Query("SELECT * FROM tb_spot where symbol like '%' || :query || '%'  ORDER BY close DESC")
+    @Query("SELECT * FROM tb_spot where symbol like '%' || :query || '%'  ORDER BY CAST(close AS REAL) DESC")
     fun getSearchPriceDesc(query: String): MutableList<SpotEntity>?
 
 
@@ -123,11 +123,11 @@ interface SpotDao {
     @Query("SELECT * FROM tb_spot WHERE collect = :isCollected ORDER BY turnover DESC")
     fun getAllEntityVolDesc2(isCollected: Boolean): MutableList<SpotEntity>
 
-    @Query("SELECT * FROM tb_spot WHERE collect = :isCollected ORDER BY close ASC")
+    @Query("SELECT * FROM tb_spot WHERE collect = :isCollected ORDER BY CAST(close AS REAL) ASC")
     fun getAllEntityPriceAsc2(isCollected: Boolean): MutableList<SpotEntity>
 
 
-    @Query("SELECT * FROM tb_spot WHERE collect = :isCollected ORDER BY close DESC")
+    @Query("SELECT * FROM tb_spot WHERE collect = :isCollected ORDER BY CAST(close AS REAL) DESC")
     fun getAllEntityPriceDesc2(isCollected: Boolean): MutableList<SpotEntity>
 
     @Query("SELECT * FROM tb_spot WHERE collect = :isCollected ORDER BY chg ASC")
@@ -145,10 +145,10 @@ interface SpotDao {
     @Query("SELECT * FROM tb_spot where symbol like '%' || :query || '%' and collect = :isCollected ORDER BY symbol DESC")
     fun getSearchChgDesc2(query: String, isCollected: Boolean): MutableList<SpotEntity>
 
-    @Query("SELECT * FROM tb_spot where symbol like '%' || :query || '%' and collect = :isCollected ORDER BY close ASC")
+    @Query("SELECT * FROM tb_spot where symbol like '%' || :query || '%' and collect = :isCollected ORDER BY CAST(close AS REAL) ASC")
     fun getSearchPriceAsc2(query: String, isCollected: Boolean): MutableList<SpotEntity>
 
-    @Query("SELECT * FROM tb_spot where symbol like '%' || :query || '%' and collect = :isCollected ORDER BY close DESC")
+    @Query("SELECT * FROM tb_spot where symbol like '%' || :query || '%' and collect = :isCollected ORDER BY CAST(close AS REAL) DESC")
     fun getSearchPriceDesc2(query: String, isCollected: Boolean): MutableList<SpotEntity>
 
 
