@@ -28,8 +28,9 @@ import com.module.common.utils.UIUtils
 import com.module.common.utils.UserInfoUtils
 import com.module.common.view.ViewPagerAdapter
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 import net.csdn.roundview.RoundTextView
 
@@ -85,7 +86,7 @@ class AssetFragment : BaseFragment<AssetsViewModel, FragmentAssetBinding>() {
         });
 
         mBinding.homeActivitySkip.clickNoRepeat {
-            runBlocking {
+            viewLifecycleOwner.lifecycleScope.launch {
                 coroutineScope {
                     // 跳过当前活动步骤
                     val res = ApiRepository.skipActivity(currentStep + 1)
