@@ -40,8 +40,13 @@ class AssetsSpotChildFragment :BaseFragment<AssetsViewModel,FragmentAssetsSpotCh
     }
 
     fun sortAssets() {
-        spotAdapter.setList(spotOriginAssets)
+        if (ckHide && UserInfoUtils.isLogin()) setHide(true) else spotAdapter.setList(spotOriginAssets)
     }
+
+    private fun isSmallAsset(it: AssetWalletListEntity): Boolean = BigDecimalUtils.mul(
+        BigDecimalUtils.doubleToString(it.balance, 16),
+        BigDecimalUtils.doubleToString(it.usdRate, 16)
+    ).toDouble() <= 1.00
 
     override fun initObserver() {
         LiveEventBus.get<String>("HIBT_OVERALL_NEXT_PAGE")
@@ -77,9 +82,12 @@ class AssetsSpotChildFragment :BaseFragment<AssetsViewModel,FragmentAssetsSpotCh
                 BigDecimalUtils.numberToPlain(winLose, 2)
             mListener?.onWinlose(winLose)
             when (list.size) {
-                // The cached assets and the shown list are left as they were, so an empty later
-                // page keeps the earlier pages.
-                0 -> spotAdapter.setEmptyView(R.layout.page_empty)
+                // On a later page the cached assets and the shown list are left as they were, so an
+                // empty later page keeps the earlier pages.
+                0 -> {
+                    if (assetsPage == 1 || pageResume) spotAdapter.setList(mutableListOf())
+                    spotAdapter.setEmptyView(R.layout.page_empty)
+                }
                 else -> {
                     spotOriginAssets.addAll(list)
                     sortAssets()
@@ -125,6 +133,7 @@ class AssetsSpotChildFragment :BaseFragment<AssetsViewModel,FragmentAssetsSpotCh
     fun searchCoin(str: String) {
         val temp = mutableListOf<AssetWalletListEntity>()
         spotOriginAssets.forEach {
+            if (ckHide && UserInfoUtils.isLogin() && isSmallAsset(it)) return@forEach
             // The match is case-insensitive on id or name; an empty string matches every asset.
             if (it.coinId.contains(str, true) || it.coinName.contains(str, true)) {
                 temp.add(it)
