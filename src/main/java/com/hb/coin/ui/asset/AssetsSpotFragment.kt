@@ -94,6 +94,7 @@ class AssetsSpotFragment : BaseFragment<AssetsViewModel, FragmentAssetsSpotBindi
                 override fun keyBoardHide(height: Int) {
                     // Paging restarts from the first page whenever the keyboard closes.
                     assetsPage = 1
+                    setSpotAssets()
                     mBinding.etSearch.clearFocus()
                 }
 
@@ -303,6 +304,8 @@ class AssetsSpotFragment : BaseFragment<AssetsViewModel, FragmentAssetsSpotBindi
                     )
                 )
             }
+        } else if (assetsPage == 1) {
+            spotAdapter.setList(dataList.subList(0, dataList.size))
         }
     }
 
