@@ -119,6 +119,8 @@ class AssetsFinanceDetailItemAdapter :
             if (itemCount - 1 == position) {
                 // 最后一条,隐藏分割线
                 it.vLine.visibility = View.GONE
+            } else {
+                it.vLine.visibility = View.VISIBLE
             }
         }
     }
