@@ -56,6 +56,9 @@ class AssetsFinanceItemAdapter : BaseQuickAdapter<FinanceItemEntity, BaseViewHol
             it.rvFinanceItem.adapter = adapterItem
             // setList replaces the child rows with this item's orderList.
             adapterItem.setList(item.orderList)
+            // 复用时恢复为收起状态
+            it.ivDown.rotation = 0f
+            it.rvFinanceItem.visibility = View.GONE
         }
     }
 
