@@ -1,5 +1,6 @@
 package com.hb.coin.ui.asset.wdre
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -41,8 +42,12 @@ class ContractInfoDialog : BaseDialogFragment<CommonViewModel, DialogContractInf
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // No handler is checked first. If no app can view the Uri, startActivity
-                    // throws ActivityNotFoundException.
-                    startActivity(intent)
+                    // throws ActivityNotFoundException, which is caught and ignored.
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
