@@ -403,8 +403,8 @@ class RechargeChoiceCoinActivity :
     fun goNext(coin: String) {
         //是否显示网络列表
         var showNetwork = true
-        //未找到币种时使用第一项
-        var pos = 0
+        //未找到币种时不打开网络列表
+        var pos = -1
 
         // Before the list has loaded, a pick does nothing.
         if (mData.size == 0) return
@@ -420,6 +420,7 @@ class RechargeChoiceCoinActivity :
             }
         }
 
+        if (pos < 0) return
         if (showNetwork) {
             //选择网络
             val coinInfo = Gson().toJson(mData[pos])
