@@ -165,6 +165,8 @@ class WithdrawActivity : BaseActivity<WdreViewModel, ActivityWithdrawBinding>() 
                         showToast(getString(R.string.tibishul))
                         return@setOnExClickListener
                     }
+                    // Taps are ignored until a network has set min and max.
+                    if (min.isEmpty() || max.isEmpty()) return@setOnExClickListener
                     val etNumber=mBinding.etNumber.getTextToString().toDouble()
                     //提款最小金额
                     if (min.toDouble()>etNumber){//提款数量低于最小提款数量
