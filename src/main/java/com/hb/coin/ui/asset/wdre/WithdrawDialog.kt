@@ -132,6 +132,7 @@ class WithdrawDialog : BaseDialogFragment<WdreViewModel, DialogWithdrawBinding>(
                 }
 
                 R.id.tvChange -> {
+                    djsUtils2?.cancelDjs()
                     secondView = !secondView
                     if (secondView) {
                         mBinding.tvTips2.text = getString(R.string.shoujiyanzheng)
