@@ -185,6 +185,7 @@ class CoinChangeFragment : BaseFragment<MarketViewModel, FragmentCoinChangeBindi
     //搜索页面
     fun setSearch(txt: String) {
         searchTxt = txt
+        pageNo = 0
         LogMyUtils.i("币种搜索： " + searchTxt)
         reqData()
     }
