@@ -152,8 +152,11 @@ class CoinLabelFragment : BaseFragment<MarketViewModel, FragmentMarketSpotBindin
         if (position < listLabel.size) {
             // falls back to the first label when none is selected yet
             val oldPosition = listLabel.indexOfFirst { it.isSelect }.coerceAtLeast(0)
-            // Selecting the current tab again does nothing.
+            // Selecting the current tab again only brings the pager back to it.
             if (position == oldPosition) {
+                if (needVpChange) {
+                    mBinding.vp.currentItem = position
+                }
                 return
             }
             listLabel[oldPosition].isSelect = false
