@@ -218,10 +218,10 @@ class CoinSelectDialog : BaseDialogFragment<MarketViewModel, DialogCoinChangeBin
     private fun changeItem(pos: Int) {
         mBinding!!.vp.currentItem = pos
         mBinding!!.tvSpot.apply {
-            setTextStatus(this, pos == 0)
+            setTextStatus(this, list[pos] === spotLabelFragment)
         }
         mBinding!!.tvContract.apply {
-            setTextStatus(this, pos == 1)
+            setTextStatus(this, list[pos] === contractLabelFragment)
         }
     }
 
