@@ -67,7 +67,7 @@ class SearchResultFragment : BaseFragment<MarketViewModel, FragmentSearchBinding
                     }
                     // The flag flips locally right after the request is sent. The list is redrawn
                     // only when a favor result arrives.
-                    searchData[position].isCollect = false
+                    searchData.getOrNull(position)?.isCollect = false
                 } else {
                     if (searchHotAdapter.data[position].isSpot) {
                         mViewModel.spotAddFavor(searchHotAdapter.data[position].symbol, "favor", 0)
@@ -76,7 +76,7 @@ class SearchResultFragment : BaseFragment<MarketViewModel, FragmentSearchBinding
                             searchHotAdapter.data[position].symbol, "favor"
                         )
                     }
-                    searchData[position].isCollect = true
+                    searchData.getOrNull(position)?.isCollect = true
                 }
             } else if (view.id == R.id.ll_search_content) {
                 KlineActivity.launch(
