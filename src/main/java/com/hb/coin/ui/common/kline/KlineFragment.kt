@@ -763,7 +763,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     return@observe
                 }
 
-                if (!it.type.contains(kTimeContract)) {
+                if (!it.type.split(".").contains(kTimeContract)) {
                     return@observe
                 }
 
@@ -820,6 +820,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                 dismissMainDialog()
             }
             if (it == null) {
+                isReq = false
                 return@observe
             }
 
@@ -882,6 +883,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                 dismissMainDialog()
             }
             if (it == null) {
+                isReq = false
                 return@observe
             }
 
@@ -898,7 +900,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
             initKline = true
             if (isFirst) {
                 initKline()
-                klineAdapter.resetData(reversedList, true, true)
+                if (beanList.size != 1) klineAdapter.resetData(reversedList, true, true)
 
                 LogMyUtils.i(
                     "ws数据 https",
@@ -916,7 +918,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     nullBean.close = 0.0
                     nullBean.volume = 0.0
                     beanList.add(0, nullBean)
-                    klineAdapter.resetData(reversedList, true, true)
+                    klineAdapter.resetData(beanList, false, true)
 
                 }
             } else {
@@ -950,7 +952,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
     fun getData() {
         var to = System.currentTimeMillis()
 
-        if (!isFirst) {
+        if (!isFirst && klineAdapter.dataSource.isNotEmpty()) {
             // The adapter is kept oldest-first, so index 0 is the oldest candle. Ending the page
             // 500 ms before it keeps that candle from being fetched again. The spot request then
             // spans 500 candles back from this point.
