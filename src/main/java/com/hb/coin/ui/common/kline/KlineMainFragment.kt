@@ -273,6 +273,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
             tradingFragment?.setCoin(true, symbol, entity.priceScale, entity.showQuantityScale)
 
             // 不开放购买
+            isColose = false
             if (!TextUtils.isEmpty(entity.onlineTime)) {
                 // onlineTime is parsed as epoch milliseconds, so a non-numeric value throws.
                 setClose(entity.onlineTime!!.toLong())
@@ -507,8 +508,8 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                 if (isSpot || isReqHttpKline ) return@observe
                 if (entity.type.contains(changeContractSymbol(symbol)) == false) return@observe
 
-                // The period is matched by substring, and rows shorter than 7 fields are ignored.
-                if (entity.type.contains(kTimeContract) && entity.data.size >= 7) {
+                // The period must equal the topic's last part, and rows shorter than 7 fields are ignored.
+                if (entity.type.split(".").contains(kTimeContract) && entity.data.size >= 7) {
                     var bean = getKlineNewBean(entity.data)
                     bean.symbols = changeContractSymbol(symbol)
                     klineNewFragment?.kLineAddData(bean)
@@ -978,6 +979,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                         setStopAndClose()
                         lifecycleScope.launch {
                             delay(1000)
+                            isFirst = true
                             getData()
                         }
 
@@ -1008,6 +1010,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                 mBinding.layoutOpen.visibility = View.GONE
             }
         } else {
+            mBinding.kLineChart.visibility = View.VISIBLE
             mBinding.layoutOpen.visibility = View.GONE
             mBinding.layoutStop.visibility = View.GONE
         }
@@ -1054,11 +1057,10 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
         if (klineNewFragment != null) {
             klineNewFragment = null
         }
-        // A fresh chart fragment is added each time coin info arrives, and the previous reference
-        // is dropped.
+        // A fresh chart fragment replaces the previous one each time coin info arrives.
         klineNewFragment = KlineNewFragment.newInstance(isSpot, symbol, priceScale, coinScale, false)
         childFragmentManager.beginTransaction()
-            .add(R.id.fragmentKline, klineNewFragment!!)
+            .replace(R.id.fragmentKline, klineNewFragment!!)
             .commit()
         klineNewFragment!!.setOnConfirmListener(object : KlineNewFragment.OnConfirmListener {
             override fun selectItem(timeStep: TimeStep) {
