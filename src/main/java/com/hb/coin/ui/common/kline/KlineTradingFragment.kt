@@ -87,11 +87,11 @@ class KlineTradingFragment : BaseFragment<KlineViewModel, FragmentKlineTradingBi
                 LogMyUtils.i("最新交易", "${list.size}")
                 // Only the first trade's symbol is checked, and it must equal the current symbol.
                 if (list.size > 0 && list[0].symbol == symbol) {
-                    // New trades are prepended, then as many items as arrived are removed from the
-                    // end. For example, 30 plus 3 gives 33, which trims back to 30.
+                    // New trades are prepended, then items are removed from the end until the list
+                    // is back at the cap. For example, 30 plus 3 gives 33, which trims back to 30.
                     adapter.data.addAll(0, list)
                     if (adapter.data.size > allSize) {
-                        for (i in 0 until list.size) {
+                        while (adapter.data.size > allSize) {
                             adapter.data.removeLast()
                         }
                     }
