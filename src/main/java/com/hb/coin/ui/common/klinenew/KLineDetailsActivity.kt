@@ -431,11 +431,11 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
                         kLineEntity.lineTime = kline.time
                         kLineEntity.openPriceDouble = kline.openPrice
                         kLineEntity.maxPriceDouble = kline.highestPrice
-                        kLineEntity.minPriceDouble = kline.highestPrice
+                        kLineEntity.minPriceDouble = kline.lowestPrice
                         kLineEntity.closePriceDouble = kline.closePrice
                         kLineEntity.dealAmountDouble = kline.volume
                         kLineEntity.symbols = changeContractSymbol2(symbol)
-                        klineNewFragment!!.kLineAddData(kLineEntity)
+                        klineNewFragment?.kLineAddData(kLineEntity)
 
                     }
 
@@ -460,7 +460,7 @@ class KLineDetailsActivity : BaseActivity<KlineViewModel, ActivityKlineFullBindi
                 // A contract message is used only when its topic holds both this symbol and the
                 // selected period.
                 if (it.type.contains(changeContractSymbol(symbol))) {
-                    if (it.type.contains(kTimeContract)) {
+                    if (it.type.split(".").contains(kTimeContract)) {
                         // Messages with fewer than 7 fields are dropped before getKlineNewBean
                         // parses them.
                         if (it.data.size >= 7){
