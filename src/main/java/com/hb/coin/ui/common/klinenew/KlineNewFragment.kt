@@ -293,7 +293,7 @@ class KlineNewFragment : Fragment() {
 
 
     var amountPercent: Int // 数量默认精度
-        get() = pairStatus?.amountPrecision ?: 4
+        get() = amountPercentValue
         set(amountPercent) {
             amountPercentValue = amountPercent
         }
