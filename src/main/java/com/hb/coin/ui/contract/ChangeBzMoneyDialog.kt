@@ -338,9 +338,10 @@ class ChangeBzMoneyDialog :
 
     // 计算最大买入
     fun sumMaxBuy() {
-        // maxNumber stays at its last value (initially "0") until coin details, mark price and
-        // latest price are all known.
-        if (coinDetailEntity != null && !TextUtils.isEmpty(markPrice) && !TextUtils.isEmpty(newPrice)) {
+        // maxNumber stays at its last value (initially "0") until coin details, mark price,
+        // latest price and best bid/ask are all known.
+        if (coinDetailEntity != null && !TextUtils.isEmpty(markPrice) && !TextUtils.isEmpty(newPrice)
+            && !TextUtils.isEmpty(panBuyPrice) && !TextUtils.isEmpty(panSellPrice)) {
             val selectLevel = BigDecimalUtils.div("1", lever, 16)
             var buyPrice = newPrice
             var sellPrice = panSellPrice
