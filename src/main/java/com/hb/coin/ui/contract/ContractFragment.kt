@@ -334,6 +334,11 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
         MyWsManager.getInstance().closeWsData(false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        fundDjs.cancelDjs()
+    }
+
     private fun startWs() {
         MyWsManager.getInstance().startWsdata(false, changeContractSymbol(coinSymbol) + ".deep")
         MyWsManager.getInstance().startWsdata(false, changeContractSymbol(coinSymbol) + ".ticker")
@@ -447,7 +452,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
         }
         mBinding.tvBzjBuy.text = margin
         mBinding.tvBzjSell.text = margin
-        val canOpen = if (p.isEmpty() || p.toDouble() <= 0) "0"
+        val canOpen = if ((p.toDoubleOrNull() ?: 0.0) <= 0) "0"
         else if (zhangType == 2) balance
         else BigDecimalUtils.div(BigDecimalUtils.mul(balance, mLever.toString(), 4), p, d.coinScale)
         mBinding.tvCanbuy.text = canOpen
@@ -481,7 +486,7 @@ class ContractFragment : BaseFragment<ContractViewModel, FragmentContractBinding
             ToastUtils.showToast(getString(R.string.please_input_price))
             return
         }
-        if (number.isEmpty() || number.toDouble() <= 0) {
+        if ((number.toDoubleOrNull() ?: 0.0) <= 0) {
             ToastUtils.showToast(getString(R.string.please_input_num))
             return
         }
