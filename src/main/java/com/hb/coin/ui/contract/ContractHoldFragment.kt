@@ -409,16 +409,17 @@ class ContractHoldFragment : BaseFragment<ContractViewModel, FragmentContractHol
     fun setAmount(amo: String,unLosses:String,balance : String,point : String) {
         this.point = point
         balanceUsdt = balance
+        val oldAmount = amount
         amount = amo
         this.unLosses = unLosses
         if(mAdapter!=null&&mAdapter.data.size>0){
-            if(!TextUtils.isEmpty(this.amount)){
-                if(amo.toDouble().toInt()!=this.amount.toDouble().toInt()){
+            if(!TextUtils.isEmpty(this.amount)&&!TextUtils.isEmpty(oldAmount)){
+                if(amo.toDouble().toInt()!=oldAmount.toDouble().toInt()){
                     mAdapter.setAmount(this.amount,unLosses)
                 }
             }
         }
-        if(TextUtils.isEmpty(this.amount)){
+        if(TextUtils.isEmpty(oldAmount)){
             this.amount = amo
             this.unLosses = unLosses
             if(mAdapter!=null&&mAdapter.data.size>0){
