@@ -326,8 +326,8 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
                         return@setOnExClickListener
                     }
 
-                    if (typeZs == 1 && !TextUtils.isEmpty(mBinding.etZsMoney.getTextToString()) && mBinding.etZsMoney.getTextToString()
-                            .toDouble() == 0.0
+                    if (typeZs == 1 && !TextUtils.isEmpty(mBinding.etZsMoney.getTextToString()) && (mBinding.etZsMoney.getTextToString()
+                            .toDoubleOrNull() ?: 0.0) == 0.0
                     ) {
                         showToast(getString(R.string.zs_wt_price_tips))
                         setEtFocus(mBinding.etZsMoney)
@@ -792,7 +792,7 @@ class ContractHoldZyzsDialog : BaseDialogFragment<ContractViewModel, DialogHoldZ
         if (priceWatcherZs != null) {
             mBinding.etZsPrice.removeTextChangedListener(priceWatcherZs)
         }
-        if (!TextUtils.isEmpty(priceAll)) {
+        if (!TextUtils.isEmpty(priceAll) && priceAll != "-") {
             if (typeZs == 2) {
                 if (!TextUtils.isEmpty(getNumber())) {
                     var temp1 = BigDecimalUtils.div(priceAll, getNumber(), 16)
