@@ -135,6 +135,7 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
                   }
 
                   if (it==null){
+                      isReq = false
                       return@observe
                   }
                   val dataNet = mutableListOf<KChartBean>()
@@ -171,7 +172,7 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
              .observe(this){
                  // The bus carries candle pushes for every contract, so only those matching the
                  // current symbol and interval are used.
-                 if (it!=null &&it.type.contains(changeContractSymbol(symbol),false)&&it.type.contains(kTimeContract,false)){
+                 if (it!=null &&it.type.contains(changeContractSymbol(symbol),false)&&it.type.endsWith(kTimeContract,false)){
                      // Pushes with fewer than 7 entries are ignored.
                      if (it.data.size >=7){
                          LogMyUtils.i("ws数据 迷你k线","K线： 刷新 ${it.type}")
@@ -227,6 +228,7 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
         if (this.symbol == symbol) {
             return
         }
+        MyWsManager.getInstance().closeWsData(false,changeContractSymbol(this.symbol)+".candle."+kTimeContract)
         this.symbol = symbol
         this.scale = this.scale
         mBinding.kLineChart.scale = scale
@@ -254,7 +256,7 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
      */
     private fun reqData() {
         var toTiemStamp = System.currentTimeMillis()
-        if (!isFirst) {
+        if (!isFirst && klineAdapter.dataSource.isNotEmpty()) {
             // Paging ends the window 10 ms before the oldest loaded bar, so that bar is not
             // fetched again.
             toTiemStamp = klineAdapter.dataSource[0].date -10
@@ -316,6 +318,7 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
                 return@setOnItemClickListener
             }
 
+            MyWsManager.getInstance().closeWsData(false,changeContractSymbol(symbol)+".candle."+kTimeContract)
             kTimeContract =
                 (timeAdapter.data[position] as KlineTimeEntity).timeType
 
