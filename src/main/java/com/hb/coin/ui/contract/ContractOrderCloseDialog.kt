@@ -114,8 +114,9 @@ class ContractOrderCloseDialog :
             mBinding.bubbleBar.setProgress(100f)
             mBinding.tvAmountUsdt.text = coin
             openPrice = getString("openPrice").toString()
-            // The price argument is parsed as a BigDecimal, so it must hold a number.
-            mPrice = wipeZeros(BigDecimal(getString("price").toString()).toPlainString())
+            // A non-empty price argument is parsed as a BigDecimal, so it must hold a number.
+            val price = getString("price")
+            mPrice = if (price.isNullOrEmpty()) "" else wipeZeros(BigDecimal(price).toPlainString())
             mBinding.tvNewPrice.text = mPrice
         }
 
@@ -242,6 +243,7 @@ class ContractOrderCloseDialog :
                 if (TextUtils.isEmpty(s)) {
                     mBinding.bubbleBar.setProgress(0f)
                     sumValue()
+                    needChangeAmount = true
                 } else {
                     // Input above the position size is clamped back to it. The watcher is still
                     // attached, so that write re-runs it with an equal value and the ratio branch
