@@ -89,9 +89,9 @@ class ContractOrderDialog :
             mBinding.tvZswtj.text = "${args.getString("zyzsType")}"
             val zyzsShow = args.getBoolean("zyzsShow")
             if (zyzsShow) {
-                val zyPrice = args.getString("zyPrice").toString()
-                // Only an empty string hides this row. A null from the bundle has already become
-                // the text "null" through toString().
+                val zyPrice = args.getString("zyPrice") ?: ""
+                // Only an empty string hides this row. A null from the bundle is read as an
+                // empty string.
                 if (!TextUtils.isEmpty(zyPrice)) {
                     mBinding.layoutZy.visibility = View.VISIBLE
                     mBinding.tvZycfj.text = zyPrice
@@ -99,7 +99,7 @@ class ContractOrderDialog :
                     // both are empty, it keeps its layout default.
                     mBinding.layoutZyzs.visibility = View.VISIBLE
                 }
-                val zsPrice = args.getString("zsPrice").toString()
+                val zsPrice = args.getString("zsPrice") ?: ""
                 if (!TextUtils.isEmpty(zsPrice)) {
                     mBinding.layoutZs.visibility = View.VISIBLE
                     mBinding.tvZscfj.text = zsPrice
