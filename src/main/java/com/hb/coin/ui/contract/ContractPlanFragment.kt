@@ -145,7 +145,7 @@ class ContractPlanFragment : BaseFragment<ContractViewModel, FragmentContractHol
 
         allList.clear()
         coinList.clear()
-        notifyAdapter()
+        mAdapter.setList(if (isOnlyCoin) coinList else allList)
     }
 
     @SuppressLint("NotifyDataSetChanged")
