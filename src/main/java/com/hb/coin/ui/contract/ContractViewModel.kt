@@ -71,7 +71,7 @@ class ContractViewModel : CommonViewModel() {
                 applyCoinResponse(it, needPan)
             }
         }, reTry = {
-            getCoin(symbol)
+            getCoin(symbol, needPan)
         }, type = RequestDisplay.NULL
         )
 
@@ -109,7 +109,7 @@ class ContractViewModel : CommonViewModel() {
             entity.isSuc = false
             experienceGoldData2.value = entity
         }, reTry = {
-            getMyCoupon()
+            getMyCoupon2()
         }, type = RequestDisplay.NULL)
 
 
@@ -117,7 +117,7 @@ class ContractViewModel : CommonViewModel() {
     val balanceData = SingleLiveEvent<ContractBalanceEntity>()
     /**
      * needPos only controls whether positions are reloaded after a successful call. Positions are
-     * always reloaded on error, and the network retry uses the default needPos.
+     * always reloaded on error.
      */
     fun getFutureAssets(needPos: Boolean? = true) {
         this.launchOnlyResult({
@@ -150,7 +150,7 @@ class ContractViewModel : CommonViewModel() {
         }, error = {
             contractPositionList()
         }, reTry = {
-            getFutureAssets()
+            getFutureAssets(needPos)
         }, type = RequestDisplay.NULL)
 
 
@@ -364,7 +364,7 @@ class ContractViewModel : CommonViewModel() {
         }, {
             modifyPreData.value = true
         }, error = ContractModifyPreErrorHandler, reTry = {
-            contractPreSetting()
+            contractModifyPre(unitType)
         }, type = RequestDisplay.NULL)
 
 
@@ -678,8 +678,7 @@ class ContractViewModel : CommonViewModel() {
 
     val klineMinData = SingleLiveEvent<List<List<String>>>()
     /**
-     * Failures other than network errors post nothing to klineMinData, since no error handler is
-     * passed.
+     * A failure posts null to klineMinData, so the chart can ask again.
      */
     fun getKlineHistory(symbol: String, times: Int, resolution: String, from: String) {
         launchOnlyResult(
@@ -689,6 +688,7 @@ class ContractViewModel : CommonViewModel() {
             {
                 klineMinData.value = it.data
             },
+            error = { klineMinData.call() },
             reTry = {
                 getKlineHistory(symbol, times, resolution, from)
             },
@@ -710,7 +710,7 @@ class ContractViewModel : CommonViewModel() {
             },
             error = ContractOrderList2ErrorHandler,
             reTry = {
-                contractOrderList(positionModel)
+                contractOrderList2(positionModel)
             },
             type = RequestDisplay.NULL
         )
@@ -1094,7 +1094,7 @@ class ContractViewModel : CommonViewModel() {
                 fundRateData.value = it.data
             },
             reTry = {
-                getContractDepth(symbol)
+                getContractFundRate(symbol)
             },
             type = RequestDisplay.NULL
         )
