@@ -408,7 +408,7 @@ class ContractZyzsDialog : BaseDialogFragment<ContractViewModel, DialogZyzsBindi
             //张
             0 -> {
                 //(开仓均价-止损价格)*张数*合约面值=****USDT
-                zsPrice = BigDecimalUtils.mul(zsPrice, BigDecimalUtils.mul(numberStr, shareNumber, priceScale), priceScale)
+                zsPrice = BigDecimalUtils.mul(zsPrice, BigDecimalUtils.mul(numberStr, shareNumber, 10), priceScale)
             }
             //币
             1 -> {
@@ -432,7 +432,7 @@ class ContractZyzsDialog : BaseDialogFragment<ContractViewModel, DialogZyzsBindi
             //盈亏除以保证金
             var zsl = BigDecimalUtils.div(zsPrice, bzAmount, 8)
             zsl = BigDecimalUtils.mul(zsl, "100", 2)
-            setTips(mBinding.tvZsTips, " $zsPrice ", " $zsl% ", mBinding.etZsPrice.textToString, true)
+            setTips(mBinding.tvZsTips, " $zsPrice ", " $zsl% ", mBinding.etZsPrice.textToString, false)
         }
     }
 
