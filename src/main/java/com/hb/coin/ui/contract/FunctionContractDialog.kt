@@ -138,9 +138,9 @@ class FunctionContractDialog :
             }
         }
         mViewModel.addFavorData.observe(this) {
-            val data = adapter!!.data[0]
+            val data = adapter!!.data[3]
             data.isSelect = it
-            adapter!!.notifyItemChanged(0)
+            adapter!!.notifyItemChanged(3)
             showToast(getString(if (it) R.string.addSuccess else R.string.removeSuccess))
         }
     }
