@@ -218,6 +218,9 @@ class LeverDialog : BaseDialogFragment<ContractViewModel, DialogLeverBinding>() 
                     if (s.toString().toDouble() > max.toDouble())
                         mBinding.etLever.setTextSelection(max)
                     mBinding.bubbleBar.setProgress(s.toString().toFloat())
+                    val isVi = AppLanguageUtils.getCurrentLanguageInfo().lngTag == "vi_VN"
+                    mBinding.tvZhang.isVisible = !isVi
+                    mBinding.tvZhang2.isVisible = isVi
                     setZhang(s.toString())
                     // layoutInfo is shown only above 20: "20" keeps it hidden, "21" shows it.
                     if (s.toString().toDouble() > 20)
