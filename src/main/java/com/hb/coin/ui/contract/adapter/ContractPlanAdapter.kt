@@ -68,6 +68,8 @@ class ContractPlanAdapter :
                 layoutZyzs.visibility = View.GONE
             } else {
                 layoutZyzs.visibility = View.VISIBLE
+                tvTitle8.text = ""
+                tvContent8.text = ""
                 // When only one price is set, it goes in slot 7 with the matching title. When both
                 // are set, spPrice goes in slot 7 and slPrice in slot 8.
                 if (item.spPrice != "0" && item.slPrice == "0") {//zy
