@@ -137,6 +137,11 @@ open class ContractWeituoAdapter : BaseQuickAdapter<ContractOrderListEntity, Bas
             } else if (item.type == "MARKET_PRICE") {//市价
                 tvType.text = UIUtils.getString(R.string.shijia)
                 setBuySellBg(tvType, item.direction == "BUY")
+                tvTitle1.text =
+                    UIUtils.getString(R.string.weituoshuliang) + "(" + getZhangUnit(contractZhang,item.coinSymbol) + ")"
+                tvTitle2.text = UIUtils.getString(R.string.weituojiage)
+                tvWeituoNumber.text = getZhangPrice(contractZhang, item.amount,item.currentPrice,item.shareNumber,item.priceScale)
+                tvWeituoPrice.text = UIUtils.getString(R.string.shijia)
             }
 
             // Creation time is set for every order type.
