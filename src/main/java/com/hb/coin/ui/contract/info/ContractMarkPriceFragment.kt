@@ -82,7 +82,7 @@ class ContractMarkPriceFragment :
         val currentTimeMillis = System.currentTimeMillis()
         // later pages continue from the oldest loaded candle
         val startTime =
-            if (page != 1)
+            if (page != 1 && klineAdapter.dataSource.isNotEmpty())
                 (klineAdapter.dataSource[0].date.toLong() - 10000 / 1000)
             else
                 currentTimeMillis
