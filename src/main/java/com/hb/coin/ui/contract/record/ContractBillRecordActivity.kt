@@ -58,9 +58,9 @@ class ContractBillRecordActivity :
                 finish()
             }
             refreshLayout.setOnRefreshListener {
-                // Page 0 marks a fresh load. The observer below replaces the list only when page
-                // is 0.
-                page = 0
+                // Page 1 marks a fresh load. The observer below replaces the list only when page
+                // is 1.
+                page = 1
                 reqData()
             }.setOnLoadMoreListener {
                 page++
@@ -87,9 +87,9 @@ class ContractBillRecordActivity :
                             // changeContractSymbol form sent in requests. An empty selection shows
                             // "all".
                             mSymbol = changeContractSymbol(it)
-                            // A new filter restarts at page 0 so the old results are replaced
+                            // A new filter restarts at page 1 so the old results are replaced
                             // rather than appended.
-                            page = 0
+                            page = 1
                             reqData()
                         }
                     }
@@ -113,18 +113,18 @@ class ContractBillRecordActivity :
                         // A null value keeps the previous event filter. Every value in setTypeList
                         // parses as an Int.
                         event = typeList[position].value?.toInt() ?: event
-                        page = 0
+                        page = 1
                         reqData()
 
                     }
                 })
             }
-            // This first request uses page 1, so its result takes the append branch of the
+            // This first request uses page 1, so its result takes the replace branch of the
             // observer.
             reqData()
-            // Page 0 replaces the list, any other page appends to it
+            // Page 1 replaces the list, any other page appends to it
             mViewModel.billListData.observe(this@ContractBillRecordActivity) {
-                if (page == 0) {
+                if (page == 1) {
                     mAdapter.setList(it)
                     refreshLayout.finishRefresh()
                 } else {
