@@ -38,7 +38,7 @@ open class ContractBillRecordlAdapter :
             it.tvCoin.text =
                 "${changeContractSymbol2(item.symbol).replace("/", "")} ${UIUtils.getString(R.string.Perp)}"
             it.tvTime.text = TimeUtils.getYmdHms(item.createdAt)
-            // Event codes not listed here leave tvType untouched, so a recycled row keeps the type
+            // Event codes not listed here clear tvType, so a recycled row does not keep the type
             // text it last showed.
             if (item.event == 3) {
                 it.tvType.text = UIUtils.getString(R.string.zhuanru)
@@ -72,6 +72,8 @@ open class ContractBillRecordlAdapter :
                 it.tvType.text = UIUtils.getString(R.string.bill_type_7)
             } else if (item.event == 102) {
                 it.tvType.text = UIUtils.getString(R.string.bill_type_8)
+            } else {
+                it.tvType.text = ""
             }
             // The sign is read from the raw string: any "-" gives red, anything else green, zero
             // included.
