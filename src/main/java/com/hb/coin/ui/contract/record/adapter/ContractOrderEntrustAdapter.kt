@@ -94,27 +94,27 @@ class ContractOrderEntrustAdapter :
 
             // The cases below compare against state plus one. For example, a state of 0 shows as
             // normal, 1 as completed and 2 as cancelled.
-            item.state = item.state + 1
+            val state = item.state + 1
             // States 1 and 2 use the main text colour and all others use the secondary colour. A
             // value outside 1 to 6 keeps the recycled row's status text.
-            if (item.state == 1 || item.state == 2) {
+            if (state == 1 || state == 2) {
 
-                if (item.state == 1) {
+                if (state == 1) {
                     itemBinding.tvStatus.text = UIUtils.getString(R.string.normal)
-                } else if (item.state == 2) {
+                } else if (state == 2) {
                     itemBinding.tvStatus.text = UIUtils.getString(R.string.yiwancheng)
                 }
 
                 itemBinding.tvStatus.setTextColor(UIUtils.getColor(com.hb.global.R.color.color_text_main))
             } else {
                 itemBinding.tvStatus.setTextColor(UIUtils.getColor(com.hb.global.R.color.color_text_second))
-                if (item.state == 3) {
+                if (state == 3) {
                     itemBinding.tvStatus.text = UIUtils.getString(R.string.defiEntrustCancel)
-                } else if (item.state == 4) {
+                } else if (state == 4) {
                     itemBinding.tvStatus.text = UIUtils.getString(R.string.bufchengj)
-                } else if (item.state == 5) {
+                } else if (state == 5) {
                     itemBinding.tvStatus.text = UIUtils.getString(R.string.bufchexiao)
-                } else if (item.state == 6) {
+                } else if (state == 6) {
                     itemBinding.tvStatus.text = UIUtils.getString(R.string.cxz)
                 }
             }
