@@ -323,6 +323,7 @@ class ChoiceCoinActivity : BaseActivity<FcfViewModel, ActivityChoiceCoinBinding>
                 for (i in mData) {
                     if (coin == i.coinId) {
                         goNext(this.coin, i.imgUrl)
+                        this.coin = ""
                         break
                     }
                 }
@@ -379,8 +380,8 @@ class ChoiceCoinActivity : BaseActivity<FcfViewModel, ActivityChoiceCoinBinding>
         // Does nothing until the asset list has arrived, so taps before loading finishes are
         // ignored.
         if(mData.size == 0) return
-        // a coin missing from the asset list counts as withdrawable
-        var isCanWithdraw = true
+        // a coin missing from the asset list counts as not withdrawable
+        var isCanWithdraw = false
         for (i in mData) {
             if (i.coinId == coin) {
                 isCanWithdraw = i.canWithdraw == 1
