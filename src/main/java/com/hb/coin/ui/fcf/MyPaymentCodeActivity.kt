@@ -114,11 +114,13 @@ class MyPaymentCodeActivity : BaseActivity<FcfViewModel, ActivityMyPaymentCodeBi
             fcfEntity.img = data.getStringExtra("imgUrl").toString()
             fcfEntity.money = data.getStringExtra("money").toString()
             fcfEntity.mark = data.getStringExtra("mark").toString()
-            // For USDT the icons already shown stay in place; other coins load theirs from the
-            // returned URL.
+            // USDT uses the bundled USDT icon; other coins load theirs from the returned URL.
             if ("USDT" != fcfEntity.coin) {
                 GlideUtils.loadImage(mBinding.ivCoin, fcfEntity.img)
                 GlideUtils.loadImage(mBinding.ivCoinCenter, fcfEntity.img)
+            } else {
+                mBinding.ivCoin.setImageDrawable(UIUtils.getDrawable(R.mipmap.icon_usdt))
+                mBinding.ivCoinCenter.setImageDrawable(UIUtils.getDrawable(R.mipmap.icon_usdt))
             }
             // Cleared before setCoinMoney so setQrcode encodes the returned coin instead of
             // forcing USDT.
