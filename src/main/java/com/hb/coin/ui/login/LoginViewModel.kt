@@ -83,7 +83,7 @@ class LoginViewModel : CommonViewModel() {
                 .url("https://ip-country.example/IPCountry")
                 .build()
             try {
-                val response = client.newCall(request).execute()
+                client.newCall(request).execute().use { response ->
                 // Any status other than 200 is dropped without posting anything or showing a
                 // message.
                 if (response.code == 200) {
@@ -91,6 +91,7 @@ class LoginViewModel : CommonViewModel() {
                     LogMyUtils.i("IP地址: $result")
                     // postValue is needed because this runs off the main thread.
                     ipData.postValue(result.replace("\n", ""))
+                }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -134,14 +135,18 @@ class LoginViewModel : CommonViewModel() {
         // Read before any other storage work, so the red packet branch below uses the value stored
         // before this login or registration.
         val redPacketKey = getStorage("RD_ID")
+        val oldToken = UserInfoUtils.token
+        val oldUserId = UserInfoUtils.userId
+        val oldKey = UserInfoUtils.key
         // Set before the coroutine starts, so token, id and key are already in place when
         // getUserInfo and getUserSetting run.
         UserInfoUtils.token = bean.token
         UserInfoUtils.userId = bean.id
         UserInfoUtils.key = bean.key
         viewModelScope.launch {
-            // If either request throws, only a toast is shown: nothing is posted to
-            // loginOrRegSucData and no bus events are sent.
+            // If either request throws, the previous token, id and key are restored, a toast is
+            // shown and netErrorData is set: nothing is posted to loginOrRegSucData and no bus
+            // events are sent.
             try {
                 val userInfoRes = ApiRepository.getUserInfo()
                 val userSettingRes = ApiRepository.getUserSetting()
@@ -176,7 +181,11 @@ class LoginViewModel : CommonViewModel() {
                     loginOrRegSucData.postValue(bean)
                 }
             } catch (e: Exception) {
+                UserInfoUtils.token = oldToken
+                UserInfoUtils.userId = oldUserId
+                UserInfoUtils.key = oldKey
                 ToastUtils.showToast(e.message.toString())
+                netErrorData.value = true
             }
         }
     }
