@@ -288,8 +288,8 @@ class RegActivity : BaseEmailActivity<LoginViewModel, ActivityRegBinding>() {
                             if (TextUtils.isEmpty(mBinding.etInviteCode.getTextToString().trim())) {
                                 sendJy()
                             } else {
-                                // The loading dialog shown here is dismissed on success or on a
-                                // network error.
+                                // The loading dialog shown here is dismissed when the invite check
+                                // answers or on a network error.
                                 showDialogMain()
                                 mViewModel.checkInviteCode(mBinding.etInviteCode.getTextToString().trim())
                             }
@@ -368,6 +368,7 @@ class RegActivity : BaseEmailActivity<LoginViewModel, ActivityRegBinding>() {
 
             // The captcha is started from here only after the invite code passes the server check.
             checkInviteData.observe(this@RegActivity) {
+                dismissMainDialog()
                 if (it) {
                     sendJy()
                 }
