@@ -73,7 +73,7 @@ class SetPsdActivity : BaseActivity<LoginViewModel, ActivitySetPsdBinding>() {
                         if (s != null && !TextUtils.isEmpty(s) ) {
                             if (TextUtils.isEmpty(mBinding.etPsdNew.textToString))
                                 isPsdOk = false
-                            else isPsdOk = true
+                            else checkPsd(mBinding.etPsdNew.textToString.trim())
                         } else {
                             isPsdOk = false
                         }
@@ -105,9 +105,9 @@ class SetPsdActivity : BaseActivity<LoginViewModel, ActivitySetPsdBinding>() {
                     )
                     if (isShowPsd)
                         mBinding.etPsd.inputType =
-                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     else mBinding.etPsd.inputType =
-                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     if (!TextUtils.isEmpty(mBinding.etPsd.textToString))
                         // Moves the cursor to the end after the input type changes.
                         mBinding.etPsd.setSelection(mBinding.etPsd.textToString.length)
@@ -120,9 +120,9 @@ class SetPsdActivity : BaseActivity<LoginViewModel, ActivitySetPsdBinding>() {
                     )
                     if (isShowPsdNew)
                         mBinding.etPsdNew.inputType =
-                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     else mBinding.etPsdNew.inputType =
-                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     if (!TextUtils.isEmpty(mBinding.etPsdNew.textToString))
                         mBinding.etPsdNew.setSelection(mBinding.etPsdNew.textToString.length)
                 }
@@ -134,8 +134,7 @@ class SetPsdActivity : BaseActivity<LoginViewModel, ActivitySetPsdBinding>() {
                         showToast(R.string.please_write_pwd)
                         return@setOnExClickListener
                     }
-                    // The sent password is trimmed, but checkPsd counted the spaces: " Abcdefg1"
-                    // is 9 chars and passes the 8-32 rule, yet "Abcdefg1" (8 chars) is sent.
+                    // The sent password is trimmed, and checkPsd counted the same trimmed text.
                     if (TextUtils.isEmpty(mBinding.etPsd.textToString.trim())) {
                         showToast(R.string.please_write_pwd)
                         return@setOnExClickListener
@@ -224,13 +223,12 @@ class SetPsdActivity : BaseActivity<LoginViewModel, ActivitySetPsdBinding>() {
                     isPsdOk = false
                 }else {
                     if (s != null && !TextUtils.isEmpty(s) ) {
-                        checkPsd("$s")
-                        // In this mode checkPsd's result is overwritten, so isPsdOk only means
-                        // both fields are non-empty; the icons still show each rule for etPsdNew.
+                        checkPsd("$s".trim())
+                        // In this mode isPsdOk also needs etPsd to be non-empty; the icons show
+                        // each rule for etPsdNew.
                         if (!isNew) {
                             if (TextUtils.isEmpty(mBinding.etPsd.textToString))
                                 isPsdOk = false
-                            else isPsdOk = true
                         }
                     } else {
                         setPsdEmpty()
