@@ -190,9 +190,9 @@ class VerifyCodeActivity : BaseActivity<LoginViewModel, ActivityVerifyCodeBindin
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                // Box 6 is the last box, so only a two-character entry is split here, and just its
-                // second character moves on.
-                if (!TextUtils.isEmpty(s) && s.toString().length == 2) {
+                // Box 6 is the last box, so only the second character moves on and any further
+                // characters are dropped.
+                if (!TextUtils.isEmpty(s) && s.toString().length > 1) {
                     val cs = s.toString().toCharArray()
                     mBinding.tvCode5.setText(cs[0].toString())
                     mBinding.tvCode6.setTextSelection(cs[1].toString())
