@@ -56,7 +56,6 @@ import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
 
@@ -246,7 +245,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
         }
 
         mBinding.homeActivity.getSkipBtn().clickNoRepeat {
-            runBlocking {
+            viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     skipActivityStep()
                 } catch (e: Exception) {
@@ -357,7 +356,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainBinding>() {
         }
 
         mBinding.rllBanner.clickNoRepeat {
-            val item = noticeListAdapter.data[mBinding.homeNoticeBanner.currentItem]
+            val item = noticeListAdapter.data.getOrNull(mBinding.homeNoticeBanner.currentItem) ?: return@clickNoRepeat
             WebviewActivity.launch(
                 context as Activity, item.html_url, UIUtils.getString(R.string.newNotice)
             )
