@@ -448,7 +448,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
         orderNo = item.getString("otcOrderNo")
         orderRole = item.getString("orderRole")
         val buyFlag = item.getString("buyFlag")
-        if (buyFlag.isNotEmpty()) {//存在 谁顺序要反过来
+        if (!buyFlag.isNullOrEmpty()) {//存在 谁顺序要反过来
             content = UIUtils.getString(R.string.noticationSellChat)
             direction = if (orderRole == "1") {
                 "2"
@@ -484,7 +484,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
             type = 1
         }
         val buyFlag = item.getString("buyFlag")
-        direction = if (buyFlag.isNotEmpty()) {//存在 谁顺序要反过来
+        direction = if (!buyFlag.isNullOrEmpty()) {//存在 谁顺序要反过来
             if (orderRole == "1") {
                 "2"
             } else {
@@ -516,7 +516,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
             type = 1
         }
         val buyFlag = item.getString("buyFlag")
-        direction = if (buyFlag.isNotEmpty()) {//存在 谁顺序要反过来
+        direction = if (!buyFlag.isNullOrEmpty()) {//存在 谁顺序要反过来
             if (orderRole == "1") {
                 "2"
             } else {
@@ -745,6 +745,8 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
 
     override fun onDestroy() {
         super.onDestroy()
+        mExecutor.shutdownNow()
+        mNetworkExecutor.shutdownNow()
 
         LogMyUtils.i("首页", "onDestroy")
 
