@@ -2,6 +2,7 @@ package com.hb.coin.ui.main
 
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.hb.coin.App
 import com.hb.coin.api.response.AssetWalletEntity
 import com.hb.coin.api.response.C2COpenConfigResponse
@@ -104,7 +105,9 @@ class MainViewModel : CommonViewModel() {
                             s.timeStamp = 0
                             s.usdRate = 0.0
                         }
-                        wsAllDataEntity.panSpotList.clear()
+                        synchronized(this@MainViewModel) {
+                            wsAllDataEntity.panSpotList.clear()
+                        }
                         spotList.clear()
                         spotList.addAll(localList)
                     }
@@ -192,13 +195,15 @@ class MainViewModel : CommonViewModel() {
             }, error = {
                 viewModelScope.launch(Dispatchers.Default) {
                     val localList = App.instance.contractDao?.getAllEntityQuick()
-                    wsAllDataEntity.panContractList.clear()
-                    contractList.clear()
+                    synchronized(this@MainViewModel) {
+                        wsAllDataEntity.panContractList.clear()
+                    }
+                    contractList = ArrayList()
                     if (localList != null && localList.isNotEmpty()) {
                         localList.forEachIndexed { _, s ->
                             s.usdRate = 0.0
                         }
-                        contractList.addAll(localList)
+                        contractList = ArrayList(localList)
                     }
                 }
                 openContractWs()
@@ -235,8 +240,7 @@ class MainViewModel : CommonViewModel() {
                         }
                         list.add(bean)
                     }
-                    contractList.clear()
-                    contractList.addAll(list)
+                    contractList = ArrayList(list)
                     // Logged-in users get their favorites marked before the list is saved. Other
                     // users' lists are saved as they are.
                     if (UserInfoUtils.isLogin()) {
@@ -254,9 +258,10 @@ class MainViewModel : CommonViewModel() {
                             s.timeStamp = 0
                             s.usdRate = 0.0
                         }
-                        wsAllDataEntity.panContractList.clear()
-                        contractList.clear()
-                        contractList.addAll(localList)
+                        synchronized(this@MainViewModel) {
+                            wsAllDataEntity.panContractList.clear()
+                        }
+                        contractList = ArrayList(localList)
                     }
                 }
                 openContractWs()
@@ -431,6 +436,7 @@ class MainViewModel : CommonViewModel() {
      * maxTime 400, updates at 1000, 1300 and 1450 post only the ones at 1000 and 1450; the one at
      * 1300 is buffered and never posted.
      */
+    @Synchronized
     fun dealPanData(isSpot: Boolean, bean: PanEntity) {
         var canUpdate = false
         var maxTime: Long
@@ -500,6 +506,7 @@ class MainViewModel : CommonViewModel() {
      * Contract depth uses the same windowing as dealPanData, with a single buffer per symbol and a
      * 330 ms window on normal devices.
      */
+    @Synchronized
     fun dealContractPanData(bean: ContractDepthResponse) {
         var canUpdate = false
         var maxTime: Long
@@ -872,7 +879,7 @@ class MainViewModel : CommonViewModel() {
             val request = Request.Builder().url("https://net-config.example/ip.json").build()
             var result = ""
             try {
-                val response = okHttpClient.newCall(request).execute()
+                okHttpClient.newCall(request).execute().use { response ->
                 // Only a 200 response is parsed. Any other status leaves networkData unchanged.
                 if (response.code == 200) {
                     val tempBody = response.body
@@ -881,7 +888,10 @@ class MainViewModel : CommonViewModel() {
                     val netRes = Gson().fromJson(result, NetworkResponse::class.java)
                     networkData.postValue(netRes)
                 }
+                }
             } catch (e: IOException) {
+                e.printStackTrace()
+            } catch (e: JsonParseException) {
                 e.printStackTrace()
             }
         }
