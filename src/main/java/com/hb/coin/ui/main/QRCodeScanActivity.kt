@@ -172,10 +172,9 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
 
     private fun getBitmapFromUri(uri: Uri): Bitmap? {
         return try {
-            BitmapFactory.decodeStream(
-                this.contentResolver
-                    .openInputStream(uri)
-            )
+            this.contentResolver
+                .openInputStream(uri)
+                ?.use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             null
