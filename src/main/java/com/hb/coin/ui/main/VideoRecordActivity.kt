@@ -262,6 +262,7 @@ class VideoRecordActivity : BaseActivity<MainViewModel, ActivityVideoRecordBindi
                                             override fun onFailure(call: okhttp3.Call, e: IOException) {
 
                                                 LogMyUtils.i("HIBT_TAG", e.message.toString())
+                                                runOnUiThread { loadingDialog.cancel() }
                                             }
 
                                             override fun onResponse(
@@ -269,6 +270,8 @@ class VideoRecordActivity : BaseActivity<MainViewModel, ActivityVideoRecordBindi
                                                 response: okhttp3.Response
                                             ) {
                                                 LogMyUtils.i("HIBT_TAG", "$host/$objectName")
+                                                runOnUiThread { loadingDialog.cancel() }
+                                                response.close()
                                                 if (response.code == 200) {
                                                     // Sends the public URL, host plus object key, to
                                                     // "videoUpload" listeners, then closes this screen.
