@@ -154,7 +154,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
 
         if (url == "cs") {
             url = if (UserInfoUtils.isLogin()) {
-                "cs&noNeedHeader=1&name=" + UserInfoUtils.userInfo?.username + "&uid=" + UserInfoUtils.userInfo?.uid + "}&langCode=" + AppLanguageUtils.getLanguage()
+                "cs&noNeedHeader=1&name=" + UserInfoUtils.userInfo?.username + "&uid=" + UserInfoUtils.userInfo?.uid + "&langCode=" + AppLanguageUtils.getLanguage()
             } else {
                 "cs&noNeedHeader=1&langCode=" + AppLanguageUtils.getLanguage()
             }
@@ -329,7 +329,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                                 } else {
                                     if (url == "cs") {
                                         url = if (UserInfoUtils.isLogin()) {
-                                            "cs&noNeedHeader=1&name=" + UserInfoUtils.userInfo?.username + "&uid=" + UserInfoUtils.userInfo?.uid + "}&langCode=" + AppLanguageUtils.getLanguage()
+                                            "cs&noNeedHeader=1&name=" + UserInfoUtils.userInfo?.username + "&uid=" + UserInfoUtils.userInfo?.uid + "&langCode=" + AppLanguageUtils.getLanguage()
                                         } else {
                                             "cs&noNeedHeader=1&langCode=" + AppLanguageUtils.getLanguage()
                                         }
@@ -1083,6 +1083,7 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
         if (mFuture != null && mFuture?.isCancelled == false) {
             mFuture?.cancel(true)
         }
+        mExecutor.shutdownNow()
         super.onDestroy()
     }
 
