@@ -74,6 +74,8 @@ class HomeRankItemAdapter :
 
             if (item.type == NEW_COIN || item.type == MARKET_VALUE) {
                 it.tvUsdt.visibility = View.GONE
+            } else {
+                it.tvUsdt.visibility = View.VISIBLE
             }
             // Market-value rows swap the price block for sort, scaled to priceScale and formatted
             // by showVol. toPlainString keeps large values out of exponent form.
@@ -84,6 +86,9 @@ class HomeRankItemAdapter :
                     BigDecimalUtils.mul(BigDecimal(item.sort).toPlainString(), "1", item.priceScale)
                 val s = showVol(count, AppLanguageUtils.getLanguageCoin())
                 it.tvMarket.text = s
+            } else {
+                it.llPrice.visibility = View.VISIBLE
+                it.tvMarket.visibility = View.GONE
             }
 
 
