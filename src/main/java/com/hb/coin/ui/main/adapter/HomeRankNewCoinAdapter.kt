@@ -25,10 +25,13 @@ import com.module.common.utils.AppLanguageUtils
 import com.module.common.utils.GlideUtils
 import com.module.common.utils.TimeUtils
 import com.module.common.utils.UIUtils
+import java.util.WeakHashMap
 
 class HomeRankNewCoinAdapter : BaseQuickAdapter<MarketBillboardEntity, BaseViewHolder>(R.layout.item_home_rank_new_icon) {
 
     var currencyAllEntity: CurrencyAllEntity? = null
+
+    private val countdowns = WeakHashMap<BaseViewHolder, DjsUtils>()
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
@@ -74,15 +77,18 @@ class HomeRankNewCoinAdapter : BaseQuickAdapter<MarketBillboardEntity, BaseViewH
                 // The countdown starts at the time left. For example, a sort value 10 minutes
                 // ahead starts at 600000 ms.
                 val disUtils = DjsUtils()
+                countdowns[holder] = disUtils
                 disUtils.start(time - System.currentTimeMillis())
                 disUtils.callback = object : DjsUtils.DjsCallback {
                     override fun djs(dateStr: String?, array: Array<String>, arrayDay: Array<String>) {
+                        if (countdowns[holder] !== disUtils) return
                         binding.tvPrice.text = dateStr
                     }
 
                     // When the countdown ends, the row switches to the same visibility as the
                     // past-time branch and shows the listing date.
                     override fun finish() {
+                        if (countdowns[holder] !== disUtils) return
                         binding.llPrice.visibility = View.GONE
                         binding.tvTime.visibility = View.VISIBLE
                         binding.rtvTrade.visibility = View.GONE
@@ -94,6 +100,7 @@ class HomeRankNewCoinAdapter : BaseQuickAdapter<MarketBillboardEntity, BaseViewH
                 binding.tvValue.text = UIUtils.getString(R.string.remaining_trading_time)
 
             } else {
+                countdowns.remove(holder)
                 binding.llPrice.visibility = View.GONE
                 binding.tvTime.visibility = View.VISIBLE
                 binding.rtvTrade.visibility = View.GONE
