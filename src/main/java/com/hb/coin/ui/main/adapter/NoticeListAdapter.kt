@@ -30,8 +30,8 @@ open class NoticeListAdapter :
 
         binding?.apply {
             noticeTitle.text = item.title
-            // created_at is UTC; shift it by the local zone's raw offset
-            var time = TimeZone.getDefault().rawOffset
+            // created_at is UTC; shift it by the local zone's offset at that instant
+            var time = TimeZone.getDefault()
 
             // Strips the ISO T and Z so the text matches the pattern. parse(String) ignores
             // trailing text such as fractional seconds, and throws ParseException if the start
@@ -42,8 +42,8 @@ open class NoticeListAdapter :
             val mDate = format.parse(formatDate)?.time
 
             mDate?.let {
-                // Example: 08:30:00 with a raw offset of +8 h (28,800,000 ms) is shown as 16:30.
-                var date = mDate + time
+                // Example: 08:30:00 with an offset of +8 h (28,800,000 ms) is shown as 16:30.
+                var date = mDate + time.getOffset(mDate)
                 noticeTime.text =
                     DateTool.date2String("yyyy/MM/dd HH:mm", Date(date))
             }
