@@ -142,7 +142,7 @@ class MarketViewModel : CommonViewModel() {
     fun getMarketTop(topType: String, pageNo: Int, pageSize: Int): Unit = launchOnlyResult({ marketTopPagedSuspend(topType, pageNo, pageSize) }, success = {
         marketTopData.value = it.data
     }, error = {
-        getMarketTop(topType)
+        getMarketTop(topType, pageNo, pageSize)
     }, type = RequestDisplay.NULL)
 
     /**
