@@ -33,6 +33,8 @@ import java.math.BigDecimal
  */
 class MarketBillboardAdapter(val type: String) :
     BaseQuickAdapter<MarketBillboardEntity, BaseViewHolder>(R.layout.item_market_billborad) {
+    // The countdown currently owning each row's price text.
+    private val countdowns = HashMap<View, DjsUtils>()
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
         // Attaching the binding here lets convert fetch it with getBinding; without it the binding
@@ -64,12 +66,13 @@ class MarketBillboardAdapter(val type: String) :
                     tvPercent.visibility = View.GONE
                     tvPrice2.visibility = View.GONE
                     val djsUtils = DjsUtils()
+                    countdowns[holder.itemView] = djsUtils
                     // Counts down the remaining milliseconds, e.g. a listing 90000 ms away starts
                     // at 90000.
                     djsUtils.start(sort - System.currentTimeMillis())
                     djsUtils.setCallback(object : DjsUtils.DjsCallback {
                         override fun djs(dateStr: String?, array: Array<String?>,arrayDay: Array<String?>) {
-                            tvPrice.text = dateStr
+                            if (countdowns[holder.itemView] === djsUtils) tvPrice.text = dateStr
                         }
 
                         override fun finish() {
@@ -77,6 +80,7 @@ class MarketBillboardAdapter(val type: String) :
                     })
                     tvValue.text = UIUtils.getString(R.string.remaining_trading_time)
                 } else {
+                    countdowns.remove(holder.itemView)
                     tvTrade.visibility = View.GONE
                     tvValue.visibility = View.GONE
                     tvPercent.visibility = View.VISIBLE
