@@ -216,9 +216,10 @@ class MarketFavorFragment : BaseFragment<MarketViewModel, FragmentMarketFavorBin
 
     override fun initObserver() {
         if (isSpot == true) {
-            // isRec turns false only on a non-empty list. A null or empty result leaves isRec as
-            // it was, so a first empty load keeps the recommendation panel showing.
+            // isRec turns false only on a non-empty list. A null or empty result sets isRec back
+            // to true, so the recommendation panel shows.
             mViewModel.spotFavorLiveData.observe(viewLifecycleOwner) {
+                isRec = it.isNullOrEmpty()
                 if (it != null) {
                     if (it.size > 0) {
                         isRec = false
@@ -258,6 +259,7 @@ class MarketFavorFragment : BaseFragment<MarketViewModel, FragmentMarketFavorBin
             }
         } else {
             mViewModel.contractFavorLiveData.observe(viewLifecycleOwner) {
+                isRec = it.isNullOrEmpty()
                 if (it != null) {
                     if (it.size > 0) {
                         isRec = false
