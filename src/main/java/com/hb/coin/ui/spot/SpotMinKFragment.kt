@@ -51,7 +51,7 @@ class SpotMinKFragment : BaseFragment<SpotViewModel, FragmentMinkBinding>() {
             .setSlidListener(object : SlidListener {
                 override fun onSlidLeft() {
                     // isReq blocks further page requests while one is in flight; it is cleared
-                    // only when the page arrives in the klineMinData observer.
+                    // when the klineMinData observer receives the result.
                     if (!isReq) {
                         isReq = true
                         isFirst = false
@@ -73,7 +73,7 @@ class SpotMinKFragment : BaseFragment<SpotViewModel, FragmentMinkBinding>() {
             // including when the result is null.
             if (isFirst)
                 dismissMainDialog()
-            if (it == null) return@observe
+            if (it == null) { isReq = false; return@observe }
             val list = arrayListOf<KChartBean>()
             // Each row is read as date, open, high, low, close, volume, in that order.
             it.forEach {
@@ -184,7 +184,7 @@ class SpotMinKFragment : BaseFragment<SpotViewModel, FragmentMinkBinding>() {
     private fun reqData() {
         // Loads mTiems candles ending now, or ending at the oldest loaded candle when paging back
         var end = System.currentTimeMillis()
-        if (!isFirst) {
+        if (!isFirst && klineAdapter.dataSource.isNotEmpty()) {
             // When paging back, the new window ends at the oldest loaded candle, since
             // dataSource[0] is the earliest entry.
             end = klineAdapter.dataSource[0].date!!
