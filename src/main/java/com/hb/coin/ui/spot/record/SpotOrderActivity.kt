@@ -34,8 +34,10 @@ class SpotOrderActivity : BaseActivity<CommonViewModel, ActivitySpotOrderBinding
 
         val ss = arrayOf(getString(R.string.orders), getString(R.string.history))
         val list = ArrayList<Fragment>()
-        orderFragment1 = SpotWeituoFragment.newInstance()
-        orderFragment2 = SpotWeituoHistoryFragment.newInstance()
+        orderFragment1 = supportFragmentManager.fragments.filterIsInstance<SpotWeituoFragment>().firstOrNull()
+            ?: SpotWeituoFragment.newInstance()
+        orderFragment2 = supportFragmentManager.fragments.filterIsInstance<SpotWeituoHistoryFragment>().firstOrNull()
+            ?: SpotWeituoHistoryFragment.newInstance()
         list.add(orderFragment1!!)
         list.add(orderFragment2!!)
         val adapter = ViewPagerAdapter2(supportFragmentManager, list)
