@@ -63,7 +63,7 @@ class C2CNoticeDialog : BaseDialogFragment<CommonViewModel, DialogC2cNoticeBindi
         mDimAmount = 0F
         mBinding.ttvName.text = item.nickName
         // The avatar placeholder shows the first character of the nickname.
-        mBinding.ttvNameLite.text = item.nickName.get(0).toString()
+        mBinding.ttvNameLite.text = item.nickName.take(1)
         mBinding.tvContent.text = item.content
         // The content width is the screen width less 160dp; e.g. a 1080px screen at density 3
         // gives 1080 - 480 = 600px.
