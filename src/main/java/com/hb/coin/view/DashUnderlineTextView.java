@@ -51,7 +51,7 @@ public class DashUnderlineTextView extends AppCompatTextView {
             DashPathEffect effects = new DashPathEffect(new float[]{10, 6}, 0);
             mPaint.setPathEffect(effects);
 
-            int right = getRight();
+            int right = getWidth();
 
             int paddingTop = getPaddingTop();
             int paddingBottom = getPaddingBottom();
