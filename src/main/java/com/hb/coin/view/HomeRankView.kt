@@ -71,6 +71,7 @@ class HomeRankView : RoundLinearLayout {
         data.isSelect = true;
         // Inserting at index 0 shifts every existing label one position to the right.
         listLabel.add(0,data)
+        currentPosition = 0
         adapter.setList(listLabel);
     }
     fun logoutView(){
@@ -79,7 +80,8 @@ class HomeRankView : RoundLinearLayout {
         // takes the selection.
         listLabel.removeAt(0)
         if(currentPosition==0)
-        listLabel[0].isSelect = true;
+        listLabel[0].isSelect = true
+        else currentPosition--
         adapter.setList(listLabel)
     }
 
@@ -124,13 +126,14 @@ class HomeRankView : RoundLinearLayout {
     fun changeItem(pos:Int){
         mViewBinding.homeVp.currentItem = pos
         // Setting currentItem fires onPageSelected when the page really changes, and that handler
-        // moves the highlight and updates currentPosition. Here currentPosition is read only to
-        // skip a repeat click.
+        // moves the highlight and updates currentPosition. After the pager's adapter is replaced it
+        // does not fire, so the highlight and currentPosition are moved here too.
         if(pos==currentPosition) return;
         listLabel[currentPosition].isSelect = false;
         adapter.notifyItemChanged(currentPosition);
         listLabel[pos].isSelect = true;
         adapter.notifyItemChanged(pos);
+        currentPosition = pos
     }
     fun  getVP():ViewPager{
         return mViewBinding.homeVp
