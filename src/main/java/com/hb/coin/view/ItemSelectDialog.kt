@@ -152,8 +152,8 @@ class ItemSelectDialog : BaseDialogFragment<CommonViewModel, DialogItemSelectBin
             if (showHead) {
                 bundle.putString("title", title)
             }
-            // The cast requires callers to pass an ArrayList; any other List type throws here.
-            bundle.putParcelableArrayList("list", list as ArrayList<SelectEntity>)
+            // The list is copied into an ArrayList, so any List type is accepted.
+            bundle.putParcelableArrayList("list", ArrayList(list))
             fragment.arguments = bundle
             return fragment
         }
