@@ -173,7 +173,7 @@ public class LineChartView extends View {
     private float getYnum(int high, final Double val) {
         // Maps max to 10% of the height and min to 90%. e.g. max 200, min 100, height 500: value
         // 150 gives 0.5*400+50 = 250.
-        double d = (max - val) / numCha;
+        double d = numCha == 0 ? 0.5 : (max - val) / numCha;
         float y = (float) ((float) (d * (0.8 * high)) + high * 0.1);
         LogMyUtils.INSTANCE.i("绘制走势图", "height: " + high + "    value:" + val + "  d: " + y);
         return y;
@@ -207,7 +207,6 @@ public class LineChartView extends View {
      * The list passed in is kept, not copied. It must not be empty, since element 0 is read first.
      */
     public void setData(List<AssetDailyEntity> list) {
-        this.dataPoints.clear();
         this.dataPoints = list;
 
         max = list.get(0).getTotalAsset();
