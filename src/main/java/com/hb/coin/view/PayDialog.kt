@@ -59,6 +59,7 @@ class PayDialog :BaseDialogFragment<CommonViewModel, DialogPayBinding>(){
             val amount = obj.getString("amount")
             val orderNo = obj.getString("orderNo")
             lifecycleScope.launch(Dispatchers.Main) {
+                try {
                 val response = ApiRepository.getSingleAssets(obj.getString("coinSign"))
                 if (response.code == "0") {
                     balance = response.data?.balanceStr?.toDouble()!!
@@ -73,7 +74,9 @@ class PayDialog :BaseDialogFragment<CommonViewModel, DialogPayBinding>(){
                 }else{
                     ToastUtils.showToast(response.message)
                 }
-
+                } catch (e: Exception) {
+                    showToast(e.message.toString())
+                }
             }
             mBinding.tvCode.clickNoRepeat {
                 // isSend is set before the request and cleared only on failure, on an exception or
