@@ -51,25 +51,30 @@ class UpdateDialog : BaseDialogFragment<CommonViewModel, DialogUpdateBinding>() 
          // Once finished, the prompt views come back. An optional update (isFocus false) shows the
          // cancel/update pair, and anything else shows the single update button.
          if (curr >= 100) {
-            val isFocus = arguments?.getBoolean(DOWNLOAD_IS_FOCUS)
-            mBinding.tvUpdateTitle.visibility = View.VISIBLE
-            mBinding.tvUpdateC1.visibility = View.VISIBLE
-            if (isFocus == false) {
-               mBinding.rbUpdate.visibility = View.GONE
-               mBinding.llUpdate.visibility = View.VISIBLE
-            } else {
-               mBinding.rbUpdate.visibility = View.VISIBLE
-               mBinding.llUpdate.visibility = View.GONE
-            }
-            mBinding.tvUpdateIng.visibility = View.GONE
-            mBinding.llProcess.visibility = View.GONE
+            showPrompt()
          }
+      }
+
+      private fun showPrompt() {
+         val isFocus = arguments?.getBoolean(DOWNLOAD_IS_FOCUS)
+         mBinding.tvUpdateTitle.visibility = View.VISIBLE
+         mBinding.tvUpdateC1.visibility = View.VISIBLE
+         if (isFocus == false) {
+            mBinding.rbUpdate.visibility = View.GONE
+            mBinding.llUpdate.visibility = View.VISIBLE
+         } else {
+            mBinding.rbUpdate.visibility = View.VISIBLE
+            mBinding.llUpdate.visibility = View.GONE
+         }
+         mBinding.tvUpdateIng.visibility = View.GONE
+         mBinding.llProcess.visibility = View.GONE
       }
 
       override fun error(e: Throwable) {
          super.error(e)
-         // Errors are only logged, and the progress views stay on screen.
+         // Errors are logged, and the prompt views come back so the update can be retried or closed.
          Log.e("HIBT_ERROR", e.message.toString())
+         showPrompt()
       }
    }
 
