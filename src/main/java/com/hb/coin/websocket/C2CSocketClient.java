@@ -45,7 +45,7 @@ public class C2CSocketClient extends WebSocketClient {
             public void run() {
                 // Once the socket is no longer connected, the timer cancels itself. The next
                 // onOpen starts a fresh one.
-                if (C2CSocketClient.this.getSocket().isConnected()) {
+                if (C2CSocketClient.this.isOpen()) {
                     try {
                         C2CSocketClient.this.sendPing();
                     } catch (Exception mException) {
@@ -67,9 +67,9 @@ public class C2CSocketClient extends WebSocketClient {
         LogMyUtils.INSTANCE.i("C2CSocketClient", "message");
         LogMyUtils.INSTANCE.i("C2CSocketClient", message);
         try {
-            // Any message whose text contains pong is skipped and never dispatched.
-            if (!message.contains("pong")) {
-                JSONObject jsonObject = new JSONObject(message);
+            // A pong reply, which carries a pong key, is skipped and never dispatched.
+            JSONObject jsonObject = new JSONObject(message);
+            if (!jsonObject.has("pong")) {
                 String type = jsonObject.getString("channel");
                 callback.onCallback(type, message);
             }
