@@ -24,15 +24,8 @@ public class C2CWebSocketManager {
 
     public C2CWebSocketManager() {
         socketUrl = getC2cWSHost();
-        mTimer = new Timer();
-        mTimerTask = new TimerTask() {
-            @Override
-            public void run() {
-                reConnection();
-            }
-        };
         // Retries start 3 s after construction and repeat every 3 s.
-        mTimer.schedule(mTimerTask, 3000l, 3000l);
+        startRetryTimer();
     }
 
     public synchronized static C2CWebSocketManager getInstance() {
@@ -56,8 +49,8 @@ public class C2CWebSocketManager {
             @Override
             public void onOpen() {
                 isConnected = true;
-                // The retry timer is cancelled on the first successful open and is never recreated
-                // here.
+                // The retry timer is cancelled on a successful open and recreated when the
+                // connection closes.
                 if (mTimer != null) {
                     mTimer.cancel();
                     mTimerTask.cancel();
@@ -102,6 +95,7 @@ public class C2CWebSocketManager {
             @Override
             public void onClose(int code, String reason) throws URISyntaxException {
                 isConnected = false;
+                startRetryTimer();
             }
 
             @Override
@@ -113,8 +107,10 @@ public class C2CWebSocketManager {
     }
 
     public void reConnection() {
-        // A connection is attempted only when a user is logged in and isConnected is false.
-        if (UserInfoUtils.INSTANCE.isLogin() && !isConnected) {
+        // A connection is attempted only when a user is logged in, isConnected is false and the
+        // shared chat socket is not open, so a manager left from an earlier login does not
+        // replace a live one.
+        if (UserInfoUtils.INSTANCE.isLogin() && !isConnected && (socketClient == null || !socketClient.isOpen())) {
             try {
                 connectWS();
             } catch (URISyntaxException ignored) {
@@ -165,6 +161,20 @@ public class C2CWebSocketManager {
 
         object.put("source", 1);
         socketClient.send(object.toJSONString());
+    }
+
+    private synchronized void startRetryTimer() {
+        if (mTimer != null) {
+            return;
+        }
+        mTimer = new Timer();
+        mTimerTask = new TimerTask() {
+            @Override
+            public void run() {
+                reConnection();
+            }
+        };
+        mTimer.schedule(mTimerTask, 3000l, 3000l);
     }
 
     private String getC2cWSHost() {
