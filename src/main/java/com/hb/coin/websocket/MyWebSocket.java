@@ -83,6 +83,7 @@ public class MyWebSocket {
 
     public void connect(final String type, final String socketUrl, String symbol, final SocketCallback callback) {
         final String finalUrl = socketUrl;
+        this.callback = callback;
         LogMyUtils.INSTANCE.i("WebSocket", "ws地址：" + finalUrl);
 
         Request request = new Request.Builder().url(socketUrl).build();
@@ -155,7 +156,10 @@ public class MyWebSocket {
             webSocket.close(1000, "close");
         }
 
-        client.dispatcher().executorService().shutdown();
+        if (client != null) {
+            client.dispatcher().executorService().shutdown();
+            client = null;
+        }
 
     }
 
