@@ -187,6 +187,17 @@ public abstract class BaseKChartView extends ScrollScaleView {
         setScrollX(-mWidth / mGridColumns);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The countdown interval is created again on the next draw after the view is attached.
+        if (flowDisposable != null) {
+            flowDisposable.dispose();
+            flowDisposable = null;
+        }
+        mLastSelectedTimeStep = null;
+    }
+
     private HidePopCommand hidePopRunnable = null;
 
     /**
@@ -522,9 +533,10 @@ public abstract class BaseKChartView extends ScrollScaleView {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (KLineUtil.INSTANCE.getKlineDownCountSwitchStatus()) {
-                            if (selectedTimeStep != mLastSelectedTimeStep) {
-                                // Remaining time is recomputed from the latest item only when the
-                                // time step changed since the previous tick. Otherwise it counts
+                            if (selectedTimeStep != mLastSelectedTimeStep || remainTime < 0) {
+                                // Remaining time is recomputed from the latest item when the
+                                // time step changed since the previous tick or the current period
+                                // has run out. Otherwise it counts
                                 // down by one second per tick. getValue() is multiplied by 1000
                                 // and added to getT(), so it is taken as seconds and getT() as
                                 // milliseconds. Example: getValue() 3600 and an item opened 10
@@ -826,7 +838,7 @@ public abstract class BaseKChartView extends ScrollScaleView {
             canvas.drawText(formatPrice(mMainMaxValue), mMainRect.right - mTextPaint.measureText(formatPrice(mMainMaxValue)), mMainRect.top + texty, mTextPaint);
 
             // The lowest label is clamped at 0, so a padded negative minimum is shown as 0.
-            canvas.drawText(formatPrice(Math.max(mMainMinValue, 0.0)), mMainRect.right - mTextPaint.measureText(formatPrice(mMainMaxValue)), mMainRect.bottom - textHeight + texty, mTextPaint);
+            canvas.drawText(formatPrice(Math.max(mMainMinValue, 0.0)), mMainRect.right - mTextPaint.measureText(formatPrice(Math.max(mMainMinValue, 0.0))), mMainRect.bottom - textHeight + texty, mTextPaint);
             double rowValue = (mMainMaxValue - mMainMinValue) / mGridRows;
             float rowSpace = (float) mMainRect.height() / mGridRows;
 
@@ -947,9 +959,9 @@ public abstract class BaseKChartView extends ScrollScaleView {
             return "0";
         }
 
-        // All format methods share one formatter, and each creates its own type only if none is
-        // set yet. The first call, or setValueFormatter, therefore decides how all later values
-        // are formatted.
+        // formatPrice and formatAmount share one formatter, and each creates its own type only if
+        // none is set yet. The first call, or setValueFormatter, therefore decides how those
+        // values are formatted. Rates and big values use their own formatters.
         if (getValueFormatter() == null) {
             setValueFormatter(new ValueFormatter());
         }
@@ -968,18 +980,15 @@ public abstract class BaseKChartView extends ScrollScaleView {
         }
         return getValueFormatter().format(price, amountPercent);
     }
+    private final IValueFormatter mRateValueFormatter = new RateValueFormatter();
+    private final IValueFormatter mBigValueFormatter = new BigValueFormatter();
+
     public String formatRateValue(double price) {
-        if (getValueFormatter() == null) {
-            setValueFormatter(new RateValueFormatter());
-        }
-        return getValueFormatter().format(price, 2);
+        return mRateValueFormatter.format(price, 2);
     }
 
     public String formatBigValue(double price) {
-        if (getValueFormatter() == null) {
-            setValueFormatter(new BigValueFormatter());
-        }
-        return getValueFormatter().format(price, amountPercent);
+        return mBigValueFormatter.format(price, amountPercent);
     }
 
 
@@ -1074,7 +1083,7 @@ public abstract class BaseKChartView extends ScrollScaleView {
         mVolMaxValue = Float.MIN_VALUE;
         mVolMinValue = Float.MAX_VALUE;
         mSubMaxValue = Float.MIN_VALUE;
-        mSubMinValue = Float.MIN_VALUE;
+        mSubMinValue = Float.MAX_VALUE;
         // The visible range is the items nearest the left and right screen edges;
         // indexOfTranslateX keeps both within 0..mItemCount-1.
         mStartIndex = indexOfTranslateX(xToTranslateX(0));
