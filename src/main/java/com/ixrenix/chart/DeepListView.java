@@ -166,12 +166,12 @@ public class DeepListView extends SkinCompatView {
             // count changes.
             if (deepList.size() != deeps.size()) {
                 requestLayout();
-                invalidate();
             }
 
             // The caller's list is kept by reference, not copied, and a null list leaves the
             // current rows unchanged.
             deepList = deeps;
+            invalidate();
         }
     }
 
@@ -363,8 +363,13 @@ public class DeepListView extends SkinCompatView {
     public void applySkin() {
         colorUp = UIUtils.INSTANCE.getColor(getContext(), R.color.Up);
         colorDown = UIUtils.INSTANCE.getColor(getContext(), R.color.Down);
-        colorC9 = UIUtils.INSTANCE.getColor(getContext(), R.color.C9);
-        colorC10 = UIUtils.INSTANCE.getColor(getContext(), R.color.C10);
+        if (SharePrefrenceUtil.getTextValueBooble("KEY_IS_BLINDNESS")) {
+            colorC9 = UIUtils.INSTANCE.getColor(getContext(), R.color.C9_M);
+            colorC10 = UIUtils.INSTANCE.getColor(getContext(), R.color.C10_M);
+        } else {
+            colorC9 = UIUtils.INSTANCE.getColor(getContext(), R.color.C9);
+            colorC10 = UIUtils.INSTANCE.getColor(getContext(), R.color.C10);
+        }
         postInvalidate();
     }
 
