@@ -128,9 +128,12 @@ public class DepthView extends View {
 
         setWillNotDraw(false);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        // init() and updateConfig() read canvasScale back from depthData on each draw. Without
-        // this copy, the XML scale attribute would be overwritten by depthData's value.
+        // init() and updateConfig() read canvasScale and the decimal digits back from depthData on
+        // each draw. Without these copies, the XML attributes would be overwritten by depthData's
+        // values.
         depthData.setScale(canvasScale);
+        depthData.setDecimalDigitsX(decimalDigitsX);
+        depthData.setDecimalDigitsY(decimalDigitsY);
         leftPaths = new Path();
         rightPaths = new Path();
 
@@ -604,6 +607,7 @@ public class DepthView extends View {
                 isBeyondBoundary = false;
                 // mIsLongPressed was cleared just above, so this call returns at its first check.
                 drawFingerCross(canvas);
+                postInvalidate();
                 break;
             case MotionEvent.ACTION_CANCEL://消息已经取消
                 mIsLongPressed = false;
@@ -633,7 +637,7 @@ public class DepthView extends View {
         // plot bounds.
         if (touchX < marginLeft) return;
         if (touchX > viewWidth - marginRight) return;
-        canvas.restore();
+        canvas.save();
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(crossLineColor);
@@ -646,7 +650,10 @@ public class DepthView extends View {
         float middleWidthMinX = vWidth / 2 - marginMiddle / 2 + marginLeft;
         float middleWidthMaxX = vWidth / 2 + marginMiddle / 2 + marginLeft;
         // There is no crosshair inside the centre gap of width marginMiddle between the two sides.
-        if (touchX > middleWidthMinX && touchX < middleWidthMaxX) return;
+        if (touchX > middleWidthMinX && touchX < middleWidthMaxX) {
+            canvas.restore();
+            return;
+        }
 
         int leftOrRight = 0;// 0在中间区域,-1左,1右
         if (touchX <= middleWidthMinX) {
@@ -737,6 +744,7 @@ public class DepthView extends View {
             paint.setColor(fontColor);
             canvas.drawText(yVal, endYX, textY, paint);
         }
+        canvas.restore();
     }
 
     private DeepVo calCurrentItem(boolean isLeft, float touchX) {
@@ -899,8 +907,12 @@ public class DepthView extends View {
                     maxHeight = Math.max(maxHeight, leftData.getyData());
                 }
             }
-            // maxHeight is recomputed from this side only, so the y scale follows the list just
-            // set.
+            List<DeepVo> otherDatas = isLeft ? depthData.getRightDatas() : depthData.getLeftDatas();
+            for (DeepVo otherData : otherDatas) {
+                maxHeight = Math.max(maxHeight, otherData.getyData());
+            }
+            // maxHeight covers the list just set and the other side, so both halves share one y
+            // scale.
             depthData.setMaxHeight(maxHeight);
             updateView();
         }
