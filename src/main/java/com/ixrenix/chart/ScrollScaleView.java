@@ -210,7 +210,7 @@ public abstract class ScrollScaleView extends RelativeLayout implements GestureD
             return false;
         }
         mScroller.fling(mScrollX, 0, Math.round(velocityX / mScaleX), 0,
-                Math.min(mScrollX, getMinScrollX()), getMaxScrollX(), 0, 0);
+                getMinScrollX(), getMaxScrollX(), 0, 0);
         invalidate();
         return true;
     }
