@@ -54,7 +54,7 @@ class KLineSettingActivity : BaseActivity<CommonViewModel, ActivityKLineSettingB
         mBinding.ivBack.clickNoRepeat {
             finish()
         }
-        refreshKLineModel()
+        refreshSetting()
     }
 
     private fun getCurrentKLineModel(): KLineModelItem {

@@ -19,7 +19,6 @@ import com.module.common.utils.UIUtils
 import com.tortato.exchange.transaction.adapter.TimeStepSettingAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,10 +142,11 @@ class KLineSettingScreensTest {
         assertEquals(KLineRiseDownItem.RED_DOWN, KLineUtil.getCurrentRiseDown(context))
         assertEquals(Color.parseColor("#2EBD85"), UIUtils.getColor(context, R.color.Up))
 
-        // The reopened screen reads the group back: picking it again changes nothing, the other one switches.
+        // The reopened screen shows the stored group: picking it again changes nothing, the other one switches.
         val reopened = start(KLineSettingActivity::class.java) { KLineSettingActivity.launch(it, true, true) }
+        assertEquals(KLineRiseDownItem.RED_DOWN.toString(), reopened.mBinding.riseDownLike.text.toString())
         pick(reopened, 1)
-        assertNotEquals(KLineRiseDownItem.RED_DOWN.toString(), reopened.mBinding.riseDownLike.text.toString())
+        assertEquals(KLineRiseDownItem.RED_DOWN.toString(), reopened.mBinding.riseDownLike.text.toString())
         pick(reopened, 0)
         assertEquals(KLineRiseDownItem.RED_UP.toString(), reopened.mBinding.riseDownLike.text.toString())
         assertEquals(Color.parseColor("#F5465D"), UIUtils.getColor(context, R.color.Up))
