@@ -48,11 +48,16 @@ class TimeStepMoreAdapter : XXFRecyclerAdapter<ListItemTimeStepMoreBinding, Time
     }
 
     /**
-     * -1 matches no row, so nothing starts selected. Only the row at the new index is notified.
+     * -1 matches no row, so nothing starts selected. The previously selected row and the row
+     * at the new index are notified.
      */
     var selectedIndex = -1
         set(value) {
+            val previous = field
             field = value
+            if (previous >= 0 && previous != value) {
+                notifyItemChanged(previous)
+            }
             notifyItemChanged(value)
         }
 }
