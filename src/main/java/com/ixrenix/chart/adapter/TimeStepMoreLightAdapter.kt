@@ -48,11 +48,15 @@ class TimeStepMoreLightAdapter : XXFRecyclerAdapter<ListItemTimeStepMoreLightBin
     }
 
     /**
-     * -1 matches no row, so nothing starts selected. Only the row at the new index is notified.
+     * -1 matches no row, so nothing starts selected. The previous and new rows are notified.
      */
     var selectedIndex = -1
         set(value) {
+            val old = field
             field = value
+            if (old >= 0 && old != value) {
+                notifyItemChanged(old)
+            }
             notifyItemChanged(value)
         }
 }
