@@ -10,6 +10,7 @@ import com.ixrenix.chart.base.model.ICoinVo;
 import com.zenrorel.arch.utils.NumberUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -251,7 +252,7 @@ public class PairStatus implements Findable, Parcelable, ICoinVo, Cloneable, Edi
                 ", statDate=" + statDate +
                 ", is_dear=" + is_dear +
                 ", pairName='" + pairName + '\'' +
-                ", supportingPrecisionList=" + supportingPrecisionList +
+                ", supportingPrecisionList=" + Arrays.toString(supportingPrecisionList) +
                 ", amountPrecision=" + amountPrecision +
                 ", isHighRisk=" + isHighRisk +
                 ", futures=" + futures +
@@ -270,11 +271,16 @@ public class PairStatus implements Findable, Parcelable, ICoinVo, Cloneable, Edi
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null) return false;
+        if (!(o instanceof PairStatus)) return false;
 
         PairStatus that = (PairStatus) o;
 
-        return pair.equals(that.pair);
+        return Objects.equals(pair, that.pair);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(pair);
     }
 
     public static final String INDEX = "INDEX";
@@ -371,7 +377,8 @@ public class PairStatus implements Findable, Parcelable, ICoinVo, Cloneable, Edi
 
     @Override
     public double getVolume24() {
-        return NumberUtils.createDouble(totalAmount);
+        Double d = NumberUtils.createDouble(totalAmount);
+        return d == null ? 0 : d;
     }
 
     @Override
