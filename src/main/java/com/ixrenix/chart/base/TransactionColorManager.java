@@ -83,7 +83,7 @@ public class TransactionColorManager {
         boolean isBlindnessMode = SharePrefrenceUtil.getTextValueBooble(KEY_IS_BLINDNESS);
         if (isBlindnessMode) {
             // -2328021 == #FFDC7A2B
-            if (UIUtils.INSTANCE.getColor(context, R.color.Up) == -2328021) {
+            if (UIUtils.INSTANCE.getColor(context, R.color.Up) == -2328021 || UIUtils.INSTANCE.getColor(context, R.color.Up) == -702883) {
                 return 0;
             } else {
                 int up = UIUtils.INSTANCE.getColor(context, R.color.Up);
@@ -91,7 +91,7 @@ public class TransactionColorManager {
             }
         } else {
             // -702883 == #FFF5465D, the Up colour of group 0
-            if (UIUtils.INSTANCE.getColor(context, R.color.Up) == -702883) {
+            if (UIUtils.INSTANCE.getColor(context, R.color.Up) == -702883 || UIUtils.INSTANCE.getColor(context, R.color.Up) == -2328021) {
                 return 0;
             } else {
                 int up = UIUtils.INSTANCE.getColor(context, R.color.Up);
