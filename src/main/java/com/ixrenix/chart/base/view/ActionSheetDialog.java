@@ -94,6 +94,7 @@ public class ActionSheetDialog<T> extends com.zenrorel.view.base.ActionSheetDial
         int divider = UIUtils.INSTANCE.getColor(context, R.color.C6);
 
         return new ActionSheetDialog<>(context, title, context.getString(R.string.quxiao_1), new AdapterStyle.Builder()
+                .setItemTitleSelectedColor(selectedColor)
                 .setItemTitleColor(unSelectedColor)
                 .setItemDividerColor(divider)
                 .build(), createDefaultDialogStyle(), menus, (dialog, menu) -> {
