@@ -18,7 +18,7 @@ import skin.support.widget.SkinCompatSupportable;
 public class BktDrawerLayout extends DrawerLayout implements SkinCompatSupportable {
 
     /**
-     * Set only by the three-argument constructor. Otherwise it stays null, and the checks below
+     * Set only by the two- and three-argument constructors. Otherwise it stays null, and the checks below
      * skip background skinning.
      */
     private SkinCompatBackgroundHelper mBackgroundTintHelper;
@@ -29,6 +29,8 @@ public class BktDrawerLayout extends DrawerLayout implements SkinCompatSupportab
 
     public BktDrawerLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        mBackgroundTintHelper = new SkinCompatBackgroundHelper(this);
+        mBackgroundTintHelper.loadFromAttributes(attrs, 0);
     }
 
     public BktDrawerLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
