@@ -493,22 +493,26 @@ public class SlideBarCustomerView extends View implements SkinCompatSupportable,
                 isTouchView = true;
                 lastX = event.getX();
                 // Stops parent scrolling containers from taking the horizontal drag. This is
-                // released on ACTION_UP.
+                // released on ACTION_UP or ACTION_CANCEL.
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
                 isTouchView = true;
                 updateView(event.getX(), event.getY());
-                // Called on every move step, so click listeners fire repeatedly during a drag.
-                performClick();
                 break;
             case MotionEvent.ACTION_UP:
                 isTouchView = false;
                 getParent().requestDisallowInterceptTouchEvent(false);
+                // Called once per gesture, when the finger is lifted.
+                performClick();
                 if (mOnSlideBarReleaseListener != null) {
                     // Reports the last value set by a drag, a tap or setPercent.
                     mOnSlideBarReleaseListener.onSlideRelease(mCurrentValue);
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                isTouchView = false;
+                getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
         return true;
@@ -607,7 +611,7 @@ public class SlideBarCustomerView extends View implements SkinCompatSupportable,
             if (pointX >= 0 && pointX <= getWidth()) {
                 // percent = 所在百分比
 
-                double percent = pointX * maxValue / (getWidth() - padding);
+                double percent = (pointX - touchBitmapWidth / 2) * maxValue / (getWidth() - touchBitmapWidth);
 
                 if (percent < 0) {
                     percent = 0;
