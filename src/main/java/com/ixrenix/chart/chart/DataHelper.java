@@ -297,14 +297,17 @@ public class DataHelper {
             KLineBase point = datas.get(i);
             int index = i - n;
 
-            highPrice = Math.max(highPrice, point.getHighPrice());
-
-            lowPrice = Math.min(lowPrice, point.getLowPrice());
+            highPrice = Float.MIN_VALUE;
+            lowPrice = Float.MAX_VALUE;
+            for (int j = Math.max(0, i - n + 1); j <= i; j++) {
+                highPrice = Math.max(highPrice, datas.get(j).getHighPrice());
+                lowPrice = Math.min(lowPrice, datas.get(j).getLowPrice());
+            }
 
             if (index < n) {
                 point.WR = -10.0D;
             } else {
-                Double wr = ((highPrice - datas.get(index).getOpenPrice()) * -100 / (highPrice - lowPrice));
+                Double wr = ((highPrice - point.getClosePrice()) * -100 / (highPrice - lowPrice));
                 if (wr.isNaN()) {
                     point.WR = (0);
                 } else {
