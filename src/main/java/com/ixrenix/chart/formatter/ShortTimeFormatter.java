@@ -16,6 +16,6 @@ public class ShortTimeFormatter implements IDateTimeFormatter {
         if (date == null) {
             return "";
         }
-        return DateUtil.INSTANCE.getDateFormat().format(date);
+        return DateUtil.INSTANCE.getShortTimeFormat().format(date);
     }
 }
