@@ -47,7 +47,7 @@ public class KLineBase implements IKLine, Serializable {
   /**
    * 渲染K线图过程中的买卖挂单对象
    */
-  public KLineOrder kLineOrder;
+  public transient KLineOrder kLineOrder;
 
   /**
    * 复制 接口 数据到 当前 数据source中~~~！
