@@ -5,7 +5,7 @@ package com.ixrenix.chart.provider.modul
  */
 class KLineOrder {
         /**开始时间**/
-        val startTime: Long? = null
+        var startTime: Long? = null
 
         /**是否显示历史买单**/
         var showHistoryBid: Boolean = false
