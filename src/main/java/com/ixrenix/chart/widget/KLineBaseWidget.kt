@@ -237,9 +237,9 @@ abstract class KLineBaseWidget @JvmOverloads constructor(context: Context, priva
     private fun refreshTimeStepViews() {
         if (isPortrait()) {
             val timeStepList = KLineUtil.getSelectedTimeStepList(coinProducer)
-            // The check compares membership only: the same steps in a new order count as
-            // unchanged. Portrait rebuilds the tabs on every call regardless.
-            if (selectedTimeStepList == null || selectedTimeStepList!!.size != timeStepList.size || !selectedTimeStepList!!.containsAll(timeStepList)) {
+            // The check also compares order: the same steps in a new order count as changed.
+            // Portrait rebuilds the tabs on every call regardless.
+            if (selectedTimeStepList == null || selectedTimeStepList!!.size != timeStepList.size || !selectedTimeStepList!!.containsAll(timeStepList) || selectedTimeStepList != timeStepList) {
                 selectedTimeStepList = timeStepList
             }
             resetTabLayout(timeStepList)
@@ -887,8 +887,8 @@ abstract class KLineBaseWidget @JvmOverloads constructor(context: Context, priva
 
     protected fun setKLineDataList(kLineDataList: List<IKLineEntity>) {
         // Conversion and order merge run on the io scheduler. The adapter list is replaced on the
-        // main thread after restorePosition, using whatever kLineOrderMap holds when the merge
-        // step runs.
+        // main thread after restorePosition, merged again with whatever kLineOrderMap holds at
+        // that point.
         Observable.just(kLineDataList)
                 .map(IKLineEntityToKLineBaseFunction())
                 .map { kLineEntityList -> kLineEntityList }
@@ -897,7 +897,7 @@ abstract class KLineBaseWidget @JvmOverloads constructor(context: Context, priva
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list ->
                     binding.kChartView.restorePosition()
-                    chartAdapter?.dataList = list
+                    chartAdapter?.dataList = mergeKLineData(list, kLineOrderMap)
                 }, { throwable -> throwable.printStackTrace() })
     }
 
