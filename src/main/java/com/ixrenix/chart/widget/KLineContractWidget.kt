@@ -70,7 +70,9 @@ class KLineContractWidget @JvmOverloads constructor(
         // differs, then the flag is flipped so the next resume does not reload again.
         if (klineWidgetConfig?.isBlackMode == true) {
             //当前黑色
-            if (KLineUtil.getCurrentTheme() == KLineThemeItem.DAY) {
+            if (KLineUtil.getCurrentTheme() == KLineThemeItem.DAY ||
+                (KLineUtil.getCurrentTheme() == KLineThemeItem.DEFAULT && klineWidgetConfig?.isSystemBlackMode == false)
+            ) {
                 klineTradingViewWidget?.reload()
                 klineWidgetConfig?.isBlackMode = false
             }
