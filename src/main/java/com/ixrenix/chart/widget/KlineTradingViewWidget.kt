@@ -312,7 +312,7 @@ class KlineTradingViewWidget @JvmOverloads constructor(
     fun updateCallHandlerBars(symbol: String, interval: TimeStep) {
         val jsonObject = JSONObject()
         jsonObject.put("symbol", symbol)
-        jsonObject.put("interval", interval)
+        jsonObject.put("interval", KlineTradingViewUtil.convertNativeTimeToTradingView(interval.apiText))
         webView.callHandler("updateBars", jsonObject)
     }
 
