@@ -257,9 +257,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     }
 
     override fun onDestroy() {
-        // The dialog is dismissed before unbinding and before super.onDestroy tears down the
+        // The dialogs are dismissed before unbinding and before super.onDestroy tears down the
         // window.
         dismissDialog()
+        dismissMainDialog()
         mBinding.unbind()
         super.onDestroy()
     }
@@ -281,8 +282,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
                         || event.action == MotionEvent.ACTION_MOVE)
                 && view is EditText
             ) {
-                val classSimpleName = view.javaClass.simpleName
-                if (!classSimpleName.startsWith("android.webkit.")) {
+                val className = view.javaClass.name
+                if (!className.startsWith("android.webkit.")) {
                     val location = IntArray(2)
                     view.getLocationOnScreen(location)
                     // Converts screen coordinates to the parent's coordinates, matching
