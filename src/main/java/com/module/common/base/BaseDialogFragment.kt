@@ -160,7 +160,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> : Di
                 }
                 else -> {
                     if (isNeedAnim && window != null) {
-                        window.setWindowAnimations(com.google.android.material.R.style.Theme_MaterialComponents_Dialog)
+                        window.setWindowAnimations(android.R.style.Animation_Dialog)
                     }
                 }
             }
@@ -198,7 +198,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> : Di
         if (manager.isDestroyed) return
         try {
             if (this.isAdded) {
-                manager.beginTransaction().remove(this).commit()
+                manager.beginTransaction().remove(this).commitNow()
             }
             super.showNow(manager, tag)
         } catch (e: Exception) {
