@@ -358,6 +358,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     override fun onDestroy() {
         dismissDialog()
+        dismissMainDialog()
         mBinding.unbind()
         super.onDestroy()
         Logger.d("lifecycle", "${javaClass.simpleName}===>onDestroy")
