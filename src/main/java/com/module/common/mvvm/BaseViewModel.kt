@@ -234,17 +234,7 @@ abstract class BaseViewModel : ViewModel() {
             val codeInt = code.toInt()
             if (codeInt == 0 || codeInt == 200) {
                 success(response)
-                when (type) {
-                    RequestDisplay.REPLACE -> {
-                        // Only a pageNo below AppConfig.initPage restores the content view.
-                        if (pageNo < AppConfig.initPage) viewState.restore.call()
-                    }
-                    RequestDisplay.TOAST -> {
-                        viewState.dismissDialogProgress.call()
-                    }
-                    RequestDisplay.NULL -> {
-                    }
-                }
+                endDisplay(type, pageNo)
             } else {
                 val msg = if (TextUtils.isEmpty(response.message)) response.msg else response.message
                 // This is thrown inside handleException's try block, so it reaches the same error
@@ -259,7 +249,24 @@ abstract class BaseViewModel : ViewModel() {
                                           pageNo: Int,
                                           success: suspend CoroutineScope.(T) -> Unit) {
         coroutineScope {
+            viewState.refreshComplete.call()
             success(response)
+            endDisplay(type, pageNo)
+        }
+    }
+
+    /** Ends what showLoading put up for a successful request. */
+    private fun endDisplay(type: RequestDisplay, pageNo: Int) {
+        when (type) {
+            RequestDisplay.REPLACE -> {
+                // Only a pageNo below AppConfig.initPage restores the content view.
+                if (pageNo < AppConfig.initPage) viewState.restore.call()
+            }
+            RequestDisplay.TOAST -> {
+                viewState.dismissDialogProgress.call()
+            }
+            RequestDisplay.NULL -> {
+            }
         }
     }
 
@@ -303,6 +310,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     override fun onCleared() {
+        cancelTimer()
         super.onCleared()
     }
 
