@@ -1,6 +1,7 @@
 package com.module.common.utils
 
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 /**
@@ -53,9 +54,13 @@ object BigDecimalUtils {
         // A null isUp is treated as false, so the result truncates.
         val roundingMode = if (isUp == true) RoundingMode.UP else RoundingMode.DOWN
         return if (scale == -1) {
-            // With no scale the quotient must be exact. For example, 1/3 throws
-            // ArithmeticException.
-            bigDecimal1.divide(bigDecimal2).stripTrailingZeros().toPlainString()
+            // With no scale the quotient is exact when it terminates; otherwise, as for 1/3, it is
+            // rounded to DECIMAL128 precision with the chosen rounding mode.
+            try {
+                bigDecimal1.divide(bigDecimal2)
+            } catch (e: ArithmeticException) {
+                bigDecimal1.divide(bigDecimal2, MathContext(MathContext.DECIMAL128.precision, roundingMode))
+            }.stripTrailingZeros().toPlainString()
         } else {
             bigDecimal1.divide(bigDecimal2, scale, roundingMode).toPlainString()
         }
