@@ -135,7 +135,7 @@ object CacheUtils {
                 }
             }
         }
-        return dir!!.delete()
+        return dir?.delete() ?: false
     }
 
     /**
