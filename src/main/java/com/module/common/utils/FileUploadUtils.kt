@@ -23,7 +23,7 @@ object FileUploadUtils {
             .writeTimeout(300000, TimeUnit.MILLISECONDS).build()
 
         // 创建请求体
-        val fileBody = file.asRequestBody("application/from-data".toMediaTypeOrNull())
+        val fileBody = file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
         // The field names and their case are sent as given. The file part comes last and is named
         // after the object key.
         val requestBody = MultipartBody.Builder()
