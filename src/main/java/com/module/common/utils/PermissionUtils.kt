@@ -52,7 +52,7 @@ object PermissionUtils {
             "permission_" + System.nanoTime(), ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             launcher?.unregister()
-            callback.onResult(result.values.all { it })
+            callback.onResult(result.isNotEmpty() && result.values.all { it })
         }
         launcher.launch(missing.toTypedArray())
     }
