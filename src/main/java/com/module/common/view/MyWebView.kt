@@ -140,6 +140,7 @@ class MyWebView : BridgeWebView {
                     super.onProgressChanged(view, newProgress)
                     return
                 }
+                progressbar?.visibility = View.VISIBLE
                 progressbar?.progress = newProgress
             }
         }
@@ -197,6 +198,7 @@ class MyWebView : BridgeWebView {
                     return true
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
             }
             return false
         }
@@ -204,7 +206,8 @@ class MyWebView : BridgeWebView {
         private fun openFileChooseProcess() {
             val i = Intent(Intent.ACTION_GET_CONTENT)
             i.addCategory(Intent.CATEGORY_OPENABLE)
-            i.type = "image/*,video/*"
+            i.type = "*/*"
+            i.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
             (context as Activity).startActivityForResult(Intent.createChooser(i, "Choose"), CHOOSE_REQUEST_CODE)
 
         }
@@ -247,6 +250,7 @@ class MyWebView : BridgeWebView {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            isFinish = false
             if (UserInfoUtils.isLogin()) {
                 view?.evaluateJavascript("localStorage.setItem('hibt_user_info', '${Gson().toJson(UserInfoUtils.userInfo)}')") {
                 }
