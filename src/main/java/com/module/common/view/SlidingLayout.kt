@@ -75,6 +75,7 @@ class SlidingLayout @JvmOverloads constructor(
     var isSupportVerticalDrag = false
     private var isCanVerticalDrag = false
     private var callback: Callback? = null
+    private var isClosed = false
 
     abstract class Callback {
         /**
@@ -242,6 +243,8 @@ class SlidingLayout @JvmOverloads constructor(
                 // Deltas are measured between consecutive events, not from the down point.
                 mLastInterceptX = x
                 mLastInterceptY = y
+                mLastTouchX = x
+                mLastTouchY = y
             }
             MotionEvent.ACTION_UP -> {
                 isCanVerticalDrag = false
@@ -317,14 +320,14 @@ class SlidingLayout @JvmOverloads constructor(
                     mLastTouchX = x.also { mLastTouchX = it.toInt() }
                     mLastTouchY = y.also { mLastTouchY = it.toInt() }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isConsumed = false
                     mLastTouchX = 0
                     mLastTouchY = 0
                     mTouchDownX = 0
                     // With width 1080, a release with the content moved less than 270 px snaps
-                    // back; anything further slides the page out.
-                    if (-scrollX < width / 4) {
+                    // back; anything further slides the page out. A cancelled gesture snaps back.
+                    if (-scrollX < width / 4 || ev.action == MotionEvent.ACTION_CANCEL) {
                         scrollBack()
                         callback?.onDrag(DRAG_END)
                     } else {
@@ -357,7 +360,8 @@ class SlidingLayout @JvmOverloads constructor(
         if (mScroller.computeScrollOffset()) {
             scrollTo(mScroller.currX, 0)
             postInvalidate()
-        } else if (-scrollX >= width) {
+        } else if (-scrollX >= width && !isClosed) {
+            isClosed = true
             callback?.onBack()
             mActivity?.finish()
         }
