@@ -87,11 +87,11 @@ class KLineEntity() : Parcelable, IKLineEntity {
     }
 
     /**
-     * Sets only the string field; getClosePrice reads closePriceDouble, which this leaves
-     * unchanged.
+     * Sets the string field and the parsed closePriceDouble that getClosePrice reads.
      */
     override fun setClosePrice(closePrice: String?) {
         this.closePrice = closePrice
+        this.closePriceDouble = closePrice?.toDoubleOrNull()
     }
 
     /**
