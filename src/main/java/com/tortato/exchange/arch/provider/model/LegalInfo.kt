@@ -48,10 +48,10 @@ open class LegalInfo : Parcelable, Serializable {
 
         val DEFAULT: LegalInfo = LegalInfo().apply {
             currency = "USD"
-            language = "USD"
+            language = "en"
             // "\$" is a literal dollar sign.
             unit = "\$"
-            label = "en"
+            label = "USD"
         }
 
         val EMPTY = LegalInfo()
