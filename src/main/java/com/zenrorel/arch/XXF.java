@@ -22,6 +22,8 @@ public class XXF {
     }
 
     private static Application application;
+    private static ProgressHUDFactory progressHUDFactory;
+    private static XXFUserInfoProvider userInfoProvider;
 
     public static class Builder {
         final Application application;
@@ -41,6 +43,8 @@ public class XXF {
 
     public static void init(Builder builder) {
         application = builder.application;
+        progressHUDFactory = builder.progressHUDFactory;
+        userInfoProvider = builder.userInfoProvider;
         if (builder.userInfoProvider != null) {
             builder.userInfoProvider.init(application);
         }
@@ -48,5 +52,13 @@ public class XXF {
 
     public static Application getApplication() {
         return application;
+    }
+
+    public static ProgressHUDFactory getProgressHUDFactory() {
+        return progressHUDFactory;
+    }
+
+    public static XXFUserInfoProvider getUserInfoProvider() {
+        return userInfoProvider;
     }
 }
