@@ -42,6 +42,7 @@ public class ActionSheetDialog extends XXFDialog<ItemMenu> {
     private final DialogStyle dialogStyle;
     private final List<ItemMenu> menus;
     private final BiConsumer<DialogInterface, ItemMenu> onItemClick;
+    private Integer listViewMaxHeight;
 
     public ActionSheetDialog(Context context, CharSequence title, CharSequence msg, AdapterStyle adapterStyle, DialogStyle dialogStyle,
             List<? extends ItemMenu> menus, BiConsumer<DialogInterface, ItemMenu> onItemClick) {
@@ -90,13 +91,19 @@ public class ActionSheetDialog extends XXFDialog<ItemMenu> {
         });
         binding.dialogRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.dialogRecyclerView.setAdapter(adapter);
+        if (listViewMaxHeight != null) {
+            binding.dialogRecyclerView.setMaxHeight(listViewMaxHeight);
+        }
     }
 
     /**
      * Caps the height of the menu list (pixels); longer lists scroll.
      */
     public ActionSheetDialog setListViewMaxHeight(int height) {
-        binding.dialogRecyclerView.setMaxHeight(height);
+        listViewMaxHeight = height;
+        if (binding != null) {
+            binding.dialogRecyclerView.setMaxHeight(height);
+        }
         return this;
     }
 
