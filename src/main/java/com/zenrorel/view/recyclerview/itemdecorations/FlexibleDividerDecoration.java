@@ -60,7 +60,9 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
             if (hasDivider(position, parent)) {
-                paint.setColor(colorProvider.dividerColor(position, parent));
+                if (colorProvider != null) {
+                    paint.setColor(colorProvider.dividerColor(position, parent));
+                }
                 c.drawRect(getDividerBound(child, parent), paint);
             }
         }
