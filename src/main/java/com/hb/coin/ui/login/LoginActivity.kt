@@ -262,7 +262,7 @@ class LoginActivity : BaseEmailActivity<LoginViewModel, ActivityLoginBinding>() 
                 R.id.ivPsdEye -> {
                     isShowPsd = !isShowPsd
                     mBinding.ivPsdEye.setImageDrawable(if (isShowPsd) UIUtils.getDrawable(R.mipmap.icon_eye_close) else UIUtils.getDrawable(R.mipmap.icon_assets_eye))
-                    if (isShowPsd) {
+                    if (!isShowPsd) {
                         mBinding.etPsd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     } else {
                         mBinding.etPsd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
