@@ -187,7 +187,7 @@ class SpotViewModel : CommonViewModel() {
     fun getSpotKlineHistory(symbol: String, from: String, to: String, resolution: String) {
         launchOnlyResult2({ ApiRepository.getSpotKlineHistory(symbol, from, to, resolution) }, {
                     klineMinData.value = it
-                }, reTry = {
+                }, error = { klineMinData.call() }, reTry = {
                     getSpotKlineHistory(symbol, from, to, resolution)
                 })
     }
