@@ -265,8 +265,11 @@ class AccountJobsTest {
         val email = "out9@example.com"
         Stand.logIn(email)
         Stand.idleFor(1000)
-        val ranks = main.home.mBinding.homeRankContent.getVP()
+        val labels = main.home.mBinding.homeRankContent
+        val ranks = labels.getVP()
         assertEquals(5, ranks.adapter!!.count)
+        ranks.currentItem = 4 // the last ranking, then logged out
+        Stand.idleFor(300)
 
         tap(main.home.mBinding.homeAvatar, 300)
         open(WebviewActivity::class.java).apply {
@@ -275,9 +278,12 @@ class AccountJobsTest {
         }
         assertFalse(UserInfoUtils.isLogin())
         assertEquals(4, ranks.adapter!!.count)
+        assertEquals(listOf(true, false, false, false), labels.listLabel.map { it.isSelect })
+        ranks.currentItem = 1
 
         Stand.logIn(email)
         Stand.idleFor(1000)
+        assertEquals(listOf(true, false, false, false, false), labels.listLabel.map { it.isSelect })
         tap(main.home.mBinding.homeAvatar, 300)
         val web = open(WebviewActivity::class.java)
         runBlocking { ApiRepository.login(email, psd, "") } // the account logs in elsewhere
@@ -370,7 +376,8 @@ class AccountJobsTest {
         SetPsdActivity.launch(main, "weak@example.com", false, "000000", "US", "", true)
         val reg = open(SetPsdActivity::class.java)
         val toasts = ShadowToast.shownToastCount()
-        for (weak in listOf("Abc1234", "abcdefg1", "ABCDEFG1", "Abcdefgh", "A" + "bcdefgh1".repeat(4))) {
+        // " Abcdef1" has eight characters only with its space, which the sent password loses.
+        for (weak in listOf("Abc1234", " Abcdef1", "abcdefg1", "ABCDEFG1", "Abcdefgh", "A" + "bcdefgh1".repeat(4))) {
             reg.mBinding.etPsd.setText(weak)
             tap(reg.mBinding.tvOk, 600)
             assertEquals(weak, toasts, ShadowToast.shownToastCount())
@@ -381,6 +388,11 @@ class AccountJobsTest {
 
         SetPsdActivity.launch(main, "weak@example.com", false, "000000", "", "", false)
         val reset = open(SetPsdActivity::class.java)
+        val shown = ShadowToast.shownToastCount()
+        reset.mBinding.etPsdNew.setText("abcdefg")
+        reset.mBinding.etPsd.setText("abcdefg")
+        tap(reset.mBinding.tvOk, 600) // a weak new password is held back here too
+        assertEquals(shown, ShadowToast.shownToastCount())
         reset.mBinding.etPsdNew.setText("NewSecret1")
         reset.mBinding.etPsd.setText("NewSecret2")
         tap(reset.mBinding.tvOk)

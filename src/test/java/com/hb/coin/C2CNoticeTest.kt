@@ -44,5 +44,12 @@ class C2CNoticeTest {
         Stand.idleFor(500)
         assertTrue(main.openNotice("alice").startsWith(UniHelper.pathMap["c2cChat"] + "&orderNo=" + chat["otcOrderNo"] + "&direction="))
         assertTrue(main.openNotice("bob").startsWith("c2c/business&orderNo=" + release["otcOrderNo"] + "&direction="))
+
+        // A trader without a nickname, and a chat line holding the word "pong", still show.
+        s.c2cNotice(email, "ORDER_NOTICE_CHAT", "")
+        s.c2cNotice(email, "ORDER_NOTICE_CHAT", "pongo")
+        Stand.idleFor(500)
+        main.openNotice("")
+        main.openNotice("pongo")
     }
 }

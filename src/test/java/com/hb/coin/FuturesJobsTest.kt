@@ -441,6 +441,14 @@ class FuturesJobsTest {
         d.mBinding.etZyPrice.setText("0")
         d.mBinding.tvOk.tap()
         assertEquals(App.instance.getString(R.string.input_zy), latestToast())
+        d.mBinding.etZyPrice.setText("")
+        d.mBinding.layoutZsPrice.tap()
+        unitRow(1) // a limit stop-loss, whose order price may be signed: a lone minus is no price
+        d.mBinding.etZsMoney.setText("-")
+        d.mBinding.tvOk.tap()
+        assertEquals(App.instance.getString(R.string.zs_wt_price_tips), latestToast())
+        d.mBinding.layoutZsPrice.tap()
+        unitRow(0)
         val above = (f.hold().mAdapter.data[0].currentPrice.toDouble() * 2).toInt()
         d.mBinding.layoutZyPrice.tap()
         unitRow(1) // a limit take-profit: its trigger, then its order price

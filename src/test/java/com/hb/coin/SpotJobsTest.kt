@@ -331,6 +331,7 @@ class SpotJobsTest {
         Stand.idleFor(600)
         history.mBinding.rv.tapRow(0)
         val detail = open(shadowOf(orders).nextStartedActivity, SpotOrderDetailActivity::class.java)
+        assertTrue("the order's content replaces the loading page", detail.isHasRestore)
         assertEquals("BTC/USDT", detail.mBinding.tvCoin.text.toString())
         assertEquals(string(R.string.compcleted), detail.mBinding.tvWtStatus.text.toString())
         assertEquals(1, detail.mAdapter.data.size)

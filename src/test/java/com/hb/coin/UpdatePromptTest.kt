@@ -43,5 +43,11 @@ class UpdatePromptTest {
         forced.requireDialog().onBackPressed()
         Stand.idleFor(300)
         assertTrue(forced.isAdded && forced.requireDialog().isShowing)
+
+        // The stand-in serves no apk, so the download fails and the update button comes back.
+        forced.mBinding.rbUpdate.performClick()
+        Stand.idleFor(1500)
+        assertEquals(View.VISIBLE, forced.mBinding.rbUpdate.visibility)
+        assertEquals(View.GONE, forced.mBinding.llProcess.visibility)
     }
 }
