@@ -655,7 +655,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
                 // A contract is never in the "not open" state until setClose decides otherwise, so
                 // the flag is cleared before the publish time is checked.
-                isColose=false
+                isClose=false
                 setStopAndClose()
 
                 if (djsUtils!=null){
@@ -1357,7 +1357,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
         // Only a time in the future shows the opening layout. A past or equal time clears the
         // closed flag.
         if (time > System.currentTimeMillis()) {
-            isColose = true
+            isClose = true
             setStopAndClose()
             mBinding.tvCoin.text = symbol
             mBinding.tvOpenTime.text = "${getString(R.string.openTime)} ${TimeUtils.getYmdHms2(time)}"
@@ -1378,7 +1378,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     // When the countdown ends, the coin info is fetched again. The observer then
                     // calls setClose with a past time, which clears the closed state.
                     override fun finish() {
-                        isColose = false
+                        isClose = false
                         setStopAndClose()
                         lifecycleScope.launch {
                             // countdown finished: reload the coin info
@@ -1396,20 +1396,20 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
 
         } else {
-            isColose = false
+            isClose = false
             setStopAndClose()
         }
     }
 
     private var isStop = false
-    private var isColose = false
+    private var isClose = false
 
     /**
      * The chart and logo are hidden whenever the coin is stopped or not yet open. The stop and
      * open layouts are toggled separately, so both can show at once.
      */
     fun setStopAndClose() {
-        if (isStop || isColose) {
+        if (isStop || isClose) {
             mBinding.kLineChart.visibility = View.GONE
             mBinding.ivLogo.visibility = View.GONE
             if (isStop) {
@@ -1417,7 +1417,7 @@ class KlineFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
             } else {
                 mBinding.layoutStop.visibility = View.GONE
             }
-            if (isColose) {
+            if (isClose) {
                 mBinding.layoutOpen.visibility = View.VISIBLE
             } else {
                 mBinding.layoutOpen.visibility = View.GONE

@@ -273,7 +273,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
             tradingFragment?.setCoin(true, symbol, entity.priceScale, entity.showQuantityScale)
 
             // 不开放购买
-            isColose = false
+            isClose = false
             if (!TextUtils.isEmpty(entity.onlineTime)) {
                 // onlineTime is parsed as epoch milliseconds, so a non-numeric value throws.
                 setClose(entity.onlineTime!!.toLong())
@@ -431,7 +431,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                 }
                 // Any closed state or countdown left from the previous coin is cleared before the
                 // new publish time is checked.
-                isColose = false
+                isClose = false
                 setStopAndClose()
                 djsUtils?.cancelDjs()
                 if (entity.publishTime > 0L) {
@@ -944,7 +944,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
     }
 
     //  收盘时间
-    private var isColose = false
+    private var isClose = false
     // 停止购买
     private var isStop = false
 
@@ -955,7 +955,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
      */
     fun setClose(time: Long) {
         if (time > System.currentTimeMillis()) {
-            isColose = true
+            isClose = true
             setStopAndClose()
 
             mBinding.tvCoin.text = symbol
@@ -975,7 +975,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
                     }
 
                     override fun finish() {
-                        isColose = false
+                        isClose = false
                         setStopAndClose()
                         lifecycleScope.launch {
                             delay(1000)
@@ -988,7 +988,7 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
             }
         } else {
-            isColose = false
+            isClose = false
             setStopAndClose()
         }
     }
@@ -997,14 +997,14 @@ class KlineMainFragment : BaseFragment<KlineViewModel, FragmentKlineBinding>() {
 
         // The chart is hidden while trading is stopped or not yet open. Each overlay is shown only
         // for its own flag.
-        if (isStop || isColose) {
+        if (isStop || isClose) {
             mBinding.kLineChart.visibility = View.GONE
             if (isStop) {
                 mBinding.layoutStop.visibility = View.VISIBLE
             } else {
                 mBinding.layoutStop.visibility = View.GONE
             }
-            if (isColose) {
+            if (isClose) {
                 mBinding.layoutOpen.visibility = View.VISIBLE
             } else {
                 mBinding.layoutOpen.visibility = View.GONE
