@@ -36,7 +36,7 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
     /**
      * Number of bars asked for in each history request.
      */
-    private val mTiems = 300
+    private val mTimes = 300
 
     /**
      * 是否请求中
@@ -255,16 +255,16 @@ class ContractMinKFragment : BaseFragment<ContractViewModel, FragmentMinkBinding
      * 请求数据
      */
     private fun reqData() {
-        var toTiemStamp = System.currentTimeMillis()
+        var toTimeStamp = System.currentTimeMillis()
         if (!isFirst && klineAdapter.dataSource.isNotEmpty()) {
             // Paging ends the window 10 ms before the oldest loaded bar, so that bar is not
             // fetched again.
-            toTiemStamp = klineAdapter.dataSource[0].date -10
+            toTimeStamp = klineAdapter.dataSource[0].date -10
         }else{
             showDialogMain(dp2px(260f))
 
         }
-        mViewModel.getKlineHistory(symbol, mTiems, kTimeContract, toTiemStamp.toString())
+        mViewModel.getKlineHistory(symbol, mTimes, kTimeContract, toTimeStamp.toString())
 
     }
 

@@ -180,18 +180,18 @@ class SpotMinKFragment : BaseFragment<SpotViewModel, FragmentMinkBinding>() {
     }
 
     private var isReq = false
-    private val mTiems = 300
+    private val mTimes = 300
     private fun reqData() {
-        // Loads mTiems candles ending now, or ending at the oldest loaded candle when paging back
+        // Loads mTimes candles ending now, or ending at the oldest loaded candle when paging back
         var end = System.currentTimeMillis()
         if (!isFirst && klineAdapter.dataSource.isNotEmpty()) {
             // When paging back, the new window ends at the oldest loaded candle, since
             // dataSource[0] is the earliest entry.
             end = klineAdapter.dataSource[0].date!!
         }
-        // Window length is interval minutes × 60000 ms × mTiems; for "60" that is 60 × 60000 × 300
+        // Window length is interval minutes × 60000 ms × mTimes; for "60" that is 60 × 60000 × 300
         // = 1,080,000,000 ms, or 300 hourly candles.
-        val start = end - kTime.toInt() * 60 * 1000 * mTiems
+        val start = end - kTime.toInt() * 60 * 1000 * mTimes
         mViewModel.getSpotKlineHistory(symbol, start.toString(), end.toString(), kTime)
     }
 

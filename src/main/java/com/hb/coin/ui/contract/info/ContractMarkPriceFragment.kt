@@ -33,7 +33,7 @@ class ContractMarkPriceFragment :
         initEvent()
     }
     var mSymbol = ""
-    private val mTiems = 200
+    private val mTimes = 200
     var timeList: MutableList<KlineTimeEntity> = mutableListOf()
     private var kTimeContract = "H1"
     private var isLine = false
@@ -86,9 +86,9 @@ class ContractMarkPriceFragment :
                 (klineAdapter.dataSource[0].date.toLong() - 10000 / 1000)
             else
                 currentTimeMillis
-        // Each request asks for mTiems (200) candles of the selected interval, ending at startTime
+        // Each request asks for mTimes (200) candles of the selected interval, ending at startTime
         // - 100.
-        mViewModel.getContractKlineMark(mSymbol, mTiems, kTimeContract, startTime - 100)
+        mViewModel.getContractKlineMark(mSymbol, mTimes, kTimeContract, startTime - 100)
     }
 
     override fun initObserver() {
