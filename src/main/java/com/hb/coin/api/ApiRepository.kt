@@ -764,15 +764,15 @@ object ApiRepository {
         return apiContractService.getFutureAssets2()
     }
 
-    suspend fun contractOrder2(amount: String, usdtAmout: String, leverage: Int, openType: Int, price: String, side: Int,
+    suspend fun contractOrder2(amount: String, usdtAmount: String, leverage: Int, openType: Int, price: String, side: Int,
                                isSetSl: Boolean, isSetSp: Boolean, slPrice: String, spPrice: String, symbol: String,
                                triggerType: Int, type: Int, triggerPrice: String, spSlTriggerType: Int, isShowZyzs: Boolean): BaseResponse {
         // JSONObject keeps Int and Boolean values as JSON numbers and booleans. This differs from
         // the string maps used by the older order calls.
         val json = JSONObject()
         json.put("amount", amount)
-        if (usdtAmout.toDouble() > 0.0) {
-            json.put("marginAmount", usdtAmout)
+        if (usdtAmount.toDouble() > 0.0) {
+            json.put("marginAmount", usdtAmount)
         }
         json.put("leverage", leverage)
         json.put("openType", openType)

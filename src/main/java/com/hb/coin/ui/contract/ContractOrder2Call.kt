@@ -8,7 +8,7 @@ import com.hb.coin.api.ApiRepository
  * to the wrong fields.
  */
 suspend fun contractOrder2Call( amount: String,
-                                usdtAmout: String,
+                                usdtAmount: String,
                                 leverage: Int,
                                 openType: Int,
                                 price: String,
@@ -23,7 +23,7 @@ suspend fun contractOrder2Call( amount: String,
                                 triggerPrice: String,
                                 spSlTriggerType: Int,
                                 isShowZyzs: Boolean) = ApiRepository.contractOrder2(amount,
-    usdtAmout,
+    usdtAmount,
     leverage,
     openType,
     price,

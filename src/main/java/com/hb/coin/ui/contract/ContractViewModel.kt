@@ -403,12 +403,12 @@ class ContractViewModel : CommonViewModel() {
 
     /** Shares orderData and the 10101 confirmation (orderConfirmData) with order(). */
     fun order2(
-        amount: String, usdtAmout: String, leverage: Int, openType: Int, price: String, side: Int, isSetSl: Boolean, isSetSp: Boolean,
+        amount: String, usdtAmount: String, leverage: Int, openType: Int, price: String, side: Int, isSetSl: Boolean, isSetSp: Boolean,
         slPrice: String, spPrice: String, symbol: String, triggerType: Int, type: Int, triggerPrice: String, spSlTriggerType: Int, isShowZyzs: Boolean
     ) {
         launchOnlyResult({
             contractOrder2Call(
-                amount, usdtAmout, leverage, openType, price, side, isSetSl, isSetSp, slPrice, spPrice, symbol,
+                amount, usdtAmount, leverage, openType, price, side, isSetSl, isSetSp, slPrice, spPrice, symbol,
                 triggerType, type, triggerPrice, spSlTriggerType, isShowZyzs
             )
         }, {
@@ -422,7 +422,7 @@ class ContractViewModel : CommonViewModel() {
             }
         }, reTry = {
             order2(
-                amount, usdtAmout, leverage, openType, price, side, isSetSl, isSetSp, slPrice, spPrice, symbol,
+                amount, usdtAmount, leverage, openType, price, side, isSetSl, isSetSp, slPrice, spPrice, symbol,
                 triggerType, type, triggerPrice, spSlTriggerType, isShowZyzs
             )
         }, type = RequestDisplay.NULL
