@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4: every layout the app's mapper names inflates into its binding with every id field set. */
+/** Every layout the app's mapper names inflates into its binding with every id field set. */
 @RunWith(RobolectricTestRunner::class)
 class AppBindingsTest {
 
