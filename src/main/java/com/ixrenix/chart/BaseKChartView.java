@@ -838,7 +838,8 @@ public abstract class BaseKChartView extends ScrollScaleView {
             canvas.drawText(formatPrice(mMainMaxValue), mMainRect.right - mTextPaint.measureText(formatPrice(mMainMaxValue)), mMainRect.top + texty, mTextPaint);
 
             // The lowest label is clamped at 0, so a padded negative minimum is shown as 0.
-            canvas.drawText(formatPrice(Math.max(mMainMinValue, 0.0)), mMainRect.right - mTextPaint.measureText(formatPrice(Math.max(mMainMinValue, 0.0))), mMainRect.bottom - textHeight + texty, mTextPaint);
+            String minPrice = formatPrice(Math.max(mMainMinValue, 0.0));
+            canvas.drawText(minPrice, mMainRect.right - mTextPaint.measureText(minPrice), mMainRect.bottom - textHeight + texty, mTextPaint);
             double rowValue = (mMainMaxValue - mMainMinValue) / mGridRows;
             float rowSpace = (float) mMainRect.height() / mGridRows;
 

@@ -103,17 +103,7 @@ public class DeepListView extends SkinCompatView {
     private void initView(Context context, AttributeSet attrs) {
         // The colour-blind preference switches only the bar colours (C9/C10), not the up/down text
         // colours.
-        boolean isBlind = SharePrefrenceUtil.getTextValueBooble("KEY_IS_BLINDNESS");
-        colorUp = UIUtils.INSTANCE.getColor(getContext(), R.color.Up);
-        colorDown = UIUtils.INSTANCE.getColor(getContext(), R.color.Down);
-
-        if (isBlind) {
-            colorC9 = UIUtils.INSTANCE.getColor(getContext(), R.color.C9_M);
-            colorC10 = UIUtils.INSTANCE.getColor(getContext(), R.color.C10_M);
-        } else {
-            colorC9 = UIUtils.INSTANCE.getColor(getContext(), R.color.C9);
-            colorC10 = UIUtils.INSTANCE.getColor(getContext(), R.color.C10);
-        }
+        applySkin();
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DeepListView);
         float leftIconPadding = ta.getDimension(R.styleable.DeepListView_leftIconPadding, 0);

@@ -80,24 +80,11 @@ public class TransactionColorManager {
      * Always returns 0 or 1, matching the indices setTransactionColorGroup accepts.
      */
     public static int getCurrentTransactionColorGroup(Context context) {
-        boolean isBlindnessMode = SharePrefrenceUtil.getTextValueBooble(KEY_IS_BLINDNESS);
-        if (isBlindnessMode) {
-            // -2328021 == #FFDC7A2B
-            if (UIUtils.INSTANCE.getColor(context, R.color.Up) == -2328021 || UIUtils.INSTANCE.getColor(context, R.color.Up) == -702883) {
-                return 0;
-            } else {
-                int up = UIUtils.INSTANCE.getColor(context, R.color.Up);
-                return 1;
-            }
-        } else {
-            // -702883 == #FFF5465D, the Up colour of group 0
-            if (UIUtils.INSTANCE.getColor(context, R.color.Up) == -702883 || UIUtils.INSTANCE.getColor(context, R.color.Up) == -2328021) {
-                return 0;
-            } else {
-                int up = UIUtils.INSTANCE.getColor(context, R.color.Up);
-                return 1;
-            }
-        }
+        // Group 0's Up colour is -702883 (#FFF5465D), or -2328021 (#FFDC7A2B) in colour-blind mode.
+        // Either one means group 0 in both modes, since the palette of the other mode may still be
+        // applied right after the mode is toggled.
+        int up = UIUtils.INSTANCE.getColor(context, R.color.Up);
+        return up == -702883 || up == -2328021 ? 0 : 1;
     }
 
     /**

@@ -237,11 +237,9 @@ abstract class KLineBaseWidget @JvmOverloads constructor(context: Context, priva
     private fun refreshTimeStepViews() {
         if (isPortrait()) {
             val timeStepList = KLineUtil.getSelectedTimeStepList(coinProducer)
-            // The check also compares order: the same steps in a new order count as changed.
-            // Portrait rebuilds the tabs on every call regardless.
-            if (selectedTimeStepList == null || selectedTimeStepList!!.size != timeStepList.size || !selectedTimeStepList!!.containsAll(timeStepList) || selectedTimeStepList != timeStepList) {
-                selectedTimeStepList = timeStepList
-            }
+            // Portrait rebuilds the tabs on every call, so the stored list always takes the
+            // current steps in their current order.
+            selectedTimeStepList = timeStepList
             resetTabLayout(timeStepList)
             selectTimeStepTab()
         } else {

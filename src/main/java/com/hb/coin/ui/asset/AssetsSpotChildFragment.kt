@@ -154,11 +154,7 @@ class AssetsSpotChildFragment :BaseFragment<AssetsViewModel,FragmentAssetsSpotCh
                     assetData.let {
                         // Balance times USD rate, e.g. 0.5 × 3 = 1.5 is kept; exactly 1.00 is
                         // dropped.
-                        var rate = BigDecimalUtils.mul(
-                            BigDecimalUtils.doubleToString(it.balance, 16),
-                            BigDecimalUtils.doubleToString(it.usdRate, 16)
-                        )
-                        if (rate.toDouble() > 1.00) temp.add(it)
+                        if (!isSmallAsset(it)) temp.add(it)
                     }
                 }
                 newSilverData.addAll(temp)

@@ -305,7 +305,7 @@ class AssetsSpotFragment : BaseFragment<AssetsViewModel, FragmentAssetsSpotBindi
                 )
             }
         } else if (assetsPage == 1) {
-            spotAdapter.setList(dataList.subList(0, dataList.size))
+            spotAdapter.setList(dataList)
         }
     }
 
