@@ -208,6 +208,8 @@ class WebviewActivity : BaseActivity<ContractViewModel, ActivityWebviewBinding>(
                 if (data == null) {
                     return
                 }
+                // Only the app's own pages (the H5 bundle under file:) reach the native bridge.
+                if (mBinding.htWebview.url?.startsWith("file:") != true) return
                 try {
                     val json = JSONObject.parseObject(data)
                     val jsonData = json.getJSONObject("data")
