@@ -216,9 +216,9 @@ class MyWebView : BridgeWebView {
             PermissionUtils.isGrandPermission(context as FragmentActivity, object : com.module.common.data.callback.Callback{
                 override fun onResult(result: Boolean) {
                     if (request != null) {
-                        if (result) {
+                        // Only the app's own pages (file:) get the camera and microphone.
+                        if (result && request.origin?.scheme == "file") {
                             request.grant(request.resources)
-                            request.origin
                         } else {
                             request.deny()
                         }
@@ -251,7 +251,8 @@ class MyWebView : BridgeWebView {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             isFinish = false
-            if (UserInfoUtils.isLogin()) {
+            // The profile and settings go to the app's own pages (file:) alone, not to any site opened here.
+            if (UserInfoUtils.isLogin() && url?.startsWith("file:") == true) {
                 view?.evaluateJavascript("localStorage.setItem('hibt_user_info', '${Gson().toJson(UserInfoUtils.userInfo)}')") {
                 }
                 view?.evaluateJavascript("localStorage.setItem('hibt_user_setting', '${Gson().toJson(UserInfoUtils.userSetting)}')") {
