@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class AssetDailyEntity(
 	//币种兑USDT汇率
-    var coinPrice: Int = 1,
+    var coinPrice: Double = 1.0,
   	//币种
     var coinUnit: String = "USDT",
   	//保留小数位
