@@ -22,6 +22,11 @@ class VoltageMeterView @JvmOverloads constructor(
     private val paint = Paint()
     private var pointerRotation = 0f
 
+    init {
+        // A layout draws nothing of its own by default; the dial and pointer are drawn in onDraw.
+        setWillNotDraw(false)
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The view takes the background image's intrinsic size and ignores the parent's measure
