@@ -54,6 +54,8 @@ class DealView(context: Context?, attributeSet: AttributeSet?) : View(context, a
     fun setDealData(dealList: List<IDealVo>) {
         this.dealList.clear()
         this.dealList.addAll(dealList)
+        // A wrap-content height follows the item count.
+        requestLayout()
         invalidate()
     }
 
@@ -67,6 +69,7 @@ class DealView(context: Context?, attributeSet: AttributeSet?) : View(context, a
         if (mode == MeasureSpec.EXACTLY) {
             this.textHeight = (measuredHeight / maxOf(20f, dealList.size * 1f)).toInt()
             this.textSize = this.textHeight - this.verticalHeight
+            textPaint.textSize = this.textSize.toFloat()
             realHeight = height
         } else {
             this.textHeight = this.textSize + this.verticalHeight
