@@ -76,7 +76,7 @@ public class KlineTradingViewUtil {
             timeStamp = "1D";
         } else if (timeStamp.equals("W1")) {
             timeStamp = "1W";
-        } else if (timeStamp.equals("W1")) {
+        } else if (timeStamp.equals("1M")) {
             timeStamp = "1M";
         } else {
             timeStamp = "60";
