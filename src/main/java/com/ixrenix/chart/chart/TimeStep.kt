@@ -52,7 +52,6 @@ enum class TimeStep(val text: String, val apiText: String, val value: Long, var 
     }
 
     fun getContractChannel(): String {
-        // H1 is also returned for DAY_3 and MONTH_1, which have no branch below.
         var channel: String = "H1"
         if (text == REAL.text) {
             return "M1"
@@ -78,8 +77,12 @@ enum class TimeStep(val text: String, val apiText: String, val value: Long, var 
             channel = "H12"
         } else if (text == DAY_1.text) {
             channel = "D1"
+        } else if (text == DAY_3.text) {
+            channel = "D3"
         } else if (text == WEEK_1.text) {
             channel = "W1"
+        } else if (text == MONTH_1.text) {
+            channel = "1M"
         }
         return channel
     }
