@@ -260,6 +260,23 @@ class AccountJobsTest {
     }
 
     @Test
+    fun job8_aPacketNoLongerThereStillEndsTheLogin() {
+        val main = Stand.launch()
+        val email = "gone8@example.com"
+        account(email)
+        tap(main.home.mBinding.homeAvatar, 300)
+        val web = open(WebviewActivity::class.java)
+        web.page("action" to "setStorage", "key" to "RD_ID", "content" to "claimed-before")
+        web.page("action" to "setStorage", "key" to "RD_UID", "content" to "S8")
+        web.page("action" to "navigateTo", "url" to "login")
+        val login = open(LoginActivity::class.java)
+        login.logIn(email, psd)
+        assertTrue(UserInfoUtils.isLogin())
+        assertTrue(login.isFinishing)
+        assertEquals("claimed-before", storage("RD_ID"))
+    }
+
+    @Test
     fun job9_logOutFromTheH5PageAndBeSignedOutWhenTheTokenDies() {
         val main = Stand.launch()
         val email = "out9@example.com"

@@ -168,8 +168,8 @@ class LoginViewModel : CommonViewModel() {
                 // Keeps the country, whether the account was a phone or an email, and the returned
                 // username.
                 setStorage("login_user_info", jsonLoginInfo.toString())
-                // With a pending red packet key, loginOrRegSucData is never posted; getRedPacket
-                // closes the pages on success instead.
+                // With a pending red packet key, loginOrRegSucData is posted only when the claim
+                // fails; getRedPacket closes the pages on success instead.
                 if(!redPacketKey.isNullOrEmpty()){
                     val redUId = getStorage("RD_UID")
                     if(redUId!=null){
@@ -576,7 +576,8 @@ class LoginViewModel : CommonViewModel() {
                     }
                 }
             },
-            { },
+            // The user is logged in all the same: a failed claim keeps the keys and ends the login as usual.
+            { loginOrRegSucData.value = UserInfoUtils.userInfo ?: UserInfoEntity() },
             reTry = { getRedPacket(luckyMoneyKey, secret) },
             type = RequestDisplay.NULL
         )
