@@ -62,7 +62,7 @@ class ContractMarkPriceFragment :
             .setSlidListener(object : SlidListener {
                 override fun onSlidLeft() {
                     // isReq blocks repeat left-slide requests while a page is pending. It is
-                    // cleared only when a later page arrives in initObserver.
+                    // cleared when any page arrives in initObserver.
                     if (!isReq) {
                         isReq = true
                         page++
@@ -112,6 +112,7 @@ class ContractMarkPriceFragment :
                 // The chart gets the rows in reversed order, but the list gets them in server
                 // order. The first page replaces both.
                 klineAdapter.resetData(result.reversed(), true, true)
+                isReq = false
                 mAdapter.setList(it)
                 mBinding.refreshLayout.finishRefresh()
             } else {
