@@ -57,9 +57,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -647,16 +647,17 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
             if (networkList.size > 1) {
                 networkList.forEach {
                     val start = System.currentTimeMillis()
-                    async {
-                        it
-                    }.await()
+                    // One request to the line measures its delay; a line that doesn't answer isn't taken.
+                    val reached = withContext(Dispatchers.IO) {
+                        runCatching { OkHttpClient.Builder().connectTimeout(2L, TimeUnit.SECONDS).build().newCall(Request.Builder().url(it).build()).execute().close() }.isSuccess
+                    }
                     val end = System.currentTimeMillis()
                     val diff = end - start
-                    if (diff < lowerDelay) {
+                    if (reached && diff < lowerDelay) {
                         lowerDelayLine = it
                         hasLowerDelayLine = true
+                        lowerDelay = diff
                     }
-                    lowerDelay = diff
                 }
                 if (hasLowerDelayLine) {
                     AppConfigUtils.setNetworkLine(lowerDelayLine)
@@ -682,16 +683,17 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
             if (networkList.size > 1) {
                 networkList.forEach {
                     val start = System.currentTimeMillis()
-                    async {
-                        it
-                    }.await()
+                    // One request to the line measures its delay; a line that doesn't answer isn't taken.
+                    val reached = withContext(Dispatchers.IO) {
+                        runCatching { OkHttpClient.Builder().connectTimeout(2L, TimeUnit.SECONDS).build().newCall(Request.Builder().url(it).build()).execute().close() }.isSuccess
+                    }
                     val end = System.currentTimeMillis()
                     val diff = end - start
-                    if (diff < lowerDelay) {
+                    if (reached && diff < lowerDelay) {
                         lowerDelayLine = it
                         hasLowerDelayLine = true
+                        lowerDelay = diff
                     }
-                    lowerDelay = diff
                 }
                 if (hasLowerDelayLine) {
                     AppConfigUtils.setNetworkLineNapi(lowerDelayLine)
