@@ -637,6 +637,11 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
         }
     }
 
+    /** One request to the line, timed by the caller; a line that doesn't answer isn't taken. */
+    private suspend fun answers(line: String): Boolean = withContext(Dispatchers.IO) {
+        runCatching { OkHttpClient.Builder().connectTimeout(2L, TimeUnit.SECONDS).build().newCall(Request.Builder().url(line).build()).execute().close() }.isSuccess
+    }
+
     private fun checkNetworkLine() {
         lifecycleScope.launch(exceptionHandler) {
             val typeToken = object : TypeToken<List<String>>() {}.type
@@ -647,10 +652,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
             if (networkList.size > 1) {
                 networkList.forEach {
                     val start = System.currentTimeMillis()
-                    // One request to the line measures its delay; a line that doesn't answer isn't taken.
-                    val reached = withContext(Dispatchers.IO) {
-                        runCatching { OkHttpClient.Builder().connectTimeout(2L, TimeUnit.SECONDS).build().newCall(Request.Builder().url(it).build()).execute().close() }.isSuccess
-                    }
+                    val reached = answers(it)
                     val end = System.currentTimeMillis()
                     val diff = end - start
                     if (reached && diff < lowerDelay) {
@@ -683,10 +685,7 @@ class MainActivity: BaseActivity<MainViewModel, ActivityMainBinding>(){
             if (networkList.size > 1) {
                 networkList.forEach {
                     val start = System.currentTimeMillis()
-                    // One request to the line measures its delay; a line that doesn't answer isn't taken.
-                    val reached = withContext(Dispatchers.IO) {
-                        runCatching { OkHttpClient.Builder().connectTimeout(2L, TimeUnit.SECONDS).build().newCall(Request.Builder().url(it).build()).execute().close() }.isSuccess
-                    }
+                    val reached = answers(it)
                     val end = System.currentTimeMillis()
                     val diff = end - start
                     if (reached && diff < lowerDelay) {
